@@ -1,0 +1,139 @@
+package ads.client.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import adcore.AdLogger;
+import adcore.FlagKey;
+import adcore.FlagKeys;
+import adcore.FlagSet;
+import adcore.MainThread;
+import state.ResponseInfoState;
+import tasks.TaskRunnable;
+import wrapper.ObjectWrapper;
+import wrapper.WrappedObject;
+
+public final class AdViewHolder {
+    public final ForwardingAdListener forwardingListenerImpl;
+    public final androidx.lifecycle.q0_2 lifecycleOwner;
+    public final adcore.AdManagerOptions adManagerOptions;
+    public final ResponseInfoState clientLock;
+    public final ViewGroup container;
+    public final int requestedType;
+    public AppOpenLoadCallback adListener;
+    public AdManager adManager;
+    public String adUnitId;
+    public com.google.ads.mediation.b_2 mediationAdapter;
+    public adapi.AdSize[] adSizes;
+
+    public adapi.AdListener forwardingListener;
+
+    public AdViewHolder(ViewGroup viewGroup) {
+        androidx.lifecycle.q0_2 converter = androidx.lifecycle.q0_2.v;
+        this.adManagerOptions = new adcore.AdManagerOptions();
+        this.clientLock = new ResponseInfoState(28);
+        this.forwardingListenerImpl = new ForwardingAdListener(this);
+        this.container = viewGroup;
+        this.lifecycleOwner = converter;
+        this.adManager = null;
+        new AtomicBoolean(false);
+        this.requestedType = 0;
+    }
+
+    /**
+     * A single INVALID size anywhere in the array gives a fixed "invalid" request and ignores the
+     * other sizes.
+     */
+    public static AdRequestParcelHolder buildAdRequest(Context context, adapi.AdSize[] adSizeArray, int adRequestType) {
+        for (adapi.AdSize adSize : adSizeArray) {
+            if (!adSize.equals(adapi.AdSize.INVALID)) continue;
+            return new AdRequestParcelHolder("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
+        }
+        AdRequestParcelHolder adRequestParcel = new AdRequestParcelHolder(context, adSizeArray);
+        // Only type 1 sets the flag. The constructor always sets requestedType to 0, so here the
+        // flag is always false.
+        adRequestParcel.requestedTypeFlag = adRequestType == 1;
+        return adRequestParcel;
+    }
+
+    /**
+     * Creates the ad manager lazily on the first call; later calls reuse it and only send the
+     * request.
+     */
+    public final void loadAd(AdRequestSpec adRequest) {
+        AdManager adManager = this.adManager;
+        AdManager createdManager;
+        ViewGroup viewGroup = this.container;
+        try {
+            if (adManager == null) {
+                // Thrown before any remote work, so a failed first call leaves adManager null and
+                // can be retried.
+                if (this.adSizes == null || this.adUnitId == null) {
+                    throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+                }
+                Context context = viewGroup.getContext();
+                AdRequestParcelHolder adRequestParcel = AdViewHolder.buildAdRequest(context, this.adSizes, this.requestedType);
+                // A "search_v2" format goes to the search creator, which sends no manager options;
+                // every other format uses the banner creator.
+                if ("search_v2".equals(adRequestParcel.format)) {
+                    app.status.dao.UserDao u1 = DeletedFragmentCallback.instance.clientApi;
+                    String unitId = this.adUnitId;
+                    createdManager = (AdManager) new SearchCreator(u1, context, adRequestParcel, unitId).resolve(context, false);
+                } else {
+                    app.status.dao.UserDao u = DeletedFragmentCallback.instance.clientApi;
+                    String name2 = this.adUnitId;
+                    adcore.AdManagerOptions managerOptions = this.adManagerOptions;
+                    createdManager = (AdManager) new BannerCreator(u, context, adRequestParcel, name2, managerOptions).resolve(context, false);
+                }
+                // The manager is stored before the listeners are attached; if attaching throws
+                // RemoteException, later calls skip setup, so those listeners are never attached.
+                this.adManager = createdManager;
+                // The forwarding listener is always attached, so response metadata gets updated
+                // even when no app delegate is set.
+                createdManager.setAdListener(new AdListenerBinder(this.forwardingListenerImpl));
+                AppOpenLoadCallback callback = this.adListener;
+                if (callback != null) {
+                    this.adManager.setLoadCallback(new LoadCallbackBinder(callback));
+                }
+                com.google.ads.mediation.b_2 mediationAdapter = this.mediationAdapter;
+                if (mediationAdapter != null) {
+                    this.adManager.setAppEventListener(new adcore.MediationHolder(mediationAdapter));
+                }
+                this.adManager.setEventHandler(new DefaultEventHandler());
+                this.adManager.prepare();
+                AdManager manager = this.adManager;
+                if (manager != null) {
+                    try {
+                        WrappedObject frame = manager.getAdFrame();
+                        if (frame != null) {
+                            // The view is posted to the main handler only when both flags are on;
+                            // otherwise it is added to the container right away.
+                            if ((Boolean) FlagSet.postViewFlag.value()) {
+                                FlagKey key = FlagKeys.postAdViewKey;
+                                if ((Boolean) ClientFlags.instance.reader.read(key)) {
+                                    MainThread.handler.post(new TaskRunnable(this, frame, 10));
+                                } else {
+                                    viewGroup.addView((View) ObjectWrapper.unwrap(frame));
+                                }
+                            } else {
+                                viewGroup.addView((View) ObjectWrapper.unwrap(frame));
+                            }
+                        }
+                    } catch (RemoteException remoteException) {
+                        AdLogger.error(remoteException);
+                    }
+                }
+            }
+            createdManager = this.adManager;
+            // If a call above throws RemoteException, it is logged and no request is sent for this
+            // call.
+            createdManager.loadRequest(androidx.lifecycle.q0_2.T(viewGroup.getContext(), adRequest));
+        } catch (RemoteException remoteException) {
+            AdLogger.error(remoteException);
+        }
+    }
+}

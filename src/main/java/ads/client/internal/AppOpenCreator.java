@@ -1,0 +1,63 @@
+package ads.client.internal;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * App-open creator: remote transaction 13, local format code 4, same argument order as the banner
+ * creator.
+ */
+public final class AppOpenCreator extends AbstractClientStub {
+    public final adcore.AdOptionsParcel options;
+    public final app.status.dao.UserDao factory;
+    public final Context context;
+    public final AdRequestParcelHolder request;
+    public final String adUnitId;
+
+    public AppOpenCreator(app.status.dao.UserDao userDao, Context context, AdRequestParcelHolder adRequestParcel, String adUnitId, adcore.AdManagerOptions options) {
+        this.factory = userDao;
+        this.context = context;
+        this.request = adRequestParcel;
+        this.adUnitId = adUnitId;
+        this.options = options;
+    }
+
+    @Override
+    public final Object createRemote(ClientApiProxy proxy) throws RemoteException {
+        ObjectWrapper wrapper = new ObjectWrapper(context);
+        Parcel obtain = proxy.obtainParcel();
+        adcore.ParcelHelper.writeStrongBinder(obtain, wrapper);
+        adcore.ParcelHelper.writeParcelable(obtain, request);
+        obtain.writeString(adUnitId);
+        adcore.ParcelHelper.writeStrongBinder(obtain, options);
+        obtain.writeInt(223104000);
+        // Transaction 13 is the app-open entry point on the remote client API.
+        Parcel transact = proxy.transact(obtain, 13);
+        IBinder readStrongBinder = transact.readStrongBinder();
+        AdManager adManager = null;
+        if (readStrongBinder != null) {
+            IInterface localInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdManager");
+            adManager = localInterface instanceof AdManager ? (AdManager) localInterface : new AdManagerProxy(readStrongBinder);
+        }
+        transact.recycle();
+        return adManager;
+    }
+
+    @Override
+    public final Object createLocal() {
+        AdManagerFactory managerFactory = (AdManagerFactory) factory.localFactory;
+        // Format code 4 identifies an app-open ad to the local factory.
+        return managerFactory.create(context, request, adUnitId, options, 4);
+    }
+
+    @Override
+    public final Object initialize() {
+        app.status.dao.UserDao.noteAdFormat(context, "app_open");
+        return new AdManagerHolder();
+    }
+}

@@ -1,0 +1,324 @@
+package androidx.activity;
+
+import a3.c0_2;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.View;
+
+import androidx.fragment.app.a0_2;
+import androidx.lifecycle.j0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.gms.internal.measurement.p3_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import l0.x0_2;
+
+import app.databinding.ChatListBinding;
+import app.databinding.DeletedFragmentBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.MainFragmentBinding;
+import app.databinding.VideoPlaybackBinding;
+
+import app.deleted.DeletedMessagesFragment;
+import app.ui.DirectMessageFragment;
+
+import r6.n0_2;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
+
+/**
+ * Runnable whose behaviour is chosen by t; u is the target and its type must match the case, or
+ * the cast throws.
+ */
+public final class d_2 implements Runnable {
+   public final int t;
+   public final Object u;
+
+   public d_2(int type, Object target) {
+      this.t = type;
+      this.u = target;
+   }
+
+   /**
+    * Counts down under the lock; reaching exactly zero completes, going below zero records an
+    * IllegalStateException instead.
+    */
+   private final void a() {
+      s3.g_2 counter = (s3.g_2) this.u;
+      Object lock = counter.a;
+      synchronized (lock) {
+         // Once the counter is flagged, further counts are ignored.
+         if (!counter.l) {
+            long remaining = counter.k -= 1L;
+            if (remaining <= 0L) {
+               if (remaining < 0L) {
+                  IllegalStateException error = new IllegalStateException();
+                  synchronized (counter.a) {
+                     counter.m = error;
+                  }
+               } else {
+                  counter.a();
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void run() {
+      switch (t) {
+         case 0:
+            ((n_2) u).invalidateOptionsMenu();
+            break;
+         case 1:
+            m_2 pendingHolder = (m_2) u;
+            Runnable pending = pendingHolder.u;
+            if (pending != null) {
+               pending.run();
+               // Cleared after running so the pending task runs at most once.
+               pendingHolder.u = null;
+            }
+            break;
+         case 2:
+            o_2 drawnTracker = (o_2) u;
+            n0_2.f(drawnTracker, "this$0");
+            synchronized (drawnTracker.f) {
+               drawnTracker.a = false;
+               // Reports only when nothing is outstanding and the tracker is not already finished.
+               if (drawnTracker.c == 0 && !drawnTracker.b) {
+                  ((c8.a_2) drawnTracker.e).d();
+                  drawnTracker.a();
+               }
+            }
+            break;
+         case 3:
+            j0_2 lifecycleOwner = (j0_2) u;
+            j0_2 sharedOwner = j0_2.B;
+            n0_2.f(lifecycleOwner, "this$0");
+            // Pause is dispatched only when the resumed count is zero, and stop only after that
+            // pause.
+            if (lifecycleOwner.u == 0) {
+               lifecycleOwner.v = true;
+               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_PAUSE);
+            }
+
+            if (lifecycleOwner.t == 0 && lifecycleOwner.v) {
+               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_STOP);
+               lifecycleOwner.w = true;
+            }
+            break;
+         case 4:
+            m0.s_2 tracker = (m0.s_2) u;
+            synchronized (tracker) {
+               tracker.f = false;
+               m0.o_2 observed = tracker.h;
+               synchronized (observed) {
+                  // Marks every observed entry as unchanged and flags a refresh.
+                  Arrays.fill((boolean[]) observed.a, false);
+                  observed.b = true;
+               }
+            }
+            break;
+         case 5:
+            v2.l_2 work = (v2.l_2) u;
+            work.getClass();
+            k6.a_2 task = new k6.a_2(5, work);
+            ((w2.l_2) work.d).u(task);
+            break;
+         case 6:
+            h_2.t(u);
+            int constant = g1.c_2.c;
+            throw null;
+         case 7:
+            b3.t_2 collector = (b3.t_2) u;
+            b3.b_2 eventTime = collector.O();
+            collector.T(eventTime, 1028, new b3.l_2(eventTime, 1));
+            collector.y.k();
+            break;
+         case 8:
+            f3.g_2 reference = (f3.g_2) u;
+            if (!reference.v) {
+               f3.m_2 dispatcher = reference.u;
+               if (dispatcher != null) {
+                  dispatcher.b(reference.t);
+               }
+
+               reference.w.n.remove(reference);
+               reference.v = true;
+            }
+            break;
+         case 9:
+            ((f3.d_2) u).b(null);
+            break;
+         case 10:
+            a();
+            break;
+         case 11:
+            DefaultTimeBar timeBar = (DefaultTimeBar) u;
+            int timeBarState = DefaultTimeBar.j0;
+            timeBar.d(false);
+            break;
+         case 12:
+            v4.k surfaceView = (v4.k) u;
+            Surface surface = surfaceView.A;
+            if (surface != null) {
+               for (c0_2 listener : (CopyOnWriteArrayList<c0_2>) surfaceView.t) {
+                  // Listeners are detached from the surface before it is released.
+                  listener.t.L(null);
+               }
+            }
+
+            SurfaceTexture surfaceTexture = surfaceView.z;
+            if (surfaceTexture != null) {
+               // Texture and surface are released and both references cleared so a second run does
+               // nothing.
+               surfaceTexture.release();
+            }
+
+            if (surface != null) {
+               surface.release();
+            }
+
+            surfaceView.z = null;
+            surfaceView.A = null;
+            break;
+         case 13:
+            f7.c_2 installations = (f7.c_2) u;
+            Object installationsLock = f7.c_2.m;
+            installations.a(false);
+            break;
+         case 14:
+            MainActivity mainActivity = (MainActivity) u;
+            int mainMode = MainActivity.DEFAULT_MODE;
+            n0_2.f(mainActivity, "this$0");
+            MainActivityBinding mainBinding = mainActivity.binding;
+            if (mainBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            View fragmentContainer = mainBinding.fragmentContainer;
+            n0_2.e(fragmentContainer, "fragmentContainer");
+            fragmentContainer.setVisibility(8);
+
+            MainActivityBinding currentMainBinding = mainActivity.binding;
+            if (currentMainBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            View proIcon = currentMainBinding.proIcon;
+            n0_2.e(proIcon, "proIcon");
+            proIcon.setVisibility(8);
+
+            c8.a_2 pendingAction = p3_2.c;
+            if (pendingAction != null) {
+               pendingAction.d();
+            }
+            break;
+         case 15:
+            DirectMessageFragment directFragment = (DirectMessageFragment) u;
+            n0_2.f(directFragment, "this$0");
+            MainFragmentBinding directBinding = directFragment.binding;
+            if (directBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            View adMessageDirect = directBinding.adMessageDirect;
+            n0_2.e(adMessageDirect, "adMessageDirect");
+            adMessageDirect.setVisibility(8);
+            break;
+         case 16:
+            DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) u;
+            int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
+            n0_2.f(deletedFragment, "this$0");
+            DeletedFragmentBinding deletedBinding = deletedFragment.binding;
+            if (deletedBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            SwipeRefreshLayout swipeRefreshLayout = deletedBinding.swipeRefreshLayout;
+            if (swipeRefreshLayout != null) {
+               swipeRefreshLayout.setRefreshing(false);
+            }
+
+            ArrayList items = deletedFragment.items;
+            // Old items are dropped before reloading, so the list is not doubled.
+            if (items.size() > 0) {
+               items.clear();
+            }
+
+            deletedFragment.reloadItems();
+            break;
+         case 17:
+            VideoPreviewActivity videoActivity = (VideoPreviewActivity) u;
+            int videoDefault = VideoPreviewActivity.DEFAULT_VALUE;
+            n0_2.f(videoActivity, "this$0");
+            VideoPlaybackBinding videoBinding = videoActivity.binding;
+            if (videoBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            View showProgress = videoBinding.showProgress;
+            n0_2.e(showProgress, "showProgress");
+            showProgress.setVisibility(8);
+            VideoPlaybackBinding currentVideoBinding = videoActivity.binding;
+            if (currentVideoBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+
+            currentVideoBinding.loadingIndicator.setVisibility(8);
+            break;
+         case 18:
+            MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) u;
+            int messagesDefault = MessagesPreviewActivity.DEFAULT_FLAG;
+            n0_2.f(messagesActivity, "this$0");
+            ChatListBinding chatBinding = messagesActivity.binding;
+            if (chatBinding == null) {
+               n0_2.M("binding");
+               throw null;
+            }
+            x0_2 adapter = chatBinding.recyclerView.getAdapter();
+            if (adapter != null) {
+               // Scrolls to the last item; an empty adapter gives -1.
+               int lastPosition = adapter.a() - 1;
+               ChatListBinding currentChatBinding = messagesActivity.binding;
+               if (currentChatBinding == null) {
+                  n0_2.M("binding");
+                  throw null;
+               }
+
+               currentChatBinding.recyclerView.b0(lastPosition);
+            }
+            break;
+         case 19:
+            Context context = (a0_2) u;
+            n0_2.f(context, "$this_grantPermissionSAF");
+            com.bumptech.glide.d_2.O(100, context, context.getString(R.string.invalid_folder_selected));
+            break;
+
+         // Any value of t above 19 treats u as an optional callback and does nothing when it is
+         // null.
+         default:
+            c8.a_2 callback = (c8.a_2) u;
+            if (callback != null) {
+               callback.d();
+            }
+            break;
+      }
+   }
+}

@@ -1,0 +1,1099 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaCodec;
+import android.media.MediaDrmException;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import ads.client.internal.AdRequestParams;
+import ads.client.internal.AdsSettings;
+import ads.client.internal.ComparatorHolder;
+import ads.client.internal.LocationRequest;
+import ads.client.internal.MobileAdsManager;
+import ads.config.RequestConfiguration;
+import ads.util.DeviceIdentifier;
+
+import androidx.activity.h_2;
+import androidx.databinding.b_2;
+import androidx.fragment.app.u_2;
+
+import app.analytics.AnalyticsRegistrar;
+import app.animation.AnimationState;
+import app.animation.DelayState;
+import app.animation.RatingState;
+import app.buffer.FormatHolder;
+import app.buffer.decoder.DecoderInputBuffer;
+import app.buffer.decoder.DrmSessionReference;
+import app.codec.CodecConfig;
+import app.codec.MediaCodecAdapter;
+import app.codec.MediaCodecFactory;
+import app.codec.SynchronousMediaCodecAdapter;
+import app.codec.async.AsyncCodecAdapterFactory;
+import app.collect.BandwidthMeter;
+import app.collect.ImmutableList;
+import app.compat.ContextCompat;
+import app.components.AppCallbackAdapter;
+import app.components.registry.ComponentContainer;
+import app.components.registry.ComponentRegistrar;
+import app.coroutine.MetadataReader;
+import app.databinding.Dialog2ButtonsBinding;
+import app.deleted.ActionClickListener;
+import app.drm.CodecFactory;
+import app.drm.DrmSession;
+import app.drm.KeyRequest;
+import app.drm.init.DrmInitData;
+import app.drm.manager.DrmConfig;
+import app.drm.manager.DrmSessionManager;
+import app.encoding.AppInfo;
+import app.encoding.AppInfoEncoder;
+import app.encoding.AppInfoMessage;
+import app.encoding.Event;
+import app.encoding.EventEncoder;
+import app.encoding.EventMessage;
+import app.encoding.LogRequest;
+import app.encoding.LogRequestEncoder;
+import app.encoding.LogRequestMessage;
+import app.encoding.LogSource;
+import app.encoding.LogSourceEncoder;
+import app.encoding.LogSourceMessage;
+import app.encoding.NetworkInfo;
+import app.encoding.NetworkInfoEncoder;
+import app.encoding.NetworkInfoMessage;
+import app.encoding.Transport;
+import app.encoding.TransportEncoder;
+import app.encoding.TransportMessage;
+import app.encoding.api.EncoderConfig;
+import app.encoding.builder.ObjectEncoderBuilder;
+import app.language.DialogClickAdapter;
+import app.language.DialogDismissListener;
+import app.language.RatingAnimator;
+import app.language.RatingSubmitListener;
+import app.language.RatingViewState;
+import app.main.FinishActivityTask;
+import app.main.StatusViewModel;
+import app.media.Format;
+import app.media.render.RendererProvider;
+import app.media.source.DrmDelegate;
+import app.media.util.Logger;
+import app.media.util.MimeTypes;
+import app.media.util.Util;
+import app.metadata.MetadataDecoder;
+import app.metadata.emsg.EmsgDecoder;
+import app.metadata.icy.IcyDecoder;
+import app.metadata.id3.Id3Decoder;
+import app.metadata.output.MetadataOutput;
+import app.metadata.scte35.Scte35Decoder;
+import app.metadata.stream.StreamSource;
+import app.progress.ProgressListener;
+import app.release.Releasable;
+import app.resources.ResourceLock;
+import app.source.DataSpec;
+import app.source.SeekMap;
+import app.source.UnseekableSeekMap;
+import app.status.dao.StatusRepository;
+import app.status.tab.StatusTab;
+import app.text.StringUtils;
+import app.track.AdaptiveTrackSelection;
+import app.track.BaseTrackSelection;
+import app.track.FixedTrackSelection;
+import app.track.TrackSelection;
+import app.track.TrackSelectionRequest;
+import app.track.TrackSelector;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.measurement.t6_2;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.StringTokenizer;
+
+import payload.Intrinsics;
+import payload.StatusTabs;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.StatusModel;
+import statussaver.ui.BaseActivity;
+import statussaver.ui.StatusAdapter;
+import storage.DocumentNode;
+
+/**
+ * The class has no instance fields, so the shared constants below behave alike. Each one serves
+ * whichever interface its caller uses.
+ */
+public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, ComponentRegistrar, MetadataReader, ProgressListener, StreamSource, TrackSelector, DrmSessionManager, MediaCodecFactory, MetadataOutput {
+
+    public static final q0_2 t = new q0_2();
+
+    public static final q0_2 u = new q0_2();
+
+    public static final q0_2 v = new q0_2();
+
+    public static final q0_2 w = new q0_2();
+
+    public static final q0_2 x = new q0_2();
+
+    public static final AnalyticsRegistrar y = new AnalyticsRegistrar(9);
+
+    public static final q0_2 z = new q0_2();
+
+    public static final q0_2 A = new q0_2();
+
+    public static final q0_2 B = new q0_2();
+
+    public static final q0_2 C = new q0_2();
+
+    public static final q0_2 D = new q0_2();
+
+    public static final q0_2 E = new q0_2();
+
+    // Loads the statuses of WhatsApp, GBWhatsApp and WhatsApp Business.
+    public static void F(BaseActivity baseActivity, StatusAdapter statusAdapter) {
+        // From API 30 the status folders are read through stored tree uris instead of file paths.
+        if (Build.VERSION.SDK_INT >= 30) {
+            // One walk from the base uri covers every app that lacks a stored folder, since K can
+            // store the folder of any of the three packages.
+            if ((d_2.y(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((d_2.y(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (d_2.y(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
+                Uri parse = Uri.parse(statusAdapter.getBaseUri());
+                K(baseActivity, statusAdapter, parse);
+            }
+            // These are parsed after the walk, so they include any uri it just stored.
+            Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
+            d_2.b = parse2;
+            Uri parse3 = Uri.parse(statusAdapter.getBusinessBaseUri());
+            d_2.c = parse3;
+            Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
+            d_2.d = parse4;
+            String waBaseUri = statusAdapter.getWaBaseUri();
+            M(baseActivity, statusAdapter, waBaseUri);
+            String gbBaseUri = statusAdapter.getGbBaseUri();
+            M(baseActivity, statusAdapter, gbBaseUri);
+            String businessBaseUri = statusAdapter.getBusinessBaseUri();
+            M(baseActivity, statusAdapter, businessBaseUri);
+            return;
+        }
+        // Below API 30 each app is tried at its old folder, then under Android/media. An empty
+        // path makes L skip that app.
+        String waPath = "/storage/emulated/0/WhatsApp/Media/.Statuses/";
+        if (!new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
+            waPath = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+            if (!new File("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses").exists()) {
+                waPath = "";
+            }
+        }
+        L(baseActivity, statusAdapter, waPath);
+        String gbPath = "/storage/emulated/0/GBWhatsApp/Media/.Statuses/";
+        if (!new File("/storage/emulated/0/GBWhatsApp/Media/.Statuses/").exists()) {
+            gbPath = "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses";
+            if (!new File("/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses").exists()) {
+                gbPath = "";
+            }
+        }
+        L(baseActivity, statusAdapter, gbPath);
+        String businessPath = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/";
+        if (!new File("/storage/emulated/0/WhatsApp Business/Media/.Statuses/").exists()) {
+            businessPath = "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
+            if (!new File("/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses").exists()) {
+                businessPath = "";
+            }
+        }
+        L(baseActivity, statusAdapter, businessPath);
+    }
+
+    // Saved default language, English when none is saved.
+    public static final Locale G(Context context) {
+        Locale locale;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
+        String string = sharedPreferences.getString("key_default_language", null);
+        Locale locale2 = null;
+        // Example: "pt_BR" gives Locale("pt", "BR"). One part sets only the language, three add a
+        // variant, and any other count falls back to English.
+        if (string != null) {
+            List split = StringUtils.split(string, new String[]{"_"});
+            int size = split.size();
+            if (size == 1) {
+                locale = new Locale((String) split.get(0));
+            } else if (size == 2) {
+                locale = new Locale((String) split.get(0), (String) split.get(1));
+            } else if (size != 3) {
+                locale = Locale.ENGLISH;
+            } else {
+                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
+            }
+            locale2 = locale;
+        }
+        if (locale2 == null) {
+            locale2 = Locale.ENGLISH;
+        }
+        return locale2;
+    }
+
+    // Saved app language, or null when none is saved.
+    public static final Locale H(Context context) {
+        Locale locale;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
+        String string = sharedPreferences.getString("key_language", null);
+        if (string != null) {
+            List split = StringUtils.split(string, new String[]{"_"});
+            int size = split.size();
+            if (size == 1) {
+                locale = new Locale((String) split.get(0));
+            } else if (size == 2) {
+                locale = new Locale((String) split.get(0), (String) split.get(1));
+            } else if (size != 3) {
+                // Unlike G, a value with an unexpected part count yields null, not English.
+                locale = null;
+            } else {
+                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
+            }
+            if (locale != null) {
+                return locale;
+            }
+        }
+        return null;
+    }
+
+    // Walks the granted tree until the .Statuses folder of the given tab's app is found and saves its uri.
+    public static void J(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
+        // Works like K, but only folders belonging to statusTab's app are entered. Only a
+        // .Statuses folder whose uri contains that app's package name is saved.
+        for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
+            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+                return;
+            }
+            String name = documentFile.getName();
+            boolean isParentFolder = true;
+            // "Media" and the tab's package name always count as parent folders. The hash
+            // comparison is only a shortcut; equals decides. Any other name must match the tab's
+            // folder name.
+            if ((name != null && name.hashCode() == 74219460 && name.equals("Media")) ? false : !Intrinsics.areEqual(name, StatusTabs.getPackageNameFor(statusTab, context))) {
+                int ordinal = statusTab.ordinal();
+                String str;
+                if (ordinal == 0) {
+                    str = "WhatsApp";
+                } else if (ordinal == 1) {
+                    str = "GBWhatsApp";
+                } else if (ordinal == 2) {
+                    str = "WhatsApp Business";
+                } else if (ordinal != 3) {
+                    // Ordinals beyond the four known tabs throw u_2, which ends the whole walk.
+                    throw new u_2(null);
+                } else {
+                    str = context.getString(R.string.app_name);
+                }
+                isParentFolder = Intrinsics.areEqual(name, str);
+            }
+            if (isParentFolder) {
+                Uri uri2 = (Uri) documentFile.uri;
+                // Recursion continues in K, not J, so deeper levels are no longer filtered by tab.
+                K(context, statusViewModel, uri2);
+            } else if (Intrinsics.areEqual(name, ".Statuses")) {
+                String packageNameFor = StatusTabs.getPackageNameFor(statusTab, context);
+                String uri3 = ((Uri) documentFile.uri).toString();
+                if (StringUtils.contains(uri3, packageNameFor)) {
+                    int hashCode = packageNameFor.hashCode();
+                    StatusRepository statusRepository = statusViewModel.repository;
+                    // Each hash branch is confirmed by equals before anything is stored.
+                    if (hashCode != -2103713194) {
+                        if (hashCode != -1547699361) {
+                            if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
+                                String uri4 = ((Uri) documentFile.uri).toString();
+                                statusRepository.pref.putString("gb_base_uri", uri4);
+                                // Reading the value back through the getter keeps the cached d_2
+                                // field equal to the stored preference.
+                                Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
+                                d_2.d = parse;
+                            }
+                        } else if (packageNameFor.equals("com.whatsapp")) {
+                            String uri5 = ((Uri) documentFile.uri).toString();
+                            statusRepository.pref.putString("wa_base_uri", uri5);
+                            Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
+                            d_2.b = parse2;
+                        }
+                    } else if (packageNameFor.equals("com.whatsapp.w4b")) {
+                        String uri6 = ((Uri) documentFile.uri).toString();
+                        statusRepository.pref.putString("b_base_uri", uri6);
+                        Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
+                        d_2.c = parse3;
+                    }
+                }
+                // The scan ends at the first .Statuses folder even when its uri lacks the package,
+                // so its siblings are never checked.
+                return;
+            }
+        }
+    }
+
+    // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
+    public static void K(Context context, StatusAdapter statusAdapter, Uri uri) {
+        d_2.D(String.valueOf(uri.getPath()));
+        // The walk is recursive. Every child named like an app folder, a package folder or "Media"
+        // is descended into.
+        for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
+            // The first child that isn't a directory ends the scan of this whole level, so folders
+            // listed after a file are never visited.
+            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+                return;
+            }
+            String name = documentFile.getName();
+            if (name != null) {
+                switch (name) {
+                    case "com.whatsapp.w4b":
+                    case "com.whatsapp":
+                    case "GBWhatsApp":
+                    case "WhatsApp":
+                    case "Media":
+                    case "com.gbwhatsapp":
+                    case "WhatsApp Business":
+                        Uri uri2 = (Uri) documentFile.uri;
+                        K(context, statusAdapter, uri2);
+                        break;
+                    // A .Statuses folder ends this level after at most one save. The business
+                    // package is matched before "com.whatsapp" because its name contains that one.
+                    case ".Statuses":
+                        String uri3 = ((Uri) documentFile.uri).toString();
+                        StatusRepository statusRepository = statusAdapter.repository;
+                        if (StringUtils.contains(uri3, "com.whatsapp.w4b")) {
+                            String uri4 = ((Uri) documentFile.uri).toString();
+                            statusRepository.pref.putString("b_base_uri", uri4);
+                            // The uri is written first and then read back through the adapter's
+                            // getter before it reaches d_2.m.
+                            d_2.m(statusAdapter.getBusinessBaseUri());
+                        } else {
+                            String uri5 = ((Uri) documentFile.uri).toString();
+                            if (StringUtils.contains(uri5, "com.whatsapp")) {
+                                String uri6 = ((Uri) documentFile.uri).toString();
+                                statusRepository.pref.putString("wa_base_uri", uri6);
+                                d_2.m(statusAdapter.getWaBaseUri());
+                            } else {
+                                String uri7 = ((Uri) documentFile.uri).toString();
+                                if (StringUtils.contains(uri7, "com.gbwhatsapp")) {
+                                    String uri8 = ((Uri) documentFile.uri).toString();
+                                    statusRepository.pref.putString("gb_base_uri", uri8);
+                                    d_2.m(statusAdapter.getGbBaseUri());
+                                }
+                            }
+                        }
+                        return;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds a row for every non-hidden file under a plain folder path. Unlike M, it never deletes
+     * old rows and does not filter by extension.
+     */
+    public static void L(Context context, StatusAdapter statusAdapter, String str) {
+        String str2;
+        if (str.length() == 0) {
+            return;
+        }
+        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+            str2 = "com.whatsapp.w4b";
+        } else {
+            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+        }
+        try {
+            // listFiles returns null when the path isn't a readable directory, and that case adds
+            // nothing.
+            File[] listFiles = new File(str).listFiles();
+            if (listFiles != null) {
+                for (File file : listFiles) {
+                    if (file != null) {
+                        String name = file.getName();
+                        if (!name.startsWith(".")) {
+                            String name2 = file.getName();
+                            String path = file.getPath();
+                            long lastModified = file.lastModified();
+                            String name3 = file.getName();
+                            // Only a lowercase ".jpg" ending sets isImage.
+                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, str2, lastModified, false, false, name3.endsWith(".jpg"), 201, null));
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds the rows for one status folder reached through a tree uri. The package comes from the
+     * uri text. "com.whatsapp.w4b" is tested first because it contains "com.whatsapp" and would
+     * otherwise be filed under it.
+     */
+    public static void M(Context context, StatusAdapter statusAdapter, String str) {
+        String str2;
+        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+            str2 = "com.whatsapp.w4b";
+        } else {
+            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+        }
+        // Nothing happens unless d_2.y accepts the package and a uri is stored. An empty string
+        // means the folder was never granted.
+        if (d_2.y(context, str2) && str.length() != 0) {
+            try {
+                DocumentNode[] listFiles = DocumentNode.fromTreeUri(context, Uri.parse(str)).listFiles();
+                ArrayList<StatusModel> arrayList = new ArrayList<>();
+                for (DocumentNode documentFile : listFiles) {
+                    if (documentFile != null) {
+                        String name = documentFile.getName();
+                        // Names starting with a dot are skipped, so hidden entries such as
+                        // .nomedia never become rows.
+                        if (name != null && !name.startsWith(".")) {
+                            Locale locale = Locale.ROOT;
+                            // Locale.ROOT keeps the lowercasing independent of the device
+                            // language, so ".JPG" and ".MP4" pass this filter on every locale.
+                            String lowerCase = name.toLowerCase(locale);
+                            if (!lowerCase.endsWith(".jpg")) {
+                                String lowerCase2 = name.toLowerCase(locale);
+                                if (!lowerCase2.endsWith(".mp4")) {
+                                    continue;
+                                }
+                            }
+                            Uri uri = (Uri) documentFile.uri;
+                            long lastModified = documentFile.lastModified();
+                            boolean isImage = name.endsWith(".jpg");
+                            String name2 = documentFile.getName();
+                            // A status counts as saved when a file of the same name already exists
+                            // in the folder returned by d_2.u for this package.
+                            boolean isSaved = name2 != null ? new File(d_2.u(context, str2), name2).exists() : false;
+                            arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage, 69, null));
+                        }
+                    }
+                }
+                // Old rows for the package are deleted only when the new listing found at least
+                // one file. An empty folder or a failed listing leaves the previous rows in place.
+                if (!arrayList.isEmpty()) {
+                    statusAdapter.deleteByPackageName(str2);
+                    for (StatusModel statusModel : arrayList) {
+                        statusAdapter.insertStatus(statusModel);
+                    }
+                }
+            } catch (Exception e) {
+                // Any failure, including a revoked tree permission, is printed and swallowed, and
+                // the caller gets no signal.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static final void N(Context context, Locale locale) {
+        // This changes the JVM default at once. The stored string is Locale.toString, whose
+        // underscore form G and H split back into parts.
+        Locale.setDefault(locale);
+        String locale2 = locale.toString();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
+        sharedPreferences.edit().putString("key_language", locale2).apply();
+    }
+
+    /**
+     * Bits of i clear optional arguments: 2 title, 4 message, 8 ok text, 16 cancel text, 32 ok
+     * listener. Bit 128 shows the dialog before returning. Example: i = 130 drops the title and
+     * shows the dialog.
+     */
+    public static AlertDialog O(Context context, String str, String str2, String str3, String str4, View.OnClickListener onClickListener, int i) {
+        Activity activity = null;
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        if ((i & 4) != 0) {
+            str2 = null;
+        }
+        if ((i & 8) != 0) {
+            str3 = null;
+        }
+        if ((i & 16) != 0) {
+            str4 = null;
+        }
+        if ((i & 32) != 0) {
+            onClickListener = null;
+        }
+        boolean show = (i & 128) != 0;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) b_2.b(LayoutInflater.from(context), R.layout.dialog_2_buttons, null);
+        builder.setView(dialog2ButtonsBinding.root);
+        builder.setCancelable(false);
+        AlertDialog create = builder.create();
+        Window window = create.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // A text left null keeps whatever visibility the layout gives its view.
+        if (str != null) {
+            TextView textView = dialog2ButtonsBinding.tvTitle;
+            textView.setText(str);
+            textView.setVisibility(0);
+        }
+        if (str2 != null) {
+            TextView textView2 = dialog2ButtonsBinding.tvMessage;
+            textView2.setText(str2);
+            textView2.setVisibility(0);
+        }
+        TextView textView3 = dialog2ButtonsBinding.btnOk;
+        if (str3 != null) {
+            textView3.setText(str3);
+            textView3.setVisibility(0);
+        }
+        TextView textView4 = dialog2ButtonsBinding.btnCancel;
+        if (str4 != null) {
+            textView4.setText(str4);
+            textView4.setVisibility(0);
+        }
+        d_2.K(new DialogClickAdapter(create, onClickListener, 0), textView3);
+        // The cancel button always gets a null listener.
+        d_2.K(new DialogClickAdapter(create, null, 1), textView4);
+        if (show) {
+            try {
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
+                }
+                if (activity != null) {
+                    // Showing a dialog for an activity that is finishing, destroyed or being
+                    // recreated can fail, so the show is skipped then. Non-activity contexts show
+                    // directly, and any failure from show is printed and swallowed.
+                    if (!activity.isChangingConfigurations() && !activity.isFinishing() && !activity.isDestroyed()) {
+                        create.show();
+                    }
+                } else {
+                    create.show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return create;
+    }
+
+    public static void P(Context context, boolean showRating, boolean canExit, boolean animateRating, int titleResId, int descResId, int actionTextResId, FinishActivityTask finishActivityTask) {
+        String string = context.getString(titleResId);
+        String string2 = context.getString(descResId);
+        String string3 = context.getString(R.string.cancel);
+        String string4 = context.getString(actionTextResId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_exit_rate_us, null);
+        builder.setView(inflate);
+        View findViewById = inflate.findViewById(R.id.tv_exit_title);
+        TextView textView = (TextView) findViewById;
+        View findViewById2 = inflate.findViewById(R.id.tv_exit_desc);
+        TextView textView2 = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(R.id.rb_exit);
+        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) findViewById3;
+        View findViewById4 = inflate.findViewById(R.id.btn_cancel_exit);
+        TextView textView3 = (TextView) findViewById4;
+        View findViewById5 = inflate.findViewById(R.id.btn_ok_exit);
+        TextView textView4 = (TextView) findViewById5;
+        RatingState ratingState = new RatingState();
+        ratingState.rating = 1.0f;
+        DelayState delayState = new DelayState();
+        delayState.delayMillis = 150L;
+        AnimationState animationState = new AnimationState();
+        animationState.active = true;
+        // This must run on a thread with a Looper. Looper.myLooper() is null elsewhere, and the
+        // Handler then can't be built.
+        Looper myLooper = Looper.myLooper();
+        Handler handler = new Handler(myLooper);
+        if (animateRating) {
+            textView4.setEnabled(false);
+            textView4.setTextColor(-1);
+            // The first RatingAnimator step runs 150 ms later. The same state objects go to it and
+            // to the listeners below, so they all see one rating and one active flag.
+            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.delayMillis);
+        } else {
+            textView4.setEnabled(true);
+            textView4.setTextColor(-1);
+            animationState.active = false;
+        }
+        AlertDialog alertDialog = builder.create();
+        Window window = alertDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        scaleRatingBar.setVisibility(showRating ? 0 : 8);
+        textView.setText(string);
+        textView2.setText(string2);
+        textView3.setText(string3);
+        textView4.setText(string4);
+        // This runs after the action text is set, so the button always ends up reading exit or
+        // rate_us. Its enabled state follows canExit whatever animateRating was.
+        if (canExit) {
+            textView4.setEnabled(true);
+            textView4.setText(context.getString(R.string.exit));
+            textView4.setTextColor(-1);
+        } else {
+            textView4.setEnabled(false);
+            textView4.setText(context.getString(R.string.rate_us));
+            Object lock = ResourceLock.LOCK;
+            textView4.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
+        }
+        scaleRatingBar.setOnRatingChangeListener(new RatingViewState(animationState, canExit, textView4, context));
+        d_2.K(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
+        d_2.K(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
+        // The same handler that runs the animation is passed to the dismiss listener.
+        alertDialog.setOnDismissListener(new DialogDismissListener(handler, null));
+        alertDialog.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.show();
+        Window window2 = alertDialog.getWindow();
+        window2.setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    /**
+     * Builds the request from params and the global request configuration. The time is -1 when no
+     * date is set, and an empty keyword set becomes null rather than an empty list.
+     */
+    public static LocationRequest T(Context context, AdRequestParams params) {
+        Date date = params.date;
+        long time = date != null ? date.getTime() : -1L;
+        int mode = params.mode;
+        Set keywords = params.keywords;
+        List keywordList = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(keywords)) : null;
+        RequestConfiguration requestConfiguration = (RequestConfiguration) MobileAdsManager.getInstance().requestConfiguration;
+        DeviceIdentifier deviceIdentifier = AdsSettings.INSTANCE.deviceIdentifier;
+        String deviceId = DeviceIdentifier.getDeviceId(context);
+        boolean testing;
+        // The device counts as a test device when its id is in either the request's list or the
+        // configuration's list.
+        if (!params.testDeviceIds.contains(deviceId)) {
+            if (!new ArrayList<>(requestConfiguration.testDeviceIds).contains(deviceId)) {
+                testing = false;
+            } else {
+                testing = true;
+            }
+        } else {
+            testing = true;
+        }
+        Bundle bundle = params.networkExtras.getBundle(AdMobAdapter.class.getName());
+        Context applicationContext = context.getApplicationContext();
+        String callerClassName;
+        if (applicationContext != null) {
+            String packageName = applicationContext.getPackageName();
+            // Finds the class that called loadAd on one of the ad classes.
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            callerClassName = null;
+            // The loop stops one short of the end, so the frame at index + 1 (the method that
+            // called loadAd) always exists.
+            for (int index = 0; index + 1 < stackTrace.length; index++) {
+                StackTraceElement element = stackTrace[index];
+                String className = element.getClassName();
+                if ("loadAd".equalsIgnoreCase(element.getMethodName()) && (DeviceIdentifier.FIRST_AD_CLASS.equalsIgnoreCase(className)
+                        || DeviceIdentifier.SECOND_AD_CLASS.equalsIgnoreCase(className) || DeviceIdentifier.THIRD_AD_CLASS.equalsIgnoreCase(className)
+                        || DeviceIdentifier.FOURTH_AD_CLASS.equalsIgnoreCase(className) || DeviceIdentifier.FIFTH_AD_CLASS.equalsIgnoreCase(className)
+                        || DeviceIdentifier.SIXTH_AD_CLASS.equalsIgnoreCase(className))) {
+                    callerClassName = stackTrace[index + 1].getClassName();
+                    break;
+                }
+            }
+            if (packageName != null) {
+                // Keeps at most the first three parts of the package name.
+                StringTokenizer tokenizer = new StringTokenizer(packageName, ".");
+                // Example: "com.example.app.debug" becomes "com.example.app". A name of three
+                // parts or fewer is kept whole.
+                StringBuilder builder = new StringBuilder();
+                if (tokenizer.hasMoreElements()) {
+                    builder.append(tokenizer.nextToken());
+                    for (int remaining = 2; remaining > 0 && tokenizer.hasMoreElements(); remaining--) {
+                        builder.append(".");
+                        builder.append(tokenizer.nextToken());
+                    }
+                    packageName = builder.toString();
+                }
+                // The caller is reported only when it lies outside the app's own package prefix.
+                // Otherwise, or when no loadAd frame was found, it stays null.
+                if (callerClassName == null || callerClassName.contains(packageName)) {
+                    callerClassName = null;
+                }
+            } else {
+                callerClassName = null;
+            }
+        } else {
+            callerClassName = null;
+        }
+        boolean familyFlag = params.familyFlag;
+        RequestConfiguration requestConfiguration2 = (RequestConfiguration) MobileAdsManager.getInstance().requestConfiguration;
+        int configChildTag = requestConfiguration2.childTag;
+        // The larger of the request's and the configuration's child tag wins, and underAgeTag is
+        // never below -1.
+        int childTag = Math.max(params.childTag, configChildTag);
+        int underAgeTag = Math.max(-1, requestConfiguration2.underAgeTag);
+        String[] strArr = new String[2];
+        strArr[0] = null;
+        String maxContentRating = requestConfiguration2.maxContentRating;
+        // A null maximum content rating becomes an empty string before it is compared with the
+        // null entry.
+        strArr[1] = maxContentRating == null ? "" : maxContentRating;
+        String maxStr = Collections.max(Arrays.asList(strArr), ComparatorHolder.COMPARATOR);
+        ArrayList extraItems = new ArrayList<>(params.extraItems);
+        return new LocationRequest(8, time, bundle, mode, keywordList, testing, childTag, false, null, null, null, null, params.networkExtras, params.extraData,
+                Collections.unmodifiableList(new ArrayList<>(params.exclusions)), null, callerClassName, familyFlag, null, underAgeTag, maxStr, extraItems, params.extraValue, null);
+    }
+
+    // Checks that bytes from index up to limit form valid UTF-8.
+    public static boolean U(byte[] bytes, int index, int limit) {
+        // Java bytes are signed, so any value of 0 or more is a one-byte ASCII character. This
+        // loop skips the leading run of them before the multi-byte checks start.
+        while (index < limit && bytes[index] >= 0) {
+            index++;
+        }
+        while (index < limit) {
+            int next = index + 1;
+            int first = bytes[index];
+            if (first >= 0) {
+                index = next;
+                continue;
+            }
+            // A lead byte below -32 (0xE0) starts a two-byte sequence. The -62 (0xC2) floor
+            // rejects the overlong leads 0xC0 and 0xC1 and any stray continuation byte. -65 (0xBF)
+            // is the highest continuation byte. Example: 0xC3 0xA9 is -61, -87, so it passes and
+            // index advances by 2.
+            if (first < -32) {
+                if (next >= limit) {
+                    return false;
+                }
+                if (first >= -62 && bytes[next] <= -65) {
+                    index = next + 1;
+                    continue;
+                }
+                return false;
+            } else if (first < -16) {
+                // When the sequence would run past limit, the tail is handed to t6_2.a. Only a
+                // result of 0 counts as valid.
+                if (next >= limit - 1) {
+                    return t6_2.a(bytes, next, limit) == 0;
+                }
+                int second = bytes[next];
+                // Lead -32 (0xE0) needs a second byte of at least -96 (0xA0), which rules out
+                // overlong forms. Lead -19 (0xED) needs one below -96, which keeps out the
+                // surrogate range U+D800..U+DFFF.
+                if (second <= -65 && (first != -32 || second >= -96) && (first != -19 || second < -96) && bytes[next + 1] <= -65) {
+                    index = next + 2;
+                    continue;
+                }
+                return false;
+            } else {
+                if (next >= limit - 2) {
+                    return t6_2.a(bytes, next, limit) == 0;
+                }
+                int second = bytes[next];
+                // The packed shift test accepts only lead and second-byte pairs that give a code
+                // point from U+10000 to U+10FFFF. It rejects overlong four-byte forms and leads
+                // above -12 (0xF4).
+                if (second <= -65 && ((second + 112) + (first << 28)) >> 30 == 0 && bytes[next + 1] <= -65 && bytes[next + 2] <= -65) {
+                    index = next + 3;
+                    continue;
+                }
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public MetadataDecoder A(Format format) {
+        String str = format.sampleMimeType;
+        if (str != null) {
+            switch (str) {
+                case "application/id3":
+                    return new Id3Decoder(null);
+                case "application/x-emsg":
+                    return new EmsgDecoder(1);
+                case "application/x-scte35":
+                    return new Scte35Decoder();
+                case "application/vnd.dvb.ait":
+                    return new EmsgDecoder(0);
+                case "application/x-icy":
+                    return new IcyDecoder();
+                default:
+                    break;
+            }
+        }
+        // This is also reached when sampleMimeType is null. Q must list the same five types, so a
+        // format it accepts never throws here.
+        throw new IllegalArgumentException(h_2.x("Attempted to create decoder for unsupported MIME type: ", str));
+    }
+
+    /**
+     * The result has one slot per request. Null requests and requests with no tracks leave their
+     * slot null. One track gives a fixed selection; more give an adaptive one that uses the meter
+     * at the same index.
+     */
+    public TrackSelection[] C(TrackSelectionRequest[] trackSelectionRequests, RendererProvider rendererProvider) {
+        ImmutableList bandwidthMeters = AdaptiveTrackSelection.createBandwidthMeters(trackSelectionRequests);
+        TrackSelection[] trackSelections = new TrackSelection[trackSelectionRequests.length];
+        for (int i = 0; i < trackSelectionRequests.length; i++) {
+            TrackSelectionRequest trackSelectionRequest = trackSelectionRequests[i];
+            if (trackSelectionRequest != null) {
+                int[] tracks = trackSelectionRequest.tracks;
+                if (tracks.length != 0) {
+                    BaseTrackSelection trackSelection;
+                    if (tracks.length == 1) {
+                        trackSelection = new FixedTrackSelection(tracks[0], trackSelectionRequest.type, trackSelectionRequest.group);
+                    } else {
+                        BandwidthMeter bandwidthMeter = (BandwidthMeter) bandwidthMeters.get(i);
+                        trackSelection = new AdaptiveTrackSelection(trackSelectionRequest.group, tracks, trackSelectionRequest.type, 10000, 25000, bandwidthMeter);
+                    }
+                    trackSelections[i] = trackSelection;
+                }
+            }
+        }
+        return trackSelections;
+    }
+
+    @Override
+    public long g(DataSpec dataSpec) {
+        return -1L;
+    }
+
+    public long D() {
+        return System.currentTimeMillis();
+    }
+
+    public void E(String str) {
+        if (y(3)) {
+            Log.d("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    public void S(String str, Exception exc) {
+        if (y(5)) {
+            Log.w("FirebaseCrashlytics", str, exc);
+        }
+    }
+
+    public int I(int trackType) {
+        return trackType == 7 ? 6 : 3;
+    }
+
+    public boolean Q(Format format) {
+        String str = format.sampleMimeType;
+        return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
+    }
+
+    public void R(String str) {
+        if (y(2)) {
+            Log.v("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    /**
+     * Every key and session operation on this instance throws IllegalStateException.
+     */
+    @Override
+    public void d(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public DrmSession b() {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public KeyRequest e(byte[] bArr, List list, int i, HashMap hashMap) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void f(byte[] bArr, byte[] bArr2) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public Map h(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * Init data passes through unchanged.
+     */
+    @Override
+    public DrmInitData c(DrmInitData drmInitData, DrmConfig drmConfig) {
+        return drmInitData;
+    }
+
+    @Override
+    public int i() {
+        return 1;
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void k(byte[] bArr) {
+    }
+
+    @Override
+    public void j(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    }
+
+    /**
+     * Levels 4 and above (Log.INFO and higher) always pass. Lower levels log only when
+     * Log.isLoggable enables the tag, so S always logs while E and R depend on that setting.
+     */
+    public boolean y(int level) {
+        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+    }
+
+    @Override
+    public MediaCodecAdapter l(CodecConfig codecConfig) throws IOException {
+        // API 31 and later get an asynchronous adapter. Everything below, including API 23 to 30,
+        // takes the synchronous path.
+        if (Util.SDK_INT >= 23) {
+            if (Util.SDK_INT >= 31) {
+                int trackType = MimeTypes.getTrackType(codecConfig.format.sampleMimeType);
+                Logger.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+                return new AsyncCodecAdapterFactory(trackType, 0).l(codecConfig);
+            }
+        }
+        MediaCodec codec = null;
+        try {
+            codec = AnalyticsRegistrar.createCodec(codecConfig);
+            d_2.f("configureCodec");
+            codec.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0);
+            d_2.q();
+            d_2.f("startCodec");
+            codec.start();
+            d_2.q();
+            return new SynchronousMediaCodecAdapter(codec);
+        } catch (IOException | RuntimeException e) {
+            // On any failure the codec is released before rethrowing, so a partly configured codec
+            // isn't leaked.
+            if (codec != null) {
+                codec.release();
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public void n(AppCallbackAdapter appCallbackAdapter) {
+    }
+
+    @Override
+    public SeekMap o() {
+        return new UnseekableSeekMap(-9223372036854775807L);
+    }
+
+    @Override
+    public int p(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+        decoderInputBuffer.flags = 4;
+        return -4;
+    }
+
+    @Override
+    public void q() {
+    }
+
+    @Override
+    public int r(long positionUs) {
+        return 0;
+    }
+
+    @Override
+    public DrmSessionReference s(byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public Object t(ComponentContainer componentContainer) {
+        return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
+    }
+
+    @Override
+    public void u(long positionUs) {
+    }
+
+    @Override
+    public boolean v(String propertyName, byte[] data) {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * Opening a session always fails here, so this instance never holds a session.
+     */
+    @Override
+    public byte[] w() throws MediaDrmException {
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    @Override
+    public byte[] x(byte[] sessionId, byte[] keySetId) {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * Each encoder is registered for both its class and the matching Message class, so each pair
+     * shares one encoder instance.
+     */
+    public void z(EncoderConfig encoderConfig) {
+        ObjectEncoderBuilder objectEncoderBuilder = (ObjectEncoderBuilder) encoderConfig;
+        objectEncoderBuilder.registerEncoder(Event.class, EventEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(EventMessage.class, EventEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(LogRequest.class, LogRequestEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(LogRequestMessage.class, LogRequestEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(NetworkInfo.class, NetworkInfoEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(NetworkInfoMessage.class, NetworkInfoEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(AppInfo.class, AppInfoEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(AppInfoMessage.class, AppInfoEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(LogSource.class, LogSourceEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(LogSourceMessage.class, LogSourceEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(Transport.class, TransportEncoder.INSTANCE);
+        objectEncoderBuilder.registerEncoder(TransportMessage.class, TransportEncoder.INSTANCE);
+    }
+
+    /**
+     * Returns the loading dialog without showing it. Back and outside touches can't dismiss it, so
+     * the caller must.
+     */
+    public static AlertDialog B(Context context, String str) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_custom_loading, null);
+        builder.setView(inflate);
+        AlertDialog alertDialogCreate = builder.create();
+        Window window = alertDialogCreate.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        alertDialogCreate.setCancelable(false);
+        alertDialogCreate.setCanceledOnTouchOutside(false);
+        Window window2 = alertDialogCreate.getWindow();
+        window2.setBackgroundDrawable(new ColorDrawable(0));
+        return alertDialogCreate;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.language.AppLanguage;
+
+import com.google.android.gms.internal.measurement.LanguageStore;
+
+import java.util.Iterator;
+
+import lists.ListDiffer;
+
+import payload.Intrinsics;
+
+import save.status.download.status.videosaver.ui.language.LanguageActivity;
+
+/**
+ * Case 0 saves the checked position. Any other id maps the selected list item to its index in
+ * LanguageStore.getLanguages() by langCode.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageActivity activity;
+    public final int id;
+
+    public LanguageClickListener(final LanguageActivity languageActivity, final int n) {
+        this.id = n;
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int id = this.id;
+        final LanguageActivity languageActivity = this.activity;
+        switch (id) {
+            case 0: {
+                final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                languageActivity.saveLanguageAndContinue(languageActivity.getCheckedPosition());
+                return;
+            }
+            default: {
+                final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                // selectedPosition must be a valid index into the adapter's current list, or get
+                // throws.
+                final LanguageItem languageItem = (LanguageItem) ((ListDiffer) languageActivity.adapter.differ).currentList.get(languageActivity.selectedPosition);
+                final Iterator iterator = LanguageStore.getLanguages().iterator();
+                int index = 0;
+                // Position of the selected item's language in the app's language list, -1 if absent
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    final AppLanguage language = (AppLanguage) iterator.next();
+                    // Matches on langCode only, so the first language with that code wins.
+                    if (Intrinsics.areEqual(languageItem.langCode, language.langCode)) {
+                        break;
+                    }
+                    index++;
+                }
+                // -1 is passed on unchanged when no language has the item's code.
+                languageActivity.saveLanguageAndContinue(index);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.callbacks
+
+import app.ads.InterAdFragment
+import app.download.DownloadTask
+import app.messages.ChatUser
+import app.messages.UsersFragment
+import app.status.actions.PreviewPager
+import app.ui.DirectMessageFragment
+import androidx.core.view.isVisible
+import com.bumptech.glide.d_2
+import kotlin.jvm.internal.Lambda
+import save.status.download.status.videosaver.MyApplication
+import save.status.download.status.videosaver.R
+import save.status.download.status.videosaver.ui.launcher.LauncherActivity
+import save.status.download.status.videosaver.ui.main.MainActivity
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity
+import save.status.download.status.videosaver.utils.adsManager.InterAdPair
+import save.status.download.status.videosaver.utils.adsManager.NativeAdPair
+import java.io.File
+
+/**
+ * Single-argument callback shared by several screens: [kind] selects the
+ * handler and [target] is the object that handler works on.
+ */
+class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(it: Any?): Any? {
+        return when (kind) {
+            // Identity check against target stops a collection that contains itself from recursing
+            // forever while building its string form.
+            0 -> if (it === (target as AbstractCollection<*>)) "(this Collection)" else it.toString()
+            1 -> (target as CharSequence).substring(it as IntRange)
+            2 -> { onStateChanged(it as Boolean); Unit }
+            3 -> { onStateChanged(it as Boolean); Unit }
+            4 -> { onInterAdLoaded(it as InterAdPair); Unit }
+            5 -> { onStateChanged(it as Boolean); Unit }
+            6 -> {
+                // A null ad ends this branch early, so no native ad view is populated.
+                val ad = it as h5.b_2? ?: return (Unit)
+                NativeAdPair(ad).populate(
+                    (target as DirectMessageFragment).mContext,
+                    R.layout.ad_unified_native_direct,
+                    target.binding.adContainer
+                )
+                Unit
+            }
+            7 -> {
+                val list = it as List<ChatUser>
+                // The incoming list is cast to ArrayList, so a caller passing any other List
+                // implementation fails here with a ClassCastException.
+                val f = (target as UsersFragment).usersAdapter().apply { items.clear(); items.addAll(list as ArrayList<ChatUser>) }
+                f.notifyDataSetChanged()
+
+                // The user text is shown only when the list is empty.
+                target.binding.userTxt.isVisible = list.isEmpty()
+                Unit
+
+            }
+            8 -> {
+                (it as Boolean?)?.let {
+                    val context = target as ImagePreviewActivity
+                    // false means the file was already saved, true means it was newly saved; null
+                    // shows no message at all.
+                    if (!it){
+                        d_2.O(
+                            100,
+                            context,
+                            context.getString(
+                                R.string.already_saved
+                            )
+                        )
+
+                    }else{
+                        d_2.O(
+                            100,
+                            context,
+                            context.getString(
+                                R.string.saved
+                            )
+                        )
+
+                    }
+                }
+                Unit
+
+            }
+            9 -> {
+                val pager = target as PreviewPager
+                // The position is set before update() so the pager redraws at the new page.
+                pager.currentPosition = it as Int
+                pager.update()
+                Unit
+            }
+
+            else -> { onInterAdLoaded(it as InterAdPair); Unit }
+        }
+    }
+
+    fun onInterAdLoaded(y: InterAdPair) {
+        when (kind) {
+            4 -> {
+                val activity = target as LauncherActivity
+                (activity.application as MyApplication).interAdPair = y
+                activity.flagIncrement = true
+
+            }
+            else ->{
+                // Every kind other than 4 only casts target, so a wrong target type fails fast
+                // without any other effect.
+                target as InterAdFragment
+            }
+        }
+    }
+
+    fun onStateChanged(z: Boolean) {
+        when (kind) {
+            5 -> {
+                target as MainActivity
+                target.binding.perText.isVisible = !z
+                target.binding.permissionBtn.isVisible = !z
+                // Tabs are built only once permission is granted; the prompt views hide on the
+                // same flag.
+                if (z) target.setupTabs(true)
+
+            }
+            3 -> {
+                if (z) {
+                    // The optional hook runs before the task callback and only on success.
+                    d_2.g?.invoke()
+                    (target as DownloadTask).let { it.callback(it.item) }
+
+                }
+            }
+            else -> {
+                // Kinds 2 and 5 reach other branches; 2 and any unmatched kind need a File target.
+                d_2.m("backed up : ${z} at ${(target as File).path}")
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class MessagesTabBinding extends MessagesTabBindingBase  {
+
+    public static final android.util.SparseIntArray VIEW_INDEX_MAP;
+    static {
+        VIEW_INDEX_MAP = new android.util.SparseIntArray();
+                // Slot 0 is the root; the three children take slots 1 to 3.
+                VIEW_INDEX_MAP.put(save.status.download.status.videosaver.R.id.stl_fragment_messages, 1);
+                VIEW_INDEX_MAP.put(save.status.download.status.videosaver.R.id.ad_container_messages, 2);
+                VIEW_INDEX_MAP.put(save.status.download.status.videosaver.R.id.vp_fragment_messages, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public MessagesTabBinding(View view) {
+        // 4 is the highest index, 3, plus one.
+        this(view, androidx.databinding.e_2.J(view, 4, VIEW_INDEX_MAP));
+    }
+
+    // Receives the views mapped once from the layout
+    private MessagesTabBinding(View view, Object[] bindings) {
+        // Casts must line up with the indices above: 2 is the ad container, 1 the tabs, 3 the
+        // pager.
+        super(view,
+                (android.widget.FrameLayout) bindings[2],
+                (save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout) bindings[1],
+                (save.status.download.status.videosaver.widgets.SmartViewPager) bindings[3]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Lets the binding be found again from its root view.
+        view.setTag(save.status.download.status.videosaver.R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty so the first pass runs.
+            dirtyFlags = 0x1L;
+        }
+        // Runs only after the fields are set.
+        K();
+    }
+
+    @Override
+    public final void G() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a premium grid cell; its shape is the same as the video cell, but the image is named
+ * backgroundImage.
+ */
+public abstract class PremiumItemBinding extends ViewDataBinding {
+  public final ImageView downloadButton;
+
+  public final CheckBox selectionCheckBox;
+
+  public final ImageView backgroundImage;
+
+  public final ImageView playButton;
+
+  public PremiumItemBinding(View view,
+      ImageView downloadButton, CheckBox selectionCheckBox, ImageView backgroundImage,
+      ImageView playButton) {
+    // No component and no observable fields.
+    super(null, view, 0);
+    this.downloadButton = downloadButton;
+    this.selectionCheckBox = selectionCheckBox;
+    this.backgroundImage = backgroundImage;
+    this.playButton = playButton;
+  }
+}

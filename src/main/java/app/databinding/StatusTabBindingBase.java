@@ -1,0 +1,21 @@
+package app.databinding;
+
+/**
+ * Holds the tab layout views; each field is final and set once.
+ */
+public abstract class StatusTabBindingBase extends androidx.databinding.e_2 {
+
+    public final android.widget.FrameLayout adContainer;
+    public final save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout tabLayout;
+    public final save.status.download.status.videosaver.widgets.SmartViewPager viewPager;
+
+    public StatusTabBindingBase(android.view.View view, android.widget.FrameLayout adContainer, save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout tabLayout, save.status.download.status.videosaver.widgets.SmartViewPager viewPager) {
+        // No observable fields, so the count passed up is zero.
+        super(0, view, null);
+            this.adContainer = adContainer;
+            this.tabLayout = tabLayout;
+            this.viewPager = viewPager;
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.deleted;
+
+/**
+ * No-argument callback keyed by kind. 0 refreshes the action bar after a selection change, 1
+ * builds the fragment's MediaAdapter wired to its click handlers, and any other value reloads the
+ * items.
+ */
+public final class AdapterFactoryAction extends d8.i_2 implements c8.a_2 {
+    public final int kind;
+    public final DeletedMessagesFragment owner;
+
+    public AdapterFactoryAction(DeletedMessagesFragment deletedMessagesFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = deletedMessagesFragment;
+    }
+
+    @Override
+    public final Object d() {
+        DeletedMessagesFragment deletedMessagesFragment = this.owner;
+        t7.h_2 unit = t7.h_2.a;
+        switch (this.kind) {
+            case 0:
+                int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
+                deletedMessagesFragment.updateActionBar();
+                break;
+            case 1:
+                // Only this case returns a value other than Unit.
+                return new MediaAdapter(new MediaActionFunction(0, deletedMessagesFragment), new MediaActionFunction(1, deletedMessagesFragment), new AdapterFactoryAction(deletedMessagesFragment, 0));
+            default:
+                int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
+                deletedMessagesFragment.refreshItems();
+                break;
+        }
+        return unit;
+    }
+}

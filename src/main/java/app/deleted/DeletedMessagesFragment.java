@@ -1,0 +1,215 @@
+package app.deleted;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import k8.ArrayUtils;
+
+import l8.Dispatchers;
+
+import app.databinding.DeletedFragmentBinding;
+
+import r5.ContextProvider;
+
+import r6.CoroutineBuildersKt;
+import r6.Intrinsics;
+
+import s3.ComparatorWrapper;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.MediaItem;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+
+import t7.LazyValue;
+
+import u0.RefreshListener;
+
+import v7.FileComparators;
+
+/**
+ * Lists deleted-message media saved under "Deleted Messages" in the first external media
+ * directory, with pull-to-refresh and a multi-select mode whose state is mirrored into
+ * MainActivity's action bar.
+ */
+public final class DeletedMessagesFragment extends x_2 implements View.OnClickListener, RefreshListener {
+
+    public Context mContext;
+    public DeletedFragmentBinding binding;
+    /**
+     * Cleared at the start of every load, so a reload never appends to the previous listing.
+     */
+    public final ArrayList<MediaItem> items = new ArrayList<>();
+    public final LazyValue adapterLazy = new LazyValue(new AdapterFactoryAction(this, 1));
+    /**
+     * Fixed to Locale.ENGLISH so date text does not change with the device language.
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+
+
+    @Override
+    public final void v(Context context) {
+        Intrinsics.f(context, "context");
+        super.v(context);
+        mContext = context;
+    }
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(layoutInflater, R.layout.fragment_deleted, viewGroup);
+        Intrinsics.e(inflated, "inflate(...)");
+        binding = (DeletedFragmentBinding) inflated;
+        return ((DeletedFragmentBinding) inflated).f;
+    }
+
+    @Override
+    public final void E(View view) {
+        Intrinsics.f(view, "view");
+
+        DeletedFragmentBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.M("binding");
+            throw null;
+        }
+
+        binding.refreshLayout.setOnRefreshListener(this);
+
+        Context context = this.mContext;
+        if (context == null) {
+            Intrinsics.M("mContext");
+            throw null;
+        }
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        DeletedFragmentBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.M("binding");
+            throw null;
+        }
+        binding2.recyclerView.setLayoutManager(linearLayoutManager);
+        DeletedFragmentBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.M("binding");
+            throw null;
+        }
+        binding3.recyclerView.setAdapter(getAdapter());
+
+        // Installs a static callback that points back at this fragment instance, so the last
+        // attached fragment replaces any earlier one.
+        com.bumptech.glide.d_2.g = new AdapterFactoryAction(this, 2);
+
+        loadDeletedFiles();
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+
+    /**
+     * Flips one row's selected flag, redraws that row, then notifies the selection listener so
+     * counts stay in step.
+     */
+    public final void toggleSelection(int position) {
+        MediaListAdapter adapter = getAdapter();
+        ((MediaItem) adapter.items.get(position)).setSelected(!((MediaItem) adapter.items.get(position)).isSelected());
+        adapter.e(position);
+        adapter.onSelectionChanged.invoke();
+    }
+
+    public final MediaListAdapter getAdapter() {
+        return (MediaListAdapter) adapterLazy.getValue();
+    }
+
+
+    /**
+     * When the folder is missing, only the empty-state text is shown and the list is left empty.
+     * When listing fails (null), the method returns without changing any view.
+     */
+    public final void loadDeletedFiles() {
+        items.clear();
+        Context context = mContext;
+        if (context == null) {
+            Intrinsics.M("mContext");
+            throw null;
+        }
+        File[] externalMediaDirs = context.getExternalMediaDirs();
+        Intrinsics.e(externalMediaDirs, "getExternalMediaDirs(...)");
+        // firstOrNull covers an empty directory array; the parent then comes out as null and the
+        // folder is resolved relative to the working directory.
+        File path = new File(ArrayUtils.firstOrNull(externalMediaDirs), "Deleted Messages");
+        String filePath = path.getPath();
+        File home = new File(filePath);
+
+        if (!home.exists()) {
+            DeletedFragmentBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.M("binding");
+                throw null;
+            }
+            View deletedTxt = binding.deletedTxt;
+            Intrinsics.e(deletedTxt, "deletedTxt");
+            deletedTxt.setVisibility(0);
+            return;
+        }
+
+        File[] files = home.listFiles();
+        if (files == null) {
+            return;
+        }
+        FileComparators comp = FileComparators.SORT_ORDER;
+        // Sorted here on the calling thread, so the background loader receives the files already
+        // in display order.
+        Arrays.sort(files, new ComparatorWrapper(1, comp));
+
+        // Reading the files runs off the main thread on the Dispatchers.b context.
+        CoroutineBuildersKt.launch(ContextProvider.create(Dispatchers.b), null, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null), 3);
+    }
+
+    public final void updateActionBar() {
+        a0_2 hostActivity = e();
+        MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+        if (mainActivity != null) {
+            int selectedCount = getAdapter().getSelectedCount();
+            // A count above zero shows that count as the title; at zero the normal app title comes
+            // back.
+            if (selectedCount > 0) {
+                mainActivity.setSelectionTitle(String.valueOf(selectedCount));
+            } else {
+                MainActivity.setAppTitle(mainActivity);
+            }
+            boolean hasSelection = getAdapter().getSelectedCount() > 0;
+            int selected = getAdapter().getSelectedCount();
+            // Headers are not selectable, so only media entries count towards "all selected"
+            int mediaCount = 0;
+            for (MediaItem item : (ArrayList<MediaItem>) getAdapter().items) {
+                if (!item.isHeader()) {
+                    mediaCount++;
+                }
+            }
+            // With no media entries, mediaCount and selected are both 0, so "all selected" reads
+            // true.
+            mainActivity.updateSelectionUi(hasSelection, selected == mediaCount, false, true, true, true);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        Looper mainLooper = Looper.myLooper();
+        Intrinsics.c(mainLooper);
+        new Handler(mainLooper).postDelayed(new androidx.activity.d_2(16, this), 200L);
+    }
+
+    public static final int INITIAL_POSITION = 0;
+}

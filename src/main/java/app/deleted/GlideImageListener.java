@@ -1,0 +1,45 @@
+package app.deleted;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.d_2;
+
+import r6.Intrinsics;
+
+import t1.c0_2;
+
+/**
+ * Glide request listener; handleResourceReady always returns false, so Glide still delivers the
+ * resource to the target itself.
+ */
+public final class GlideImageListener implements h2.e_2 {
+
+    public final int type;
+
+    @Override
+    public void a(Object resource, Object model, i2.e_2 target, r1.a_2 dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        handleResourceReady(model, target, dataSource);
+    }
+
+    @Override
+    public void b(c0_2 e, Object model, i2.e_2 target) {
+        Intrinsics.f(model, "model");
+        Intrinsics.f(target, "target");
+        // Only listeners built with type 0 log load failures; other types stay silent.
+        if (type == 0) {
+            d_2.E("Exception in loading image " + e);
+        }
+    }
+
+    public boolean handleResourceReady(Object model, i2.e_2 target, r1.a_2 dataSource) {
+        Intrinsics.f(model, "model");
+        Intrinsics.f(target, "target");
+        Intrinsics.f(dataSource, "dataSource");
+        return false;
+    }
+
+    public GlideImageListener(int type) {
+        this.type = type;
+    }
+}

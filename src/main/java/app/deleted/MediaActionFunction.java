@@ -1,0 +1,137 @@
+package app.deleted;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.databinding.LanguageItemBinding;
+import app.databinding.LanguageItemBindingImpl;
+import app.language.LanguageItem;
+import app.livestatus.DispatchClickListener;
+
+import java.io.File;
+
+import r6.n0_2;
+
+import save.status.download.status.videosaver.data.MediaItem;
+import save.status.download.status.videosaver.ui.language.LanguageActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;
+
+/**
+ * Three-argument callback whose behavior is chosen by kind. 0 handles an item click on the
+ * deleted-messages fragment, 1 a long click, and any other value binds a language row for
+ * LanguageActivity. owner must be the matching type, or the cast throws.
+ */
+public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
+    public final int kind;
+    public final Object owner;
+
+    public MediaActionFunction(int kind, Object owner) {
+        super(3);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object k(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0:
+                MediaItem mediaItem = (MediaItem) first;
+                int intValue = ((Number) second).intValue();
+                int intValue2 = ((Number) third).intValue();
+                n0_2.f(mediaItem, "item");
+                DeletedMessagesFragment deletedMessagesFragment = (DeletedMessagesFragment) this.owner;
+                int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
+                // The third argument is the row's view type. While any selection exists, a click
+                // toggles selection instead of opening a preview. Audio (7) has no open action,
+                // and headers do nothing.
+                if (intValue2 == 3) {
+                    if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                        deletedMessagesFragment.toggleSelection(intValue);
+                    } else {
+                        Context context = deletedMessagesFragment.context;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        Intent intent2 = new Intent(context, ImagePreviewActivity.class);
+                        intent2.putExtra("image", mediaItem.getFull_path());
+                        intent2.putExtra("type", "" + mediaItem.getType());
+                        intent2.putExtra("atype", "0");
+                        // 111 is the request code for the preview result.
+                        deletedMessagesFragment.O(intent2, 111);
+                    }
+                } else if (intValue2 != 4) {
+                    if (intValue2 == 5) {
+                        if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                            deletedMessagesFragment.toggleSelection(intValue);
+                        } else {
+                            Intent intent = new Intent("android.intent.action.VIEW");
+                            String full_path = mediaItem.getFull_path();
+                            File file = new File(full_path);
+                            Context context2 = deletedMessagesFragment.context;
+                            if (context2 == null) {
+                                n0_2.M("mContext");
+                                throw null;
+                            }
+                            // The pdf is shared through a FileProvider content URI. Flag 1 is
+                            // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read it.
+                            intent.setDataAndType(FileProvider.b(context2, file), "application/pdf");
+                            intent.addFlags(1);
+                            deletedMessagesFragment.N(intent);
+                        }
+                    } else if (intValue2 == 7 && deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                        deletedMessagesFragment.toggleSelection(intValue);
+                    }
+                } else if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                    deletedMessagesFragment.toggleSelection(intValue);
+                } else {
+                    Context context3 = deletedMessagesFragment.context;
+                    if (context3 == null) {
+                        n0_2.M("mContext");
+                        throw null;
+                    }
+                    Intent intent3 = new Intent(context3, VideoPreviewActivity.class);
+                    intent3.putExtra("video", mediaItem.getFull_path());
+                    intent3.putExtra("type", "" + mediaItem.getType());
+                    intent3.putExtra("atype", "0");
+                    deletedMessagesFragment.O(intent3, 111);
+                }
+                return t7.h_2.a;
+            case 1:
+                MediaItem mediaItem2 = (MediaItem) first;
+                int intValue3 = ((Number) second).intValue();
+                ((Number) third).intValue();
+                n0_2.f(mediaItem2, "item");
+                DeletedMessagesFragment deletedMessagesFragment2 = (DeletedMessagesFragment) this.owner;
+                int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
+                // A long click always toggles selection and reports the event as consumed.
+                deletedMessagesFragment2.toggleSelection(intValue3);
+                return Boolean.TRUE;
+            default:
+                LanguageItemBinding languageItemBinding = (LanguageItemBinding) first;
+                LanguageItem languageItem = (LanguageItem) second;
+                int intValue4 = ((Number) third).intValue();
+                n0_2.f(languageItemBinding, "binding");
+                n0_2.f(languageItem, "language");
+                LanguageItemBindingImpl languageItemBindingImpl = (LanguageItemBindingImpl) languageItemBinding;
+                languageItemBindingImpl.language = languageItem;
+                synchronized (languageItemBindingImpl) {
+                    // Marks the language property dirty under the binding's lock before the rebind
+                    // below.
+                    languageItemBindingImpl.dirtyFlags |= 1L;
+                }
+                synchronized (languageItemBindingImpl) {
+                }
+                languageItemBindingImpl.K();
+                languageItemBinding.selectedIndicator.setActivated(languageItem.selected);
+                View view = languageItemBinding.f;
+                n0_2.e(view, "getRoot(...)");
+                com.bumptech.glide.d_2.K(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
+                return t7.h_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.deleted;
+
+import android.view.View;
+
+import save.status.download.status.videosaver.data.MediaItem;
+
+/**
+ * Maps the bound item kind to the code forwarded to the adapter's click callback: 0 gives 5, 1
+ * gives 3, 2 gives 7, anything else gives 4.
+ */
+public final class MediaItemClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final MediaListAdapter adapter;
+    public final MediaItem mediaItem;
+    public final int position;
+
+    public MediaItemClickListener(MediaListAdapter adapter, MediaItem mediaItem, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.mediaItem = mediaItem;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0: {
+                adapter.onItemClick.k(mediaItem, position, 5);
+                return;
+            }
+            case 1: {
+                // The VIEW_TYPE reads are unused locals; only the literal code passed on matters.
+                int viewType = ImageViewHolder.VIEW_TYPE;
+                adapter.onItemClick.k(mediaItem, position, 3);
+                return;
+            }
+            case 2: {
+                int viewType = AudioViewHolder.VIEW_TYPE;
+                adapter.onItemClick.k(mediaItem, position, 7);
+                return;
+            }
+            default: {
+                int viewType = VideoViewHolder.VIEW_TYPE;
+                adapter.onItemClick.k(mediaItem, position, 4);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.deleted;
+
+import android.view.View;
+
+import save.status.download.status.videosaver.data.MediaItem;
+
+/**
+ * Same mapping as the click listener; the callback's result is cast to boolean, so it must return
+ * a Boolean or the cast throws.
+ */
+public final class MediaItemLongClickListener implements View.OnLongClickListener {
+
+    public final int type;
+    public final MediaListAdapter adapter;
+    public final MediaItem mediaItem;
+    public final int position;
+
+    public MediaItemLongClickListener(MediaListAdapter adapter, MediaItem mediaItem, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.mediaItem = mediaItem;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        switch (type) {
+            case 0: {
+                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 5);
+            }
+            case 1: {
+                int viewType = ImageViewHolder.VIEW_TYPE;
+                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 3);
+            }
+            case 2: {
+                int viewType = AudioViewHolder.VIEW_TYPE;
+                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 7);
+            }
+            default: {
+                int viewType = VideoViewHolder.VIEW_TYPE;
+                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 4);
+            }
+        }
+    }
+}

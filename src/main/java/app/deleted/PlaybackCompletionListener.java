@@ -1,0 +1,105 @@
+package app.deleted;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import r6.Intrinsics;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
+
+import app.databinding.VideoPlaybackBinding;
+
+/**
+ * Completion handler shared by the audio row and the video preview screen; type picks which cast
+ * is made, so a mismatched pair throws ClassCastException.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    /**
+     * 0 when the holder is an AudioViewHolder, any other value when it is a VideoPreviewActivity.
+     */
+    public final int type;
+    public final View.OnClickListener holder;
+
+
+    public PlaybackCompletionListener(View.OnClickListener holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        switch (type) {
+            case 0:
+                AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
+                Intrinsics.f(audioViewHolder, "this$0");
+                // Playback state lives on the adapter, so completion clears the shared player, not
+                // per-row state.
+                final MediaListAdapter adapter = audioViewHolder.adapter;
+
+                final AudioViewHolder currentHolder = adapter.currentHolder;
+                if (currentHolder != null) {
+                    audioViewHolder.resetHolder(currentHolder);
+                }
+                // Releasing and nulling the player plus setting boundPosition to -1 make the next
+                // tap on any row build a fresh player.
+                final MediaPlayer mediaPlayer1 = adapter.mediaPlayer;
+                if (mediaPlayer1 != null) {
+                    mediaPlayer1.release();
+                    adapter.mediaPlayer = null;
+                    adapter.boundPosition = -1;
+                }
+                break;
+            default:
+                VideoPreviewActivity videoViewHolder = (VideoPreviewActivity) holder;
+                Intrinsics.f(videoViewHolder, "this$0");
+
+                VideoPlaybackBinding binding;
+                binding = videoViewHolder.binding;
+                // Each read of binding is checked because it may be null before the screen binds
+                // or after teardown; a null raises an error rather than continuing.
+                if (binding == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                binding.videoPlayer.stopPlayback();
+                VideoPlaybackBinding binding2;
+                binding2 = videoViewHolder.binding;
+                if (binding2 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                binding2.videoControls.setImageResource(R.drawable.ic_play);
+                VideoPlaybackBinding binding3;
+                binding3 = videoViewHolder.binding;
+                if (binding3 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                ImageView imageView = binding3.videoControls;
+                Intrinsics.e(imageView, "videoControls");
+                imageView.setVisibility(View.VISIBLE);
+                VideoPlaybackBinding binding4;
+                binding4 = videoViewHolder.binding;
+                if (binding4 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                // Reloading the path after stopPlayback lets the play icon start the same video
+                // again from the beginning.
+                binding4.videoPlayer.setVideoPath(videoViewHolder.videoPath);
+                VideoPlaybackBinding binding5;
+                binding5 = videoViewHolder.binding;
+                if (binding5 == null) {
+                    Intrinsics.M("binding");
+                    throw null;
+                }
+                // The tag mirrors the shown icon so click handling can read the current state from
+                // the view.
+                binding5.videoControls.setTag(R.drawable.ic_play);
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.flow2;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.JobKeyHolder;
+
+import app.coroutine.CoroutineElement;
+import app.coroutine.CoroutineKey;
+import app.language.AppLanguage;
+
+import callbacks.Combiner;
+
+import com.google.android.gms.internal.measurement.LanguageStore;
+
+import jobs.CoroutineJob;
+import jobs.ParentLink;
+
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import lambdas.LambdaBase;
+
+import payload.Intrinsics;
+
+import results.VoidResult;
+
+import save.status.download.status.videosaver.ui.settings.SettingsActivity;
+
+import tasks.DelayedTask;
+
+/**
+ * classId chooses the behaviour. 0 folds an emitter's context against a collector's; any other
+ * value applies a language choice in SettingsActivity.
+ */
+public final class ActionCallback extends LambdaBase implements Combiner {
+    public final int classId;
+    public final Object target;
+
+    public ActionCallback(int classId, Object target) {
+        super(2);
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override // callbacks.Combiner
+    public final Object combine(Object count, Object element) {
+        int id = this.classId;
+        Object target = this.target;
+        switch (id) {
+            case 0:
+                int total = ((Number) count).intValue();
+                CoroutineElement contextElement = (CoroutineElement) element;
+                CoroutineKey key = contextElement.getKey();
+                // Looks up the same key in the collector's context so the two elements can be
+                // compared.
+                CoroutineElement collectElement = ((ScopeCollector2) target).collectContext.get(key);
+                CoroutineKey jobKey = JobKeyHolder.JOB_KEY;
+                // The job key gets special handling. The emitter's job may sit below the
+                // collector's job through scope coroutines only.
+                if (key == jobKey) {
+                    CoroutineJob emitterParent = null;
+                    CoroutineJob current = (CoroutineJob) contextElement;
+                    CoroutineJob activeParent = (CoroutineJob) collectElement;
+                    // Climb through scope coroutines until the collector's job or a foreign job is reached
+                    if (current != null) {
+                        while (true) {
+                            // Stops at the collector's job, at a job that is not a ScopeCoroutine,
+                            // or at null once a parent handle is missing.
+                            if (current != activeParent && (current instanceof ScopeCoroutine)) {
+                                ParentLink parentJob = ((ScopeCoroutine) current).getParentHandle();
+                                current = parentJob != null ? parentJob.getParent() : null;
+                            } else {
+                                emitterParent = current;
+                                break;
+                            }
+                        }
+                    }
+                    // Any other ancestor means the emission came from a different coroutine, so it
+                    // is rejected.
+                    if (emitterParent != activeParent) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitterParent + ", expected child of " + activeParent + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // The job adds to the count only when the collector has one. With both absent,
+                    // the count is unchanged.
+                    if (activeParent != null) {
+                        total++;
+                    }
+                    return Integer.valueOf(total);
+                }
+                // Other elements must be the very same object. A mismatch returns
+                // Integer.MIN_VALUE, so later additions keep the total negative. For example, a
+                // mismatch followed by one match gives MIN_VALUE + 1.
+                return contextElement != collectElement ? Integer.MIN_VALUE : Integer.valueOf(total + 1);
+            default:
+                AppLanguage language = (AppLanguage) count;
+                int index = ((Number) element).intValue();
+                Intrinsics.checkNotNullParameter(language, "language");
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                // Writes and restarts only when the chosen index differs from the stored one.
+                // Reselecting the current language does nothing.
+                if (LanguageStore.getSelectedIndex(settingsActivity) != index) {
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(settingsActivity);
+                    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                    defaultSharedPreferences.edit().putInt("selectedLanguage", index).apply();
+                    // Runs on the main looper after 400 ms, once the preference write has been
+                    // queued.
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(settingsActivity, 21, language), 400L);
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import payload.Checks;
+
+import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
+
+/**
+ * Moves the launcher to the next screen when its animation ends.
+ */
+public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
+    public final LauncherActivity activity;
+
+    public LauncherAnimatorListener(LauncherActivity launcherActivity) {
+        this.activity = launcherActivity;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+        // onAnimationEnd also fires after a cancel, so navigation happens whether the animation
+        // finished or was cancelled.
+        super.onAnimationEnd(animation);
+        int i = LauncherActivity.DEFAULT_ZERO;
+        this.activity.navigateToNextScreen();
+    }
+}

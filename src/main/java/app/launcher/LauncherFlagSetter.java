@@ -1,0 +1,54 @@
+package app.launcher;
+
+import callbacks.Callback;
+
+import functions.FunctionBase;
+
+import results.NoValue;
+
+import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
+
+/**
+ * Callback that sets one flag on the launcher. Variant 0 sets navigateOnResume; any other variant
+ * sets pendingFlag.
+ */
+public final class LauncherFlagSetter extends FunctionBase implements Callback {
+    public final int variant;
+    public final LauncherActivity activity;
+
+    public LauncherFlagSetter(LauncherActivity launcherActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.activity = launcherActivity;
+    }
+
+    @Override // callbacks.Callback
+    public final Object onComplete() {
+        NoValue unit = NoValue.INSTANCE;
+        LauncherActivity launcherActivity = this.activity;
+        // Both outer branches run the same inner switch, so only the variant value decides which
+        // flag is set. The result is always the unit.
+        switch (this.variant) {
+            case 0:
+                switch (this.variant) {
+                    case 0:
+                        launcherActivity.navigateOnResume = true;
+                        break;
+                    default:
+                        launcherActivity.pendingFlag = true;
+                        break;
+                }
+                return unit;
+            default:
+                switch (this.variant) {
+                    case 0:
+                        launcherActivity.navigateOnResume = true;
+                        break;
+                    default:
+                        launcherActivity.pendingFlag = true;
+                        break;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package app.livestatus;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.h1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.databinding.ProgressListBindingBase;
+import app.language.ThrottledRunner;
+import app.lookup.ParametersHolder;
+import app.main.StatusViewModel;
+import app.ui.FragmentViewModelStoreProvider;
+import app.ui.KoinViewModelProvider;
+import app.callbacks.CallbackDispatcher;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f_2;
+
+import internal.Reflection;
+
+import selection.SelectionRunnable;
+
+import tabs.StatusTab;
+
+import java.util.ArrayList;
+
+import scope.Dispatchers;
+
+import adapters.StatusGridAdapter;
+
+import runtime.CoroutineBuildersKt;
+import runtime.Intrinsics;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.StatusModel;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
+import save.status.download.status.videosaver.utils.adsManager.InterAdManagKt;
+
+import refresh.RefreshListener;
+
+/**
+ * Grid screen of statuses with multi-select, swipe refresh and saving of the selected items.
+ */
+public final class LiveStatusFragment extends Fragment implements RefreshListener, StatusActionListener {
+	public static final int DEFAULT_FLAG = 0;
+	public final ViewModelLazy viewModel$delegate;
+	/**
+	 * Throttles taps on items so rapid repeats do not start the same action several times.
+	 */
+	public final ThrottledRunner pendingActions = new ThrottledRunner();
+	public ProgressListBindingBase binding;
+	public StatusGridAdapter adapter;
+	public Context context;
+	public AlertDialog dialog;
+	public boolean initialized;
+	public ProgressBar progressBar;
+	public StatusTab dataSource;
+
+	/**
+	 * The view model is created lazily and scoped to this fragment, with the fragment passed in as
+	 * its parameter.
+	 */
+	public LiveStatusFragment() {
+		h1_2 viewModelStoreProvider = new h1_2(7, this);
+		ParametersHolder parameters = Intrinsics.parametersOf(this);
+		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
+		this.viewModel$delegate = d_2.l(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
+	}
+
+	public static final StatusViewModel getViewModel(LiveStatusFragment fragment) {
+		return (StatusViewModel) fragment.viewModel$delegate.a();
+	}
+
+	/**
+	 * Does nothing unless the host is a MainActivity and the adapter exists.
+	 */
+	public static final void updateBadge(LiveStatusFragment fragment) {
+		MainActivity mainActivity;
+		FragmentActivity activity = fragment.e();
+		if (activity instanceof MainActivity) {
+			mainActivity = (MainActivity) activity;
+		} else {
+			mainActivity = null;
+		}
+		if (mainActivity != null) {
+			StatusGridAdapter statusGridAdapter = fragment.adapter;
+			if (statusGridAdapter != null) {
+				boolean dirty;
+				int i = statusGridAdapter.getSelectedCount();
+				// The title shows the selected count, e.g. "3"; with nothing selected the app
+				// title returns.
+				if (i > 0) {
+					mainActivity.setToolbarTitle(String.valueOf(i));
+				} else {
+					MainActivity.setAppTitle(mainActivity);
+				}
+				boolean isSelectionMode = statusGridAdapter.isSelectionMode();
+				// The all-selected flag is true only when every item is selected, which includes
+				// the case of an empty list.
+				if (statusGridAdapter.getTotalCount() != statusGridAdapter.getSelectedCount()) {
+					dirty = false;
+				} else {
+					dirty = true;
+				}
+				mainActivity.updateSelectionUi(isSelectionMode, dirty, false, false, true, true);
+			}
+		}
+	}
+
+	@Override
+	public final void B(Bundle outState) {
+		// Drops saved child fragment state so it is not restored on recreation.
+		outState.remove("android:support:fragments");
+	}
+
+	@Override
+	public final void E(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// Enables the options menu once and invalidates it only while the fragment is added and
+		// not hidden.
+		if (!V) {
+			V = true;
+			if (r() && !s()) {
+				M.B.invalidateOptionsMenu();
+			}
+		}
+		ProgressListBindingBase binding = this.binding;
+		if (binding == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+		binding.swipeRefresh.setOnRefreshListener(this);
+		UpdateBadgeAction onBadgeUpdate = new UpdateBadgeAction(this);
+		// The adapter is recreated for each view, so selection does not survive view recreation.
+		adapter = new StatusGridAdapter(onBadgeUpdate, 2);
+		StatusGridAdapter statusGridAdapter = adapter;
+		statusGridAdapter.listener = this;
+		ProgressListBindingBase binding1 = this.binding;
+		if (binding1 == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+		g();
+		GridLayoutManager layoutManager = new GridLayoutManager();
+		binding1.recyclerView.setLayoutManager(layoutManager);
+		ProgressListBindingBase binding2 = this.binding;
+		if (binding2 == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+		binding2.recyclerView.setAdapter(statusGridAdapter);
+		progressBar = view.findViewById(R.id.progress_circular);
+		ProgressBar progressBar = this.progressBar;
+		if (progressBar != null) {
+			progressBar.setVisibility(0);
+		}
+		// Marks the view as ready; collection starts below only if a data source was already
+		// assigned.
+		initialized = true;
+		StatusTab dataSource = this.dataSource;
+		if (dataSource != null) {
+			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new CollectFlow(this, dataSource, null), 2);
+		}
+		Context context = this.context;
+		if (context != null) {
+			// Context is set on attach, so reaching the throw means the view was built before
+			// attach.
+			InterAdManagKt.loadInterstitialAdWithDefaults(context, ADUnitPlacements.INTER_ON_ACTION_AD, true, new CallbackDispatcher(10, this), null, null, null, 120);
+			return;
+		}
+		Intrinsics.throwUninitializedPropertyAccessException("mContext");
+		throw null;
+	}
+
+	/**
+	 * Copies the selected ids so the launched save is not affected by later selection changes.
+	 */
+	public final void saveSelectedStatuses() {
+		StatusGridAdapter statusGridAdapter = adapter;
+		if (statusGridAdapter != null) {
+			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedIds());
+			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
+		}
+	}
+
+	/**
+	 * Null means no result and shows nothing; false means the item was already saved.
+	 */
+	public final void onSaveResult(Boolean success, StatusModel model) {
+		if (success != null) {
+			if (!success) {
+				Context context = this.context;
+				if (context != null) {
+					d_2.O(100, context, this.l(R.string.already_saved));
+					return;
+				}
+				Intrinsics.throwUninitializedPropertyAccessException("mContext");
+				throw null;
+			}
+			Context context = this.context;
+			if (context != null) {
+				d_2.O(100, context, this.l(R.string.saved));
+				if (model != null) {
+					// A model already marked downloaded is left alone, so it is not saved twice.
+					if (model.isDownloaded()) {
+						return;
+					}
+					// The model is not downloaded at this point, so this always sets it to true.
+					model.setDownloaded(!model.isDownloaded());
+					model.setSelected(false);
+					CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new SaveStatusContinuation(this, model, null), 2);
+					return;
+				}
+				return;
+			}
+			Intrinsics.throwUninitializedPropertyAccessException("mContext");
+			throw null;
+		}
+	}
+
+	public final void onStatusClicked(int position, StatusModel model) {
+		ProgressListBindingBase binding = this.binding;
+		if (binding == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			throw null;
+		}
+		// Taps are ignored while a refresh is running, and a toast explains why.
+		if (binding.swipeRefresh.v) {
+			Context context = this.context;
+			if (context != null) {
+				d_2.O(100, context, this.l(R.string.refreshing_statuses));
+				return;
+			}
+			Intrinsics.throwUninitializedPropertyAccessException("mContext");
+			throw null;
+		}
+		StatusGridAdapter statusGridAdapter = adapter;
+		if (statusGridAdapter != null) {
+			// Once anything is selected, taps toggle selection instead of opening the item.
+			if (statusGridAdapter.getSelectedCount() > 0) {
+				StatusGridAdapter statusGridAdapter2 = adapter;
+				if (statusGridAdapter2 != null) {
+					CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new ToggleSelection(statusGridAdapter2, position, this, null), 2);
+					return;
+				}
+				return;
+			}
+			SelectionRunnable selectionRunnable = new SelectionRunnable(this, model, position, 6);
+			pendingActions.runOnceThrottled(selectionRunnable);
+		}
+	}
+
+	@Override
+	public final void onRefresh() {
+		StatusGridAdapter statusGridAdapter = adapter;
+		if (statusGridAdapter != null) {
+			// Pending selections are saved before the list is reloaded.
+			if (statusGridAdapter.isSelectionMode()) {
+				saveSelectedStatuses();
+			}
+			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new ShareStatus(this, null), 2);
+		}
+	}
+
+	@Override
+	public final void v(Context context) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		super.v(context);
+		this.context = context;
+		// The cast fails with an exception if the host is not a MainActivity.
+		MainActivity activity = (MainActivity) context;
+	}
+
+	@Override
+	public final View w(LayoutInflater inflater, ViewGroup container) {
+		// The binding is stored here, before view setup, which reads it and throws when it is
+		// missing.
+		ViewDataBinding inflate = DataBindingUtil.b(inflater, R.layout.fragment_live_status, container);
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+		ProgressListBindingBase progressListBindingBase = (ProgressListBindingBase) inflate;
+		binding = progressListBindingBase;
+		View root = progressListBindingBase.f;
+		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+		return root;
+	}
+}

@@ -1,0 +1,52 @@
+package app.livestatus;
+
+import com.bumptech.glide.e_2;
+
+import callbacks.Combiner;
+
+import scope.CoroutineScope;
+
+import adapters.StatusGridAdapter;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuation.ContinuationImpl;
+
+/**
+ * Coroutine body that turns selection mode off on the grid adapter.
+ */
+public final class SelectorOffContinuation extends ContinuationImpl implements Combiner {
+	public final StatusGridAdapter selector;
+
+	public SelectorOffContinuation(StatusGridAdapter selector, Continuation completion) {
+		super(completion);
+		this.selector = selector;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new SelectorOffContinuation(this.selector, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons selector = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// Rethrows a failure carried in result before doing any work.
+		e_2.z(result);
+		// Runs synchronously with no suspension point, so it completes in one step and returns
+		// Unit.
+		this.selector.setSelectionMode(false);
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object combine(Object p1, Object p2) {
+		// Builds a fresh continuation for the scope and runs it at once; p1 must be a
+		// CoroutineScope and p2 a Continuation.
+		return ((SelectorOffContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+}

@@ -1,0 +1,87 @@
+package app.livestatus;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import callbacks.Combiner;
+
+import scope.CoroutineScope;
+
+import runtime.Intrinsics;
+
+import save.status.download.status.videosaver.R;
+
+import lang.Unit;
+
+import coroutines.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import continuation.ContinuationImpl;
+
+/**
+ * Coroutine body that reports a completed download and closes the dialog, but only while the
+ * fragment is on screen.
+ */
+public final class ShowDownloadedToastContinuation extends ContinuationImpl implements Combiner {
+	public final LiveStatusFragment fragment;
+	public final Context context;
+
+	public ShowDownloadedToastContinuation(LiveStatusFragment fragment, Context context, Continuation completion) {
+		super(completion);
+		this.fragment = fragment;
+		this.context = context;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new ShowDownloadedToastContinuation(this.fragment, this.context, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		boolean uxEnabled;
+		CoroutineSingletons latch = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// Rethrows a failure carried in result before checking the fragment.
+		e_2.z(result);
+		LiveStatusFragment safeFragment = this.fragment;
+		Intrinsics.checkNotNullParameter(safeFragment, "<this>");
+		// When T is set, the toast, dismiss and save are all skipped.
+		if (safeFragment.T) {
+			uxEnabled = false;
+		} else {
+			// the fragment's view must be attached and visible
+			View view;
+			boolean visible = safeFragment.r() && !safeFragment.s() && (view = safeFragment.Z) != null && view.getWindowToken() != null && safeFragment.Z.getVisibility() == 0;
+			// H and F must both be false as well; if any check fails nothing happens.
+			uxEnabled = visible && !safeFragment.H && !safeFragment.F;
+		}
+		if (uxEnabled) {
+			String message = this.fragment.l(R.string.selected_status_downloaded);
+			// Toast shown before the dialog closes; the dismiss below mirrors the one in the
+			// dialog dismiss continuation.
+			d_2.O(100, this.context, message);
+			if ((this.fragment.dialog != null) && this.fragment.dialog.isShowing()) {
+				try {
+					Dialog alertDialog = this.fragment.dialog;
+					if (alertDialog != null) {
+						alertDialog.dismiss();
+					}
+				} catch (Exception exception) {
+					exception.printStackTrace();
+				}
+			}
+			this.fragment.saveSelectedStatuses();
+		}
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object combine(Object p1, Object p2) {
+		return ((ShowDownloadedToastContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	}
+}

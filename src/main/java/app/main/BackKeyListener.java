@@ -1,0 +1,37 @@
+package app.main;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import payload.Intrinsics;
+
+import save.status.download.status.videosaver.ui.main.MainActivity;
+
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final MainActivity activity;
+
+    public BackKeyListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        int i2 = MainActivity.DEFAULT_MODE;
+        MainActivity mainActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK. Back presses and every non-down
+        // event are consumed; only other keys on key-down pass through.
+        if (keyEvent.getAction() == 0) {
+            if (i == 4) {
+                Dialog dialog = mainActivity.worksDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.main;
+
+import callbacks.Callback;
+
+import core.UnitValue;
+
+import runtime.LambdaBase;
+
+import save.status.download.status.videosaver.ui.main.MainActivity;
+
+public final class FinishActivityTask extends LambdaBase implements Callback {
+    public final MainActivity activity;
+    public final int mode;
+
+    public FinishActivityTask(MainActivity mainActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * On completion finishes the held activity, then returns the shared unit value as its result.
+     */
+    @Override
+    public final Object onComplete() {
+        this.activity.finish();
+        return UnitValue.INSTANCE;
+    }
+}

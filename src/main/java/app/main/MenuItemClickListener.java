@@ -1,0 +1,168 @@
+package app.main;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.activity.StringConcat;
+import androidx.lifecycle.DialogHelper;
+
+import callbacks.Transformer;
+
+import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.CommonUtils;
+
+import payload.Intrinsics;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.services.NotificationService;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
+import save.status.download.status.videosaver.ui.premium.PremiumActivity;
+import save.status.download.status.videosaver.ui.settings.SettingsActivity;
+
+import statussaver.ui.BaseActivity;
+import statussaver.ui.StatusAdapter;
+
+/**
+ * Handles three popup menus; menuKind picks which. target must be a MainActivity for kinds 0 and 1
+ * and a MessagesPreviewActivity for any other kind, or the cast fails.
+ */
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final int menuKind;
+    public final BaseActivity target;
+
+    public MenuItemClickListener(BaseActivity baseActivity, int i) {
+        this.menuKind = i;
+        this.target = baseActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId;
+        switch (this.menuKind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int i3 = MainActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                itemId = menuItem.getItemId();
+                int i4 = R.string.rate_us;
+                if (itemId == R.id.menu_rate_us) {
+                    DialogHelper.showRateDialog(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
+                } else if (itemId == R.id.menu_share) {
+                    // Store listing link built from the package name, sent as plain text through a
+                    // chooser.
+                    String x = StringConcat.concat("https://play.google.com/store/apps/details?id=", mainActivity.getPackageName());
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TEXT", x);
+                    mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_via)));
+                } else if (itemId == R.id.menu_remove_ads) {
+                    // Request code 111 identifies this result when it returns to the activity.
+                    mainActivity.startActivityForResult(new Intent(mainActivity, PremiumActivity.class), 111);
+                } else if (itemId == R.id.menu_privacy_policy) {
+                    AppUtils.openPrivacyPolicy(mainActivity);
+                } else if (itemId == R.id.menu_setting) {
+                    mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
+                } else if (itemId == R.id.menu_restart_service) {
+                    StatusAdapter.markOutside(mainActivity.getMainViewModel());
+                    // With notification access granted, the listener service is restarted and a
+                    // toast confirms it. Without access, the system notification-listener settings
+                    // open so the user can grant it.
+                    if (CommonUtils.isNotificationServiceEnabled(mainActivity)) {
+                        mainActivity.startService(new Intent(mainActivity, NotificationService.class));
+                        String string = mainActivity.getString(R.string.service_restarted);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        // A failing toast is only logged, so the click is still reported as
+                        // handled.
+                        try {
+                            Toast.makeText(mainActivity, string, 0).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        mainActivity.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                    }
+                }
+                // Returns true even for unrecognised item ids, so the menu treats every click as
+                // handled.
+                return true;
+            case 1:
+                MainActivity mainActivity2 = (MainActivity) this.target;
+                int i5 = MainActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                itemId = menuItem.getItemId();
+                // currentTab and the filter callback always get the same number: all_whatsApp 1,
+                // whatsApp 2, gb_whatsApp 3, b_whatsApp 4, and unknown ids fall back to 1. The
+                // callback may be unset, so it is null-checked.
+                if (itemId == R.id.all_whatsApp) {
+                    mainActivity2.currentTab = 1;
+                    Transformer transformer = AppUtils.appFilterCallback;
+                    if (transformer != null) {
+                        transformer.transform(Integer.valueOf(1));
+                    }
+                } else if (itemId == R.id.whatsApp) {
+                    mainActivity2.currentTab = 2;
+                    Transformer transformer2 = AppUtils.appFilterCallback;
+                    if (transformer2 != null) {
+                        transformer2.transform(Integer.valueOf(2));
+                    }
+                } else if (itemId == R.id.gb_whatsApp) {
+                    mainActivity2.currentTab = 3;
+                    Transformer transformer3 = AppUtils.appFilterCallback;
+                    if (transformer3 != null) {
+                        transformer3.transform(Integer.valueOf(3));
+                    }
+                } else if (itemId == R.id.b_whatsApp) {
+                    mainActivity2.currentTab = 4;
+                    Transformer transformer4 = AppUtils.appFilterCallback;
+                    if (transformer4 != null) {
+                        transformer4.transform(Integer.valueOf(4));
+                    }
+                } else {
+                    mainActivity2.currentTab = 1;
+                    Transformer transformer5 = AppUtils.appFilterCallback;
+                    if (transformer5 != null) {
+                        transformer5.transform(Integer.valueOf(1));
+                    }
+                }
+                return true;
+            default:
+                MessagesPreviewActivity messagesPreviewActivity = (MessagesPreviewActivity) this.target;
+                int i6 = MessagesPreviewActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
+                itemId = menuItem.getItemId();
+                // The list reloads only when both tag and packageName are set. The check state and
+                // listMode change regardless.
+                if (itemId == R.id.select_all) {
+                    String str3 = messagesPreviewActivity.tag;
+                    if (str3 != null) {
+                        String str4 = messagesPreviewActivity.packageName;
+                        if (str4 != null) {
+                            messagesPreviewActivity.loadUsers(str3, str4);
+                        }
+                    }
+                    menuItem.setChecked(!menuItem.isChecked());
+                    // select_all sets listMode 1 and deleted sets 2.
+                    messagesPreviewActivity.listMode = 1;
+                } else if (itemId == R.id.deleted) {
+                    String str5 = messagesPreviewActivity.tag;
+                    if (str5 != null) {
+                        String str6 = messagesPreviewActivity.packageName;
+                        if (str6 != null) {
+                            messagesPreviewActivity.loadDeletedUsers(str5, str6);
+                        }
+                    }
+                    menuItem.setChecked(!menuItem.isChecked());
+                    // If deleted mode was already active, the toggle above would uncheck the item,
+                    // so it is forced back to checked.
+                    if (messagesPreviewActivity.listMode == 2) {
+                        menuItem.setChecked(true);
+                    }
+                    messagesPreviewActivity.listMode = 2;
+                }
+                return true;
+        }
+    }
+}

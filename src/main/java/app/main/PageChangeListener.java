@@ -1,0 +1,115 @@
+package app.main;
+
+import ads.NativeAdCallback;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import callbacks.Transformer;
+
+import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.MediaUtilsKt;
+
+import app.messages2.MessagesFragment;
+
+import pager.TabsAdapter;
+
+import runtime.IntBox;
+
+import save.status.download.status.videosaver.MyApplication;
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
+
+import app.ui.status.StatusFragment;
+
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+    public final IntBox tabState;
+    public final MainActivity activity;
+
+    public PageChangeListener(IntBox tabState, MainActivity mainActivity) {
+        this.tabState = tabState;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        IntBox tabState = this.tabState;
+        MyApplication myApplication = null;
+
+        MainActivity mainActivity = this.activity;
+        // lastPosition still holds the page being left and must be read before it is overwritten
+        // below. Positions other than 0 to 2 load no ad.
+        int i2 = tabState.lastPosition;
+
+        // Preload the native ad for the tab that is being left.
+        switch (i2) {
+            case 0:
+                // The ad loads only when the application is a MyApplication. Otherwise
+                // myApplication stays null and nothing is requested.
+                if (mainActivity.getApplication() instanceof MyApplication) {
+                    myApplication = (MyApplication) mainActivity.getApplication();
+                }
+
+                if (myApplication != null) {
+                    MediaUtilsKt.loadNativeAd(myApplication, null, R.layout.ad_unified_half_media_side_button,
+                        ADUnitPlacements.STATUS_FRAGMENT_NATIVE_AD, null, new NativeAdCallback(myApplication, 2));
+                }
+                break;
+
+            case 1:
+                if (mainActivity.getApplication() instanceof MyApplication) {
+                    myApplication = (MyApplication) mainActivity.getApplication();
+                }
+
+                if (myApplication != null) {
+                    // Here i2 is 1, so the callback receives 1, while cases 0 and 2 pass 2 and 0.
+                    MediaUtilsKt.loadNativeAd(myApplication, null, R.layout.ad_unified_half_media_side_button,
+                        ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD, null, new NativeAdCallback(myApplication, i2));
+                }
+                break;
+
+            case 2:
+                if (mainActivity.getApplication() instanceof MyApplication) {
+                    myApplication = (MyApplication) mainActivity.getApplication();
+                }
+
+                if (myApplication != null) {
+                    MediaUtilsKt.loadNativeAd(myApplication, null, R.layout.ad_unified_native_direct,
+                        ADUnitPlacements.DIRECT_FRAGMENT_NATIVE_AD, null, new NativeAdCallback(myApplication, 0));
+                }
+                break;
+        }
+
+        // Stored after the ad switch so the next selection preloads for this page.
+        tabState.lastPosition = position;
+
+        int i3 = MainActivity.DEFAULT_MODE;
+        // Permission views are refreshed on every page change.
+        mainActivity.updatePermissionViews();
+
+        TabsAdapter adapter = mainActivity.pagerAdapter;
+
+        if (adapter != null) {
+            // The selected page's fragment type decides which page callback gets false. Other
+            // fragment types, an unset adapter and an unset callback are skipped.
+            Fragment fragment = adapter.getFragment(position);
+
+            if (fragment instanceof StatusFragment) {
+                Transformer transformer = AppUtils.statusPageCallback;
+                if (transformer != null) transformer.transform(Boolean.FALSE);
+            } else if (fragment instanceof MessagesFragment) {
+                Transformer transformer = AppUtils.messagesPageCallback;
+                if (transformer != null) transformer.transform(Boolean.FALSE);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.messages;
+
+import android.content.Context;
+
+import callbacks.Callback;
+
+import payload.n0_2;
+
+import save.status.download.status.videosaver.database.AppDataBase;
+
+/**
+ * Value producers for UsersFragment. Kind 0 gives the database, kind 1 refreshes the host title
+ * and selection UI, and kind 2 builds the adapter.
+ */
+public final class DatabaseProvider extends d8.i_2 implements Callback {
+    public final int kind;
+    public final UsersFragment owner;
+
+    public DatabaseProvider(UsersFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object onComplete() {
+        switch (kind) {
+            case 0:
+                Context context = owner.context;
+                // context is set only in UsersFragment.v(), and asking for the database before
+                // that throws.
+                if (context != null) {
+                    return AppDataBase.getInstance(context);
+                }
+                n0_2.M("mContext");
+                throw null;
+            case 1:
+                int requestCode = UsersFragment.REQUEST_PERMISSION;
+                owner.updateMainActivity();
+                return t7.h_2.a;
+            default: {
+                UsersFragment fragment = owner;
+                // Kind 1 is passed as the adapter's third callback, which ties selection changes
+                // to updateMainActivity.
+                return new UserAdapter(new UserClickHandler(fragment, 0), new UserClickHandler(fragment, 1), new DatabaseProvider(fragment, 1));
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.messages;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import r6.n0_2;
+
+import com.bumptech.glide.d_2;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;
+
+public final class ImagePreviewClickListener implements View.OnClickListener {
+    public final int index;
+    public final ImagePreviewActivity activity;
+
+    public ImagePreviewClickListener(ImagePreviewActivity imagePreviewActivity, int index) {
+        this.index = index;
+        this.activity = imagePreviewActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        ImagePreviewActivity imagePreviewActivity = this.activity;
+        switch (index) {
+            case 0:
+                int defaultFlag = ImagePreviewActivity.DEFAULT_FLAG;
+                n0_2.f(imagePreviewActivity, "this$0");
+                String str = imagePreviewActivity.imagePath;
+                if (str != null) {
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.add(str);
+                    // hand the image over to WhatsApp
+                    d_2.J(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
+                    return;
+                }
+                return;
+            default:
+                int defaultFlag2 = ImagePreviewActivity.DEFAULT_FLAG;
+                n0_2.f(imagePreviewActivity, "this$0");
+                String str2 = imagePreviewActivity.imagePath;
+                if (str2 != null) {
+                    File file = new File(str2);
+                    if (file.exists()) {
+                        if (file.delete()) {
+                            imagePreviewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                            d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.image_deleted));
+                            imagePreviewActivity.finish();
+                            return;
+                        }
+                        d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.failed_to_delete));
+                        return;
+                    }
+                    d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.file_not_found));
+                    return;
+                }
+                return;
+        }
+    }
+}

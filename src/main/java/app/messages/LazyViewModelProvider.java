@@ -1,0 +1,28 @@
+package app.messages;
+
+import save.status.download.status.videosaver.database.AppDataBase;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
+import app.main.StatusViewModel;
+
+public final class LazyViewModelProvider extends d8.i_2 implements c8.a_2 {
+    public final int index;
+    public final MessagesPreviewActivity activity;
+
+    public LazyViewModelProvider(MessagesPreviewActivity messagesPreviewActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = messagesPreviewActivity;
+    }
+
+    @Override // c8.a_2
+    public final Object d() {
+        int index = this.index;
+        MessagesPreviewActivity messagesPreviewActivity = this.activity;
+        switch (index) {
+            case 0:
+                return AppDataBase.getInstance(messagesPreviewActivity);
+            default:
+                return (StatusViewModel) new j.g_2(messagesPreviewActivity).n(StatusViewModel.class);
+        }
+    }
+}

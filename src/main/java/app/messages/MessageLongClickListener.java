@@ -1,0 +1,30 @@
+package app.messages;
+
+import android.view.View;
+
+import r6.n0_2;
+
+import save.status.download.status.videosaver.data.UserEntity;
+
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final MessagesAdapter adapter;
+    public final UserEntity user;
+    public final int position;
+    public final int viewType;
+
+    public MessageLongClickListener(MessagesAdapter messagesAdapter, UserEntity userEntity, int position, int viewType) {
+        this.adapter = messagesAdapter;
+        this.user = userEntity;
+        this.position = position;
+        this.viewType = viewType;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        MessagesAdapter messagesAdapter = this.adapter;
+        n0_2.f(messagesAdapter, "this$0");
+        UserEntity userEntity = this.user;
+        n0_2.f(userEntity, "$user");
+        return ((Boolean) messagesAdapter.onLongClickListener.k(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType))).booleanValue();
+    }
+}

@@ -1,0 +1,180 @@
+package app.messages;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import java.util.ArrayList;
+
+import l0.x0_2;
+
+import r6.h0_2;
+import r6.n0_2;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.UserEntity;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
+import app.databinding.ChatListBinding;
+import main.MenuClickListener;
+
+public final class MessagesPreviewClickListener implements View.OnClickListener {
+    public final int index;
+    public final MessagesPreviewActivity activity;
+
+    public MessagesPreviewClickListener(MessagesPreviewActivity messagesPreviewActivity, int index) {
+        this.index = index;
+        this.activity = messagesPreviewActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int index = this.index;
+        MessagesPreviewActivity messagesPreviewActivity = this.activity;
+        Number number = null;
+        switch (index) {
+            case 0:
+                int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
+                n0_2.f(messagesPreviewActivity, "this$0");
+                MessagesAdapter messagesAdapter = messagesPreviewActivity.usersAdapter;
+                if (messagesAdapter != null) {
+                    number = Integer.valueOf(messagesAdapter.countSelected());
+                }
+                if (number != null) {
+                    if (number.intValue() > 0) {
+                        // leave selection mode
+                        MessagesAdapter messagesAdapter2 = messagesPreviewActivity.usersAdapter;
+                        if (messagesAdapter2 != null) {
+                            messagesAdapter2.setAllSelected(false);
+                        }
+                        ChatListBinding chatListBinding = messagesPreviewActivity.binding;
+                        if (chatListBinding == null) {
+                            n0_2.M("binding");
+                            throw null;
+                        }
+                        View view2 = chatListBinding.deletedIcon;
+                        n0_2.e(view2, "deletedIcon");
+                        view2.setVisibility(8);
+                        ChatListBinding chatListBinding2 = messagesPreviewActivity.binding;
+                        if (chatListBinding2 == null) {
+                            n0_2.M("binding");
+                            throw null;
+                        }
+                        View view3 = chatListBinding2.checkBox;
+                        n0_2.e(view3, "checkbox");
+                        view3.setVisibility(8);
+                        ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
+                        if (chatListBinding3 == null) {
+                            n0_2.M("binding");
+                            throw null;
+                        }
+                        chatListBinding3.toolbarTitle.setText(messagesPreviewActivity.title);
+                        ChatListBinding chatListBinding4 = messagesPreviewActivity.binding;
+                        if (chatListBinding4 == null) {
+                            n0_2.M("binding");
+                            throw null;
+                        }
+                        View view4 = chatListBinding4.deletedMenu;
+                        n0_2.e(view4, "deletedMenu");
+                        view4.setVisibility(0);
+                    } else if (messagesPreviewActivity.fromNotification) {
+                        messagesPreviewActivity.finish();
+                        Intent intent = new Intent(messagesPreviewActivity, MainActivity.class);
+                        intent.setFlags(603979776);
+                        messagesPreviewActivity.startActivity(intent);
+                        messagesPreviewActivity.fromNotification = false;
+                    } else {
+                        messagesPreviewActivity.onBackPressed();
+                    }
+                }
+                return;
+            case 1:
+                int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
+                n0_2.f(messagesPreviewActivity, "this$0");
+                MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
+                if (messagesAdapter3 != null) {
+                    number = Integer.valueOf(messagesAdapter3.countSelected());
+                }
+                if (number != null && number.intValue() > 0) {
+                    MessagesAdapter messagesAdapter4 = messagesPreviewActivity.usersAdapter;
+                    if (messagesAdapter4 != null) {
+                        // delete every selected message from the database and the list
+                        MessagesListUpdater messagesListUpdater = new MessagesListUpdater(messagesPreviewActivity, 0);
+                        int position = 0;
+                        for (Object obj : new ArrayList(messagesAdapter4.messages)) {
+                            int nextPosition = position + 1;
+                            if (position >= 0) {
+                                UserEntity userEntity = (UserEntity) obj;
+                                if (userEntity.isSelected()) {
+                                    messagesListUpdater.c(userEntity);
+                                    messagesAdapter4.messages.remove(userEntity);
+                                    messagesAdapter4.t.f(position, 1);
+                                }
+                                position = nextPosition;
+                            } else {
+                                h0_2.t();
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                MessagesAdapter messagesAdapter5 = messagesPreviewActivity.usersAdapter;
+                if (messagesAdapter5 != null) {
+                    messagesAdapter5.setAllSelected(false);
+                }
+                messagesPreviewActivity.updateSelectionUi(null);
+                x0_2 baseAdapter = messagesPreviewActivity.usersAdapter;
+                if (baseAdapter != null) {
+                    baseAdapter.d();
+                    return;
+                }
+                return;
+            case 2:
+                int defaultFlag3 = MessagesPreviewActivity.DEFAULT_FLAG;
+                n0_2.f(messagesPreviewActivity, "this$0");
+                ChatListBinding chatListBinding5 = messagesPreviewActivity.binding;
+                if (chatListBinding5 == null) {
+                    n0_2.M("binding");
+                    throw null;
+                } else if (chatListBinding5.checkBox.isChecked()) {
+                    MessagesAdapter messagesAdapter6 = messagesPreviewActivity.usersAdapter;
+                    if (messagesAdapter6 != null) {
+                        messagesAdapter6.setAllSelected(true);
+                    }
+                    MessagesAdapter messagesAdapter7 = messagesPreviewActivity.usersAdapter;
+                    if (messagesAdapter7 != null) {
+                        number = Integer.valueOf(messagesAdapter7.countSelected());
+                    }
+                    messagesPreviewActivity.updateSelectionUi(String.valueOf(number));
+                } else {
+                    MessagesAdapter messagesAdapter8 = messagesPreviewActivity.usersAdapter;
+                    if (messagesAdapter8 != null) {
+                        messagesAdapter8.setAllSelected(false);
+                    }
+                    messagesPreviewActivity.updateSelectionUi(null);
+                }
+                return;
+            default:
+                int defaultFlag4 = MessagesPreviewActivity.DEFAULT_FLAG;
+                n0_2.f(messagesPreviewActivity, "this$0");
+                ChatListBinding chatListBinding6 = messagesPreviewActivity.binding;
+                if (chatListBinding6 == null) {
+                    n0_2.M("binding");
+                    throw null;
+                }
+                ImageView imageView = chatListBinding6.deletedMenu;
+                PopupMenu popupMenu = new PopupMenu(messagesPreviewActivity, imageView);
+                popupMenu.getMenuInflater().inflate(R.menu.message_menu, popupMenu.getMenu());
+                int mode = messagesPreviewActivity.listMode;
+                if (mode == 1) {
+                    popupMenu.getMenu().findItem(R.id.select_all).setChecked(true);
+                } else if (mode == 2) {
+                    popupMenu.getMenu().findItem(R.id.deleted).setChecked(true);
+                }
+                popupMenu.setOnMenuItemClickListener(new MenuClickListener(messagesPreviewActivity, 2));
+                popupMenu.show();
+                return;
+        }
+    }
+}

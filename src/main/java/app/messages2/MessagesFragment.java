@@ -1,0 +1,444 @@
+package app.messages2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.c1_2;
+
+import com.bumptech.glide.d_2;
+
+import d8.q_2;
+
+import app.actions.MainAction;
+
+import app.adapters.StatusPagerAdapter;
+
+import app.deleted.AudioViewHolder;
+import app.deleted.DeletedMessagesFragment;
+import app.deleted.MediaListAdapter;
+
+import app.databinding.MessagesTabBindingBase;
+
+import app.main.StatusViewModel;
+
+import app.messages.UsersFragment;
+
+import app.status.dao.UserDao;
+
+import app.tabs.TabViewCreator;
+
+import app.ui.BindingKey;
+import app.ui.FragmentViewModelStoreProvider;
+import app.ui.KoinViewModelProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import m0.h0_2;
+import m0.p0_2;
+
+import q0.g_2;
+
+import payload.n0_2;
+
+import save.status.download.status.videosaver.MyApplication;
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.MediaItem;
+import save.status.download.status.videosaver.data.UserEntity;
+import save.status.download.status.videosaver.database.AppDataBase;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.widgets.SmartViewPager;
+import save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout;
+
+/*
+ * Hosts the messages and deleted media tabs and routes the shared action
+ * callbacks to the page that is currently shown.
+ */
+public final class MessagesFragment extends x_2 {
+    public static final int INITIAL_TAB = 0;
+    public MainActivity activity;
+    public StatusPagerAdapter adapter;
+    public MessagesTabBindingBase binding;
+    public Context context;
+    public final c1_2 viewModel;
+
+    /**
+     * The same owner producer backs both the store provider and the factory provider, so the view
+     * model is looked up and created against one owner.
+     */
+    public MessagesFragment() {
+        h1_2 ownerProducer = new h1_2(3, this);
+        e9.b_2 scope = n0_2.t(this);
+        KoinViewModelProvider factoryProvider = new KoinViewModelProvider(ownerProducer, scope, 1);
+        viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
+    }
+
+    /**
+     * This does nothing until E has set the adapter; after that, the binding must exist or this
+     * ends in an exception. The action goes only to the page at the pager's current index, and
+     * each branch acts only on the page type it checks.
+     */
+    public static final void performAction(MessagesFragment messagesFragment, MainAction action) {
+        StatusPagerAdapter pagerAdapter = messagesFragment.adapter;
+        if (pagerAdapter != null) {
+            MessagesTabBindingBase bindingBase = messagesFragment.binding;
+            if (bindingBase == null) {
+                n0_2.M("binding");
+                throw null;
+            }
+            int currentItem = bindingBase.viewPager.getCurrentItem();
+            // The current index must lie within the adapter's fragments; E adds exactly two, at
+            // indices 0 and 1.
+            Object object = pagerAdapter.fragments.get(currentItem);
+            n0_2.e(object, "get(...)");
+            x_2 activeFragment = (x_2) object;
+            UsersFragment usersFragment = activeFragment instanceof UsersFragment ? (UsersFragment) activeFragment : null;
+            DeletedMessagesFragment deletedMessagesFragment = activeFragment instanceof DeletedMessagesFragment ? (DeletedMessagesFragment) activeFragment : null;
+            // Branches follow the declaration order of MainAction.
+            switch (action.ordinal()) {
+                case 1:
+                    // Only selected items with a non-null full path are passed on. Nothing is
+                    // shared when no item has one, but the selection is cleared either way.
+                    if (deletedMessagesFragment != null) {
+                        Context context = messagesFragment.context;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        MediaListAdapter listAdapter = deletedMessagesFragment.getAdapter();
+                        ArrayList<String> s = new ArrayList<>();
+                        for (MediaItem mediaItem : (ArrayList<MediaItem>) listAdapter.getSelectedItems()) {
+                            if (mediaItem.getFull_path() != null) {
+                                String fullPath = mediaItem.getFull_path();
+                                n0_2.c(fullPath);
+                                s.add(fullPath);
+                            }
+                        }
+                        if (!s.isEmpty()) {
+                            d_2.L(context, null, s, 1);
+                        }
+                        listAdapter.setAllSelected(false);
+                        break;
+                    }
+                    break;
+                case 0:
+                    if (deletedMessagesFragment != null) {
+                        Context context2 = messagesFragment.context;
+                        if (context2 == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        MediaListAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
+                        ArrayList<String> s2 = new ArrayList<>();
+                        for (MediaItem mediaItem2 : (ArrayList<MediaItem>) listAdapter2.getSelectedItems()) {
+                            if (mediaItem2.getFull_path() != null) {
+                                String fullPath2 = mediaItem2.getFull_path();
+                                n0_2.c(fullPath2);
+                                s2.add(fullPath2);
+                            }
+                        }
+                        // The three packages are tried in this order, and only the first installed
+                        // one receives the files. When none is installed, a message is shown
+                        // instead.
+                        if (!s2.isEmpty()) {
+                            if (d_2.y(context2, "com.whatsapp")) {
+                                d_2.J(context2, null, s2, "com.whatsapp", 1);
+                            } else if (d_2.y(context2, "com.gbwhatsapp")) {
+                                d_2.J(context2, null, s2, "com.gbwhatsapp", 1);
+                            } else if (d_2.y(context2, "com.whatsapp.w4b")) {
+                                d_2.J(context2, null, s2, "com.whatsapp.w4b", 1);
+                            } else {
+                                d_2.O(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
+                            }
+                        }
+                        listAdapter2.setAllSelected(false);
+                        break;
+                    }
+                    break;
+                case 2:
+                    // Each selected user is deleted by tag in its own statement run, and a null
+                    // tag is bound with s instead of j. j() and the return of the statement to
+                    // deleteStatement run on both the success and the failure path. A failure
+                    // rethrows and stops the remaining deletes, so the selection is cleared and
+                    // the list refreshed only when every delete went through.
+                    if (usersFragment != null) {
+                        for (UserEntity userEntity : (ArrayList<UserEntity>) usersFragment.getAdapter().getSelectedItems()) {
+                            UserDao userDao = ((AppDataBase) usersFragment.database.a()).userDao();
+                            String str = userEntity.tag;
+                            h0_2 roomDatabase = (h0_2) userDao.db;
+                            roomDatabase.b();
+                            g_2 statement = ((p0_2) userDao.deleteStatement).a();
+                            if (str == null) {
+                                statement.s(1);
+                            } else {
+                                statement.j(1, str);
+                            }
+                            roomDatabase.c();
+                            try {
+                                statement.o();
+                                roomDatabase.m();
+                                roomDatabase.j();
+                                ((p0_2) userDao.deleteStatement).c(statement);
+                            } catch (Throwable th) {
+                                roomDatabase.j();
+                                ((p0_2) userDao.deleteStatement).c(statement);
+                                throw th;
+                            }
+                        }
+                        usersFragment.getAdapter().setAllSelected(false);
+                        usersFragment.refreshList();
+                    }
+                    if (deletedMessagesFragment != null) {
+                        int i = 0;
+                        Iterator<MediaItem> selectedIterator = deletedMessagesFragment.getAdapter().getSelectedItems().iterator();
+                        while (selectedIterator.hasNext()) {
+                            int nextIndex = i + 1;
+                            // The counter only goes negative after int overflow, and then this
+                            // ends in an exception.
+                            if (i < 0) {
+                                r6.h0_2.t();
+                                throw null;
+                            }
+                            MediaItem mediaItem3 = selectedIterator.next();
+                            MediaListAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
+                            listAdapter3.getClass();
+                            n0_2.f(mediaItem3, "item");
+                            // Any exception for one item is printed, and the loop moves on to the
+                            // next selected item.
+                            try {
+                                File file = new File(mediaItem3.getFull_path());
+                                if (file.exists() && file.delete()) {
+                                    // After a successful file delete, any playing audio is reset
+                                    // and the player released, with playingPosition set to -1 so
+                                    // that no row counts as playing.
+                                    AudioViewHolder audioViewHolder = listAdapter3.playingHolder;
+                                    if (audioViewHolder != null) {
+                                        MediaListAdapter mediaListAdapter = audioViewHolder.adapter;
+                                        AudioViewHolder audioViewHolder2 = mediaListAdapter.playingHolder;
+                                        if (audioViewHolder2 != null) {
+                                            audioViewHolder.resetPlayback(audioViewHolder2);
+                                        }
+                                        MediaPlayer mediaPlayer = mediaListAdapter.mediaPlayer;
+                                        if (mediaPlayer != null) {
+                                            mediaPlayer.release();
+                                            mediaListAdapter.mediaPlayer = null;
+                                            mediaListAdapter.playingPosition = -1;
+                                        }
+                                    }
+                                }
+                                listAdapter3.items.remove(i);
+                                listAdapter3.t.f(i, 1);
+                                // When only items of view type 6 remain, the list is emptied.
+                                boolean allTypeSix = true;
+                                int position = 0;
+                                Iterator<MediaItem> itemIterator = listAdapter3.items.iterator();
+                                while (true) {
+                                    if (itemIterator.hasNext()) {
+                                        MediaItem next = itemIterator.next();
+                                        int nextPosition = position + 1;
+                                        if (position < 0) {
+                                            r6.h0_2.t();
+                                            throw null;
+                                        }
+                                        MediaItem mediaItem4 = next;
+                                        if (listAdapter3.c(position) != 6) {
+                                            allTypeSix = false;
+                                            break;
+                                        }
+                                        position = nextPosition;
+                                    } else {
+                                        break;
+                                    }
+                                }
+                                if (allTypeSix) {
+                                    listAdapter3.items.clear();
+                                    listAdapter3.d();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            i = nextIndex;
+                        }
+                        // The selection reset, c() and the refresh run once after the whole loop,
+                        // even when some items failed.
+                        deletedMessagesFragment.getAdapter().setAllSelected(false);
+                        deletedMessagesFragment.c();
+                        deletedMessagesFragment.refreshList();
+                        break;
+                    }
+                    break;
+                // Back: when any user is selected, the selection is cleared instead of calling D
+                // on the host. D runs only when the host activity is a MainActivity. The deleted
+                // page decides by its selected count.
+                case 5:
+                    if (usersFragment != null) {
+                        List<UserEntity> users = usersFragment.getAdapter().items;
+                        boolean hasSelection = false;
+                        if (!users.isEmpty()) {
+                            Iterator<UserEntity> userIterator = users.iterator();
+                            while (userIterator.hasNext()) {
+                                if (userIterator.next().isSelected()) {
+                                    hasSelection = true;
+                                }
+                            }
+                        }
+                        if (hasSelection) {
+                            usersFragment.getAdapter().setAllSelected(false);
+                        } else {
+                            a0_2 activityOwner = usersFragment.e();
+                            MainActivity mainActivity = activityOwner instanceof MainActivity ? (MainActivity) activityOwner : null;
+                            if (mainActivity != null) {
+                                mainActivity.D();
+                            }
+                        }
+                    }
+                    if (deletedMessagesFragment != null) {
+                        if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                            deletedMessagesFragment.getAdapter().setAllSelected(false);
+                        } else {
+                            a0_2 activityOwner2 = deletedMessagesFragment.e();
+                            MainActivity mainActivity2 = activityOwner2 instanceof MainActivity ? (MainActivity) activityOwner2 : null;
+                            if (mainActivity2 != null) {
+                                mainActivity2.D();
+                            }
+                        }
+                    }
+                    break;
+                // Selects all items on whichever page is current.
+                case 3:
+                    if (usersFragment != null) {
+                        usersFragment.getAdapter().setAllSelected(true);
+                    }
+                    if (deletedMessagesFragment != null) {
+                        deletedMessagesFragment.getAdapter().setAllSelected(true);
+                    }
+                    break;
+                case 4:
+                    if (usersFragment != null) {
+                        usersFragment.getAdapter().setAllSelected(false);
+                    }
+                    if (deletedMessagesFragment != null) {
+                        deletedMessagesFragment.getAdapter().setAllSelected(false);
+                        break;
+                    }
+                    break;
+                // Any other action ordinal ends in an exception.
+                default:
+                    throw new u_2(null);
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.x_2
+    public final void v(Context context) {
+        n0_2.f(context, "context");
+        super.v(context);
+        this.context = context;
+        this.activity = (MainActivity) context;
+    }
+
+    @Override // androidx.fragment.app.x_2
+    public final View w(LayoutInflater inflater, ViewGroup group) {
+        e_2 inflated = b_2.b(inflater, R.layout.fragment_message, group);
+        n0_2.e(inflated, "inflate(...)");
+        binding = (MessagesTabBindingBase) inflated;
+        View root = inflated.f;
+        n0_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.x_2
+    public final void E(View view) {
+        n0_2.f(view, "view");
+        Activity hostActivity = activity;
+        if (hostActivity == null) {
+            n0_2.M("mActivity");
+            throw null;
+        }
+        Application app = hostActivity.getApplication();
+        MyApplication myApplication = app instanceof MyApplication ? (MyApplication) app : null;
+        // Ad updates are observed only when the application is a MyApplication whose adLoadedData
+        // is set.
+        if (myApplication != null) {
+            androidx.lifecycle.a0_2 adLiveData = myApplication.adLoadedData;
+            if (adLiveData != null) {
+                adLiveData.d(n(), new BindingKey(new SelectionCallback(this, 0), 1));
+            }
+        }
+        q0_2 childFragmentManager = f();
+        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        // Users is page 0 and deleted media is page 1; the index stored by PageChangeListener
+        // follows this order.
+        StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
+        adapter = statusPagerAdapter;
+        statusPagerAdapter.addFragment(new UsersFragment(), l(R.string.messages));
+        StatusPagerAdapter pagerAdapter = adapter;
+        if (pagerAdapter != null) {
+            pagerAdapter.addFragment(new DeletedMessagesFragment(), l(R.string.deleted_media));
+        }
+        MessagesTabBindingBase bindingBase = binding;
+        if (bindingBase == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        // With two pages, a limit of 2 keeps both page fragments alive while the other is shown,
+        // so switching pages does not rebuild them.
+        bindingBase.viewPager.setOffscreenPageLimit(2);
+        MessagesTabBindingBase messagesTabBindingBase2 = binding;
+        if (messagesTabBindingBase2 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        messagesTabBindingBase2.viewPager.setAdapter(adapter);
+        MessagesTabBindingBase messagesTabBindingBase3 = binding;
+        if (messagesTabBindingBase3 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        SmartViewPager smartViewPager3 = messagesTabBindingBase3.viewPager;
+        // The tab layout is attached only after the pager has its adapter and both pages.
+        messagesTabBindingBase3.tabLayout.setViewPager(smartViewPager3);
+        MessagesTabBindingBase messagesTabBindingBase4 = binding;
+        if (messagesTabBindingBase4 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        SmartTabLayout smartTabLayout = messagesTabBindingBase4.tabLayout;
+        n0_2.e(smartTabLayout, "stlFragmentMessages");
+        LayoutInflater inflater = LayoutInflater.from(smartTabLayout.getContext());
+        smartTabLayout.setCustomTabView(new TabViewCreator(inflater, 20, this));
+        MessagesTabBindingBase messagesTabBindingBase5 = binding;
+        if (messagesTabBindingBase5 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        // Page changes clear the selection and store the new index in the view model.
+        PageChangeListener pageChangeListener = new PageChangeListener(0, this);
+        messagesTabBindingBase5.viewPager.addOnPageChangeListener(pageChangeListener);
+        // These static callbacks are replaced whenever E runs, so they act on the fragment whose
+        // view was created most recently. Action types 0 to 3 are repost, share,
+        // download-or-delete and back, and type 4 returns to the first page. Selection type 1
+        // selects or clears all, and type 2 toggles interception.
+        d_2.i = new ActionCallback(this, 0);
+        d_2.k = new ActionCallback(this, 1);
+        d_2.m = new ActionCallback(this, 2);
+        d_2.q_3 = new ActionCallback(this, 3);
+        d_2.o = new SelectionCallback(this, 1);
+        d_2.t = new ActionCallback(this, 4);
+        d_2.v = new SelectionCallback(this, 2);
+    }
+}

@@ -1,0 +1,57 @@
+package app.rounding;
+
+import java.math.RoundingMode;
+
+/**
+ * Maps each RoundingMode ordinal to a case number from 1 to 8. A slot left at 0 means that mode
+ * has no case.
+ */
+public abstract class RoundingModeSwitchMap {
+  public static final int[] $SwitchMap$java$math$RoundingMode =
+      new int[RoundingMode.values().length];
+
+  static {
+    // Each entry has its own try, so a constant missing at run time (NoSuchFieldError) leaves only
+    // its slot at 0 and the others still fill.
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UNNECESSARY.ordinal()] = 1;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.DOWN.ordinal()] = 2;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.FLOOR.ordinal()] = 3;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.UP.ordinal()] = 4;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.CEILING.ordinal()] = 5;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_DOWN.ordinal()] = 6;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_UP.ordinal()] = 7;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+    try {
+      $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_EVEN.ordinal()] = 8;
+    } catch (NoSuchFieldError ignored) {
+      // Do nothing
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.settings;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.CompoundButton;
+
+import app.language.LanguageSelectListener;
+import app.language.LanguageItem;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.j3_2;
+
+import java.util.ArrayList;
+
+import actions.ActionCallback;
+
+import app.databinding.SettingsBinding;
+
+import r6.n0_2;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.settings.SettingsActivity;
+
+/**
+ * One listener class serves several settings rows; the action number chosen at construction
+ * selects what a click does.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+   public final int action;
+   public final SettingsActivity activity;
+
+   public SettingsClickListener(SettingsActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      SettingsActivity activity = this.activity;
+      int state;
+      SettingsBinding binding;
+      CompoundButton button;
+      n0_2.f(activity, "this$0");
+      switch (action) {
+         case 0:
+            state = SettingsActivity.defaultState;
+            d_2.G(activity);
+            break;
+         case 1:
+            state = SettingsActivity.defaultState;
+            d_2.H(activity);
+            break;
+         case 2:
+            state = SettingsActivity.defaultState;
+            binding = activity.binding;
+            // A click after the binding is cleared fails here instead of touching a stale view.
+            if (binding == null) {
+               n0_2.M("binding");
+               throw null;
+            } else {
+               button = binding.switchNotify;
+               // Toggling the switch fires its own checked-change listener, so the preference and
+               // service logic run from there rather than here.
+               button.setChecked(button.isChecked() ^ true);
+               break;
+            }
+         case 3:
+            state = SettingsActivity.defaultState;
+            binding = activity.binding;
+            if (binding == null) {
+               n0_2.M("binding");
+               throw null;
+            } else {
+               button = binding.switchAutoSave;
+               button.setChecked(button.isChecked() ^ true);
+               break;
+            }
+         // Every action above 3 opens the language picker.
+         default:
+            state = SettingsActivity.defaultState;
+            String title = activity.getString(R.string.language);
+            n0_2.e(title, "getString(...)");
+            int selectedIndex = activity.getSelectedLanguageIndex();
+            ActionCallback callback = new ActionCallback(1, activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_language_dialog_theme);
+            builder.setTitle(title);
+            builder.setCancelable(true);
+            ArrayList languages = j3_2.i();
+            // Only presizes the name list; order follows the language list so the selected index
+            // lines up.
+            int capacity = u7.i_2.w(languages);
+            ArrayList names = new ArrayList(capacity);
+
+            for (LanguageItem languageItem : (ArrayList<LanguageItem>) languages) names.add(languageItem.language);
+            // The selected index must be a position in this same list, or the wrong language is
+            // highlighted.
+            builder.setSingleChoiceItems((CharSequence[]) names.toArray(new String[0]), selectedIndex, new LanguageSelectListener(callback));
+            Dialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(true);
+
+            Window window = dialog.getWindow();
+            // The window can be null before the dialog is attached; the background is then left as
+            // themed.
+            if (window != null) {
+               int color = q.d_2.a(activity, R.color.white);
+               window.setBackgroundDrawable(new ColorDrawable(color));
+            }
+
+            dialog.show();
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package app.status.actions
+
+import android.content.Context
+import app.status.adapters.StatusGridAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import save.status.download.status.videosaver.data.StatusModel
+import java.io.File
+
+// Deletes the status files from disk, drops the rows, then refreshes.
+internal object DeleteStatusesJob {
+
+    suspend fun run(
+        models: ArrayList<StatusModel>,
+        context: Context,
+        deletedIds: ArrayList<Int>,
+        repository: StatusRepository,
+        source: StatusGridAdapter
+    ) {
+        var error = false
+
+        // Any throw stops the loop; ids added before it stay in deletedIds, but no rows are
+        // removed.
+        try {
+            models.forEach { status ->
+                val file = File(
+                    getStatusFolderPath(context, status.packageName),
+                    status.name
+                )
+                // Only files that existed and were actually removed get their ids recorded, so
+                // missing files leave their rows in place.
+                if (file.exists() && file.delete()) {
+                    deletedIds.add(status.id)
+                }
+            }
+        } catch (e: Throwable) {
+            logTesterMessage("Error in deleting ${e.message}")
+            error = true
+        }
+
+        if (!error) {
+            StatusRepository.adapterOf(repository).removeByIds(
+                deletedIds.toIntArray(),
+                false
+            )
+            // Waits for the actor to go idle so the row removal is applied before the files job
+            // runs.
+            Actor.awaitIdle()
+
+            withContext(Dispatchers.Main) {
+                DeleteFilesJob.run(context, repository)
+            }
+        }
+
+        // Runs whether or not deletion failed, so the UI is always brought back in sync.
+        withContext(Dispatchers.Main) {
+            SaveDeletionsJob.run(repository, source)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.status.actions
+
+import app.status.adapters.StatusGridAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import save.status.download.status.videosaver.data.StatusModel
+
+// Flags every status in the list as selected.
+internal object SelectAllStatusesJob {
+    suspend fun run(
+        statuses: ArrayList<StatusModel>,
+        repository: StatusRepository,
+        source: StatusGridAdapter
+    ) {
+        // Copies are written, so the caller's list objects keep their old isSelected values.
+        statuses.forEach { status ->
+            StatusRepository.adapterOf(repository).update(
+                // Tag it as true
+                status.copy(isSelected = true)
+            )
+        }
+
+        // The save job runs on the main thread, after every row update has been issued.
+        withContext(Dispatchers.Main) {
+            SelectAllSaveJob.run(source)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.status.dao;
+
+import m0.p0_2;
+
+import save.status.download.status.videosaver.database.StatusSaverDatabase;
+
+public final class StatusDeleteStatement extends p0_2 {
+    /**
+     * 0 deletes every row, 1 deletes by package name, and any other value clears the selection
+     * flag on all rows.
+     */
+    public final int kind;
+
+    public StatusDeleteStatement(StatusSaverDatabase statusSaverDatabase, int i) {
+        super(statusSaverDatabase);
+        this.kind = i;
+    }
+
+    @Override
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM statusTable";
+            case 1:
+                // The single placeholder must be bound to the package name before running.
+                return "DELETE FROM statusTable WHERE PackageName = ?";
+            default:
+                // Takes no arguments and touches every row, not only selected ones.
+                return "UPDATE statusTable SET IsSelected = 0 ";
+        }
+    }
+}

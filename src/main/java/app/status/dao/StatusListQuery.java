@@ -1,0 +1,171 @@
+package app.status.dao;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import m0.l0_2;
+
+import r6.n0_2;
+
+import save.status.download.status.videosaver.data.StatusModel;
+
+// Reads the rows of a status query into StatusModel objects.
+public final class StatusListQuery implements Callable {
+    /**
+     * Selects one of three branches in readStatuses, call and finalize; every value other than 0
+     * and 1 takes the default branch, and all three currently read the same columns the same way.
+     */
+    public final int kind;
+    /**
+     * Released only in finalize, so the bound query stays held until this object is collected.
+     */
+    public final l0_2 roomQuery;
+    public final StatusDaoImpl dao;
+
+    public StatusListQuery(StatusDaoImpl status, l0_2 roomQuery, int i) {
+        this.kind = i;
+        this.dao = status;
+        this.roomQuery = roomQuery;
+    }
+
+    /**
+     * Runs the query on the DAO's database and maps every row to a StatusModel, in cursor order;
+     * an empty result gives an empty list, never null.
+     */
+    public final ArrayList readStatuses() {
+        switch (this.kind) {
+            case 0: {
+                // The cursor must be closed on every path, including a throw while mapping a row,
+                // which is why the whole read sits inside try/finally.
+                Cursor cursor = this.dao.database.l(this.roomQuery);
+                try {
+                    // Column indexes are looked up once by name before the loop so the row mapping
+                    // does not depend on the column order of the SELECT.
+                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
+                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
+                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
+                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
+                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
+                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
+                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
+                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
+                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    // Sized to the row count so the list does not grow while filling; with zero
+                    // rows the loop body never runs.
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int statusId = cursor.getInt(idIndex);
+                        // Text columns map SQL NULL to a Java null instead of reading it as a
+                        // string.
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                        String uriString = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
+                        // Touches the converter only for a null check on it; the parsing itself is
+                        // done by Uri.parse below.
+                        this.dao.uriConverter.getClass();
+                        // A NULL Uri column fails here, before Uri.parse, so every returned
+                        // StatusModel carries a non-null Uri.
+                        n0_2.f(uriString, "string");
+                        Uri uri = Uri.parse(uriString);
+                        n0_2.e(uri, "parse(...)");
+                        // Integer flags are true for any non-zero value, so 1 and 2 both read as
+                        // true and only 0 reads as false.
+                        list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
+                    }
+                    // The finally block still closes the cursor after this return.
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 1: {
+                Cursor cursor = this.dao.database.l(this.roomQuery);
+                try {
+                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
+                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
+                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
+                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
+                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
+                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
+                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
+                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
+                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int statusId = cursor.getInt(idIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                        String uriString = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
+                        this.dao.uriConverter.getClass();
+                        n0_2.f(uriString, "string");
+                        Uri uri = Uri.parse(uriString);
+                        n0_2.e(uri, "parse(...)");
+                        list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
+                    }
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            }
+            default: {
+                Cursor cursor = this.dao.database.l(this.roomQuery);
+                try {
+                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
+                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
+                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
+                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
+                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
+                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
+                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
+                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
+                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    ArrayList list = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int statusId = cursor.getInt(idIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                        String uriString = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
+                        this.dao.uriConverter.getClass();
+                        n0_2.f(uriString, "string");
+                        Uri uri = Uri.parse(uriString);
+                        n0_2.e(uri, "parse(...)");
+                        list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
+                    }
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                return readStatuses();
+            case 1:
+                return readStatuses();
+            default:
+                return readStatuses();
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() {
+        switch (this.kind) {
+            case 0:
+                this.roomQuery.d();
+                return;
+            case 1:
+                this.roomQuery.d();
+                return;
+            default:
+                this.roomQuery.d();
+                return;
+        }
+    }
+}

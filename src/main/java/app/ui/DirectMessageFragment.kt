@@ -1,0 +1,182 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.b_2
+import androidx.fragment.app.Fragment
+import app.callbacks.CallbackDispatcher
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.measurement.p3_2
+import app.databinding.MainFragmentBinding
+import listeners.TextChangeWatcher
+import app.main.StatusViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import save.status.download.status.videosaver.MyApplication
+import save.status.download.status.videosaver.R
+import save.status.download.status.videosaver.ui.main.MainActivity
+import tabs.StatusTab
+import util.tabPackageName
+import java.net.URLEncoder
+
+/**
+ * Screen that opens a chat with a typed phone number in whichever WhatsApp variant the user taps,
+ * without saving a contact.
+ */
+class DirectMessageFragment : Fragment(), View.OnClickListener {
+
+    lateinit var binding: MainFragmentBinding
+    private val viewModel: StatusViewModel by viewModel()
+    lateinit var mContext: Context
+    lateinit var mActivity: MainActivity
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.mContext = context
+        // The cast throws ClassCastException if this fragment is attached to any activity other
+        // than MainActivity.
+        mActivity = (context as MainActivity)
+    }
+
+    override fun w(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = b_2.b(inflater, R.layout.fragment_direct_message, container) as MainFragmentBinding
+        return binding.root
+    }
+
+    /**
+     * Each open button is shown only when its package is installed; if none are, a message is
+     * shown instead.
+     */
+    override fun E(view: View) {
+        binding.openWhatsApp.visibility =
+                if (d_2.y(mContext, "com.whatsapp"))
+                    View.VISIBLE
+                else
+                    View.GONE
+
+        binding.openGbWhatsApp.visibility =
+                if (d_2.y(mContext, "com.gbwhatsapp"))
+                    View.VISIBLE
+                else
+                    View.GONE
+
+        binding.openBusinessWhatsApp.visibility =
+                if (d_2.y(mContext, "com.whatsapp.w4b"))
+                    View.VISIBLE
+                else
+                    View.GONE
+
+        if (binding.openWhatsApp.visibility != View.VISIBLE &&
+                binding.openGbWhatsApp.visibility != View.VISIBLE &&
+                binding.openBusinessWhatsApp.visibility != View.VISIBLE
+        )
+            d_2.O(100, mContext, l(R.string.no_whatsapp_found))
+
+        d_2.K(this, binding.openWhatsApp)
+        d_2.K(this, binding.openGbWhatsApp)
+        d_2.K(this, binding.openBusinessWhatsApp)
+        binding.phoneNo.addTextChangedListener(TextChangeWatcher(this, 1))
+        p3_2.c = MainFragmentAction(this, 0)
+        d_2.r = MainFragmentAction(this, 1)
+
+        (mActivity.application as? MyApplication)?.adStatusData?.d(
+                n(),
+                ObserverAdapter(CallbackDispatcher(6, this), 0)
+        )
+    }
+
+    fun sendMessageTo(tab: StatusTab) {
+
+        // Empty edittext error
+        if (binding.phoneNo.text.toString().isEmpty())
+            d_2.O(100, mContext, l(R.string.enter_phone_no))
+        else {
+            // Country code picker
+            binding.countryCodePicker.setRegisteredPhoneNumberTextView(binding.phoneNo)
+
+            // Flag U is tested before h() is called; getFullNumber() below then builds the number
+            // from the picker's country code and the registered text view.
+            if (binding.countryCodePicker.U)
+                binding.countryCodePicker.h()
+
+            // The number goes into the query string unencoded, while only the message text is
+            // URL-encoded.
+            val phoneNo = binding.countryCodePicker.getFullNumber()
+            val msgBody = binding.message.text.toString()
+
+            // If app is installed
+            if (d_2.y(mContext, tabPackageName(tab, mContext))) {
+                val sendIntent = Intent("android.intent.action.VIEW")
+                try {
+                    // Example: number 911234567890 and message "hi there" give
+                    // ...send?phone=911234567890&text=hi+there, because URLEncoder encodes spaces
+                    // as '+'.
+                    val url = "https://api.whatsapp.com/send?phone=" +
+                            phoneNo + "&text=" +
+                            URLEncoder.encode(msgBody, "UTF-8")
+
+                    // Setting the package makes the link open in the tapped variant rather than a
+                    // browser or chooser.
+                    sendIntent.setPackage(tabPackageName(tab, mContext))
+                    sendIntent.data = Uri.parse(url)
+                    // Fields are cleared only once a matching activity is found, so a failed send
+                    // keeps the user's input.
+                    if (sendIntent.resolveActivity(H().packageManager) != null) {
+                        startActivity(sendIntent)
+                        binding.message.text.clear()
+                        binding.phoneNo.text.clear()
+                        binding.phoneNo.hint = l(R.string.ph_without_country_code)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                // Any tab other than the three WhatsApp variants falls back to the app's own name
+                // in the message.
+                val appName = when (tab) {
+                    StatusTab.WHATSAPP -> mContext.getString(R.string.whatsapp)
+                    StatusTab.GB_WHATSAPP -> mContext.getString(R.string.gb_whatsapp)
+                    StatusTab.WHATSAPP_BUSINESS -> mContext.getString(R.string.wa_business)
+                    else -> mContext.getString(R.string.app_name)
+                }
+                d_2.O(
+                    100, mContext, I()
+                        .resources
+                        .getString(R.string.app_is_not_installed, appName)
+                )
+            }
+        }
+    }
+
+    override fun z() {
+        X = true
+        // Casting e() to MainActivity assumes this fragment only ever lives in that activity.
+        val activity: MainActivity = e() as MainActivity
+        val view = activity.currentFocus
+        if (view != null) {
+            try {
+                val imm = view
+                    .context
+                    .getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+                // Hides the keyboard for whichever view holds focus; a RuntimeException here is
+                // ignored so closing the screen never fails.
+                imm.hideSoftInputFromWindow(view.windowToken, 0)
+            } catch (e: RuntimeException) {
+                // Do nothing.
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.openWhatsApp -> sendMessageTo(StatusTab.WHATSAPP)
+            R.id.openGbWhatsApp -> sendMessageTo(StatusTab.GB_WHATSAPP)
+            R.id.openBusinessWhatsApp -> sendMessageTo(StatusTab.WHATSAPP_BUSINESS)
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package app.ui.status;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.u_2;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.q0_2;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f_2;
+
+import d8.q_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import l8.d0_2;
+
+import app.databinding.StatusTabBindingBase;
+
+import app.tabs.TabViewCreator;
+
+import r6.h0_2;
+import r6.n0_2;
+
+import app.main.StatusViewModel;
+
+import app.ui.BindingKey;
+import app.ui.FragmentViewModelStoreProvider;
+import app.ui.KoinViewModelProvider;
+
+import save.status.download.status.videosaver.MyApplication;
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.StatusModel;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.widgets.SmartViewPager;
+import save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout;
+
+import app.status.actions.DeleteStatusesJob;
+import app.status.actions.PreviewPager;
+import app.status.actions.SelectAllStatusesJob;
+
+import app.livestatus.DownloadStatuses;
+import app.livestatus.FavoriteStatuses;
+import app.livestatus.LiveStatusFragment;
+
+import app.model.MainAction;
+import app.model.StatusTab;
+
+import app.pager.StatusPagerAdapter;
+import app.adapter.StatusGridAdapter;
+
+import app.listener.PageChangeListener;
+
+/**
+ * Hosts one tab per installed messaging app (standard, GB, business) plus a final saved tab, and
+ * routes main-screen actions to whichever tab is currently visible.
+ */
+public final class StatusFragment extends Fragment {
+
+    public static final int DEFAULT_TAB = 0;
+
+    public MainActivity mActivity;
+
+    public Context mContext;
+
+    public StatusPagerAdapter pagerAdapter;
+
+    public StatusTabBindingBase binding;
+
+    public final c1_2 viewModel;
+
+
+    public StatusFragment() {
+        h1_2 ownerProducer = new h1_2(5, this);
+        e9.b_2 parametersHolder = n0_2.t(this);
+        KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
+        this.viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
+    }
+
+    /**
+     * Acts on the page the view pager currently shows. Does nothing until the pager adapter
+     * exists, so actions that arrive before the view is created are dropped. Each branch tests
+     * both tab kinds, so exactly one of the two casts is non-null for a given page.
+     */
+    public static final void handleAction(StatusFragment statusFragment, MainAction action) {
+        Object item;
+        StatusPagerAdapter pagerAdapter = statusFragment.pagerAdapter;
+        if (pagerAdapter != null) {
+            StatusTabBindingBase binding = statusFragment.binding;
+            MainActivity mainActivity = null;
+            if (binding == null) {
+                n0_2.M("binding");
+                throw null;
+            }
+            // The index is the pager position, so it is only valid because tabs are added to the
+            // adapter in the same order the pager shows them.
+            item = pagerAdapter.fragments.get(binding.viewPager.getCurrentItem());
+            Fragment currentFragment = (Fragment) item;
+            LiveStatusFragment liveFragment = currentFragment instanceof LiveStatusFragment ? (LiveStatusFragment) currentFragment : null;
+            PreviewPager fragment = currentFragment instanceof PreviewPager ? (PreviewPager) currentFragment : null;
+            switch (action) {
+                case CLEAR_SELECTION:
+                    if (liveFragment != null) {
+                        liveFragment.clearSelection();
+                    }
+                    if (fragment != null) {
+                        fragment.clearSelection();
+                    }
+                    break;
+
+                // Back handling: an active selection is cleared first, and only when nothing is
+                // selected does the back press reach the activity. A second back press therefore
+                // leaves the screen.
+                case SHOW_ACTION_BAR:
+                    FragmentActivity activity;
+                    if (liveFragment != null) {
+                        StatusGridAdapter adapter = liveFragment.adapter;
+                        if (adapter != null && adapter.isSelectionMode()) {
+                            liveFragment.clearSelection();
+                        } else {
+                            activity = liveFragment.getActivity();
+                            MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
+                            if (mainActivity2 != null) {
+                                mainActivity2.handleBack();
+                            }
+                        }
+                    }
+                    if (fragment != null) {
+                        StatusGridAdapter adapter = fragment.adapter;
+                        if (adapter != null && adapter.isSelectionMode()) {
+                            fragment.clearSelection();
+                        } else {
+                            activity = fragment.getActivity();
+                            if (activity instanceof MainActivity) {
+                                mainActivity = (MainActivity) activity;
+                            }
+                            if (mainActivity != null) {
+                                mainActivity.handleBack();
+                            }
+                        }
+                    }
+                    break;
+
+                case SELECT_ALL:
+                    if (liveFragment != null) {
+                        StatusGridAdapter follow = liveFragment.adapter;
+                        if (follow != null) {
+                            h0_2.m(f_2.l((Fragment) liveFragment),
+                                    d0_2.b,
+                                    new FavoriteStatuses(
+                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
+                                                    follow.items :
+                                                    follow.items
+                                            )),
+                                            liveFragment,
+                                            follow, null)
+                            , 2);
+                        }
+                    }
+                    if (fragment != null) {
+                        StatusGridAdapter follow = fragment.adapter;
+                        if (follow != null) {
+                            h0_2.m(f_2.l((Fragment) fragment),
+                                    d0_2.b,
+                                    new SelectAllStatusesJob(
+                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
+                                                    follow.items :
+                                                    follow.items
+                                            )),
+                                            fragment,
+                                            follow,
+                                            null)
+                                    , 2);
+                        }
+                    }
+                    break;
+
+                // On live tabs this action saves the selected statuses and shows the downloading
+                // dialog; on the saved tab it deletes them and shows the deleting dialog. The
+                // dialog is built once per tab and reused.
+                case DELETE:
+                    if (liveFragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        String string = liveFragment.getString(R.string.downloading);
+                        n0_2.e(string, "getString(...)");
+                        AlertDialog alertDialog = liveFragment.dialog;
+                        if (alertDialog == null) {
+                            Context context2 = liveFragment.context;
+                            if (context2 == null) {
+                                n0_2.M("mContext");
+                                throw null;
+                            }
+                            alertDialog = q0_2.B(context2, string);
+                        }
+                        liveFragment.dialog = alertDialog;
+                        // show() is wrapped because it can throw when the window is no longer
+                        // attached; a failure only skips the dialog, and the job still runs.
+                        if (!alertDialog.isShowing()) {
+                            try {
+                                Dialog dialog = liveFragment.dialog;
+                                if (dialog != null) {
+                                    dialog.show();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        ArrayList arrayList = new ArrayList();
+                        StatusGridAdapter statusGridAdapter3 = liveFragment.adapter;
+                        if (statusGridAdapter3 != null) {
+                            ArrayList selectedItems = statusGridAdapter3.getSelectedItems();
+                            // The dialog is shown before this check, so with an empty selection it
+                            // stays up and no job starts to dismiss it.
+                            if (!selectedItems.isEmpty()) {
+                                DownloadStatuses downloadStatuses = new DownloadStatuses(selectedItems, context,
+                                        arrayList, liveFragment, null);
+                                // This job runs in a new scope rather than the fragment's
+                                // lifecycle scope, so it keeps running if the tab is destroyed
+                                // mid-save.
+                                h0_2.m(r5.f_2.a(d0_2.b),
+                                        null, downloadStatuses, 3);
+                            }
+                        }
+                    }
+                    if (fragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        String string = fragment.getString(R.string.deleting);
+                        n0_2.e(string, "getString(...)");
+                        AlertDialog alertDialog = fragment.dialog;
+                        if (alertDialog == null) {
+                            Context context2 = fragment.context;
+                            if (context2 == null) {
+                                n0_2.M("mContext");
+                                throw null;
+                            }
+                            alertDialog = q0_2.B(context2, string);
+                        }
+                        fragment.dialog = alertDialog;
+                        if (!alertDialog.isShowing()) {
+                            try {
+                                Dialog dialog2 = fragment.dialog;
+                                if (dialog2 != null) {
+                                    dialog2.show();
+                                }
+                            } catch (Exception e4) {
+                                e4.printStackTrace();
+                            }
+                        }
+                        ArrayList arrayList4 = new ArrayList();
+                        StatusGridAdapter statusGridAdapter4 = fragment.adapter;
+                        if (statusGridAdapter4 != null) {
+                            ArrayList selectedItems = statusGridAdapter4.getSelectedItems();
+                            if (!selectedItems.isEmpty()) {
+                                DeleteStatusesJob deleteStatusesJob = new DeleteStatusesJob(selectedItems, context,
+                                        arrayList4, fragment, statusGridAdapter4, null);
+                                h0_2.m(r5.f_2.a(d0_2.b),
+                                        null, deleteStatusesJob, 3);
+                            }
+                        }
+                    }
+                    break;
+
+                case SHARE_ALL:
+                    if (liveFragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        StatusGridAdapter statusGridAdapter = liveFragment.adapter;
+                        if (statusGridAdapter != null) {
+                            ArrayList uris = new ArrayList();
+                            ArrayList paths = new ArrayList();
+                            ArrayList selectedItems = statusGridAdapter.getSelectedItems();
+                            // An item with a Uri is shared by Uri; otherwise its file path is
+                            // used, and items with neither are skipped.
+                            Iterator it = selectedItems.listIterator();
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                StatusModel statusModel = (StatusModel) next;
+                                if (statusModel.getUri() != null) {
+                                    Uri uri = statusModel.getUri();
+                                    uris.add(uri);
+                                } else {
+                                    if (statusModel.getPath() != null) {
+                                        paths.add(statusModel.getPath());
+                                    }
+                                }
+                            }
+                            // Uris take priority: if even one item has a Uri, all path-only items
+                            // are left out of the share.
+                            if (!uris.isEmpty()) {
+                                d_2.L(context, uris, null, 2);
+                            } else {
+                                if (!paths.isEmpty()) {
+                                    d_2.L(context, null, paths, 1);
+                                }
+                            }
+                            // The selection is cleared even when nothing was shareable.
+                            liveFragment.clearSelection();
+                        }
+                    }
+                    if (fragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        if (statusGridAdapter2 != null) {
+                            ArrayList uris = new ArrayList();
+                            ArrayList paths = new ArrayList();
+                            ArrayList selectedItems = statusGridAdapter2.getSelectedItems();
+                            Iterator it = selectedItems.listIterator();
+                            Object item3;
+                            while (it.hasNext()) {
+                                item3 = it.next();
+                                StatusModel statusModel = (StatusModel) item3;
+                                if (statusModel.getUri() != null) {
+                                    Uri uri = statusModel.getUri();
+                                    uris.add(uri);
+                                } else {
+                                    if (statusModel.getPath() != null) {
+                                        paths.add(statusModel.getPath());
+                                    }
+                                }
+                            }
+                            if (!uris.isEmpty()) {
+                                d_2.L(context, uris, null, 2);
+                            } else {
+                                if (!paths.isEmpty()) {
+                                    d_2.L(context, null, paths, 1);
+                                }
+                            }
+                            fragment.clearSelection();
+                        }
+                    }
+                    break;
+
+                case SHARE_SINGLE:
+                    if (liveFragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        StatusGridAdapter statusGridAdapter = liveFragment.adapter;
+                        if (statusGridAdapter != null) {
+                            ArrayList uris = new ArrayList();
+                            ArrayList paths = new ArrayList();
+
+                            ArrayList selectedItems = statusGridAdapter.getSelectedItems();
+
+                            Iterator it = selectedItems.listIterator();
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                StatusModel statusModel = (StatusModel) next;
+                                if (statusModel.getUri() != null) {
+                                    Uri uri = statusModel.getUri();
+                                    uris.add(uri);
+                                } else {
+                                    if (statusModel.getPath() != null) {
+                                        paths.add(statusModel.getPath());
+                                    }
+                                }
+                            }
+                            // A live tab sends the share to the app its tab represents. Without a
+                            // tab set, nothing is shared, but the selection is still cleared.
+                            if (!uris.isEmpty()) {
+                                StatusTab statusTab = liveFragment.tab;
+                                if (statusTab != null) {
+                                    Context context2 = liveFragment.context;
+                                    if (context2 == null) {
+                                        n0_2.M("mContext");
+                                        throw null;
+                                    }
+                                    d_2.J(context, uris, null, h0_2.q(statusTab, context2), 2);
+                                }
+                            } else {
+                                if (!paths.isEmpty()) {
+                                    StatusTab statusTab2 = liveFragment.tab;
+                                    if (statusTab2 != null) {
+                                        Context context2 = liveFragment.context;
+                                        if (context2 == null) {
+                                            n0_2.M("mContext");
+                                            throw null;
+                                        }
+                                        d_2.J(context, null, paths, h0_2.q(statusTab2, context2), 1);
+                                    }
+                                }
+                            }
+                            liveFragment.clearSelection();
+                        }
+                    }
+                    if (fragment != null) {
+                        Context context = statusFragment.mContext;
+                        if (context == null) {
+                            n0_2.M("mContext");
+                            throw null;
+                        }
+                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        if (statusGridAdapter2 != null) {
+                            ArrayList uris = new ArrayList();
+                            ArrayList paths = new ArrayList();
+                            ArrayList selectedItems = statusGridAdapter2.getSelectedItems();
+                            Iterator it = selectedItems.listIterator();
+                            while (it.hasNext()) {
+                                Object next5 = it.next();
+                                StatusModel statusModel2 = (StatusModel) next5;
+                                if (statusModel2.getUri() != null) {
+                                    Uri uri = statusModel2.getUri();
+                                    uris.add(uri);
+                                } else {
+                                    if (statusModel2.getPath() != null) {
+                                        paths.add(statusModel2.getPath());
+                                    }
+                                }
+                            }
+                            if (!uris.isEmpty()) {
+                                // The saved tab takes the target app from the first selected item
+                                // only, so a mixed selection goes entirely to that item's app. The
+                                // list is non-empty here because uris or paths has entries.
+                                d_2.J(context, uris, null, ((StatusModel) selectedItems.get(0)).getPackageName(), 2);
+                            } else {
+                                if (!paths.isEmpty()) {
+                                    d_2.J(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
+                                }
+                            }
+                            fragment.clearSelection();
+                        }
+                    }
+                    break;
+
+                default:
+                    throw new u_2(null);
+            }
+        }
+    }
+
+    /**
+     * Maps each tab by ordinal: the first three become live tabs that remember their tab, and the
+     * fourth becomes the saved-files pager. Any other ordinal throws, so adding a tab enum value
+     * requires a case here.
+     */
+    public static Fragment createTabFragment(StatusTab tab) {
+        int ordinal = tab.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        throw new u_2(null);
+                    }
+                    return new PreviewPager();
+                }
+                LiveStatusFragment liveStatusFragment = new LiveStatusFragment();
+                liveStatusFragment.tab = tab;
+                return liveStatusFragment;
+            }
+            LiveStatusFragment liveStatusFragment2 = new LiveStatusFragment();
+            liveStatusFragment2.tab = tab;
+            return liveStatusFragment2;
+        }
+        LiveStatusFragment liveStatusFragment3 = new LiveStatusFragment();
+        liveStatusFragment3.tab = tab;
+        return liveStatusFragment3;
+    }
+
+    /**
+     * Builds the tab list after the view exists. The order of addFragment calls fixes the pager
+     * positions that handleAction relies on. The saved tab is always added and always comes last.
+     */
+    @Override
+    public final void E(View view) {
+        n0_2.f(view, "view");
+
+        MainActivity activity = this.mActivity;
+        MyApplication application;
+        if (activity == null) {
+            n0_2.M("mActivity");
+            throw null;
+        }
+        Application app = activity.getApplication();
+        if (app instanceof MyApplication) {
+            application = (MyApplication) app;
+        } else {
+            application = null;
+        }
+        if (application != null) {
+            a0_2 firstLaunchDataMutable = application.firstLaunchData;
+            if (firstLaunchDataMutable != null) {
+                // The observer is tied to the view lifecycle, so it stops when the view is
+                // destroyed even though the fragment may survive.
+                firstLaunchDataMutable.d(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
+            }
+        }
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        this.pagerAdapter = new StatusPagerAdapter(childFragmentManager);
+        Context context = this.mContext;
+        if (context == null) {
+            n0_2.M("mContext");
+            throw null;
+        }
+
+        // A tab is added only if that package is installed. With none installed, only the saved
+        // tab remains, at position 0.
+        if (d_2.y(context, "com.whatsapp")) {
+            StatusPagerAdapter pagerAdapter = this.pagerAdapter;
+            if (pagerAdapter != null) {
+                LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP);
+                String string = getString(R.string.whatsapp);
+                n0_2.e(string, "getString(...)");
+                pagerAdapter.addFragment(liveFragment, string);
+            }
+        }
+        if (context == null) {
+            n0_2.M("mContext");
+            throw null;
+        }
+        if (d_2.y(context, "com.gbwhatsapp")) {
+            StatusPagerAdapter pagerAdapter2 = this.pagerAdapter;
+            if (pagerAdapter2 != null) {
+                LiveStatusFragment liveFragment2 = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
+                String string2 = getString(R.string.gb);
+                n0_2.e(string2, "getString(...)");
+                pagerAdapter2.addFragment(liveFragment2, string2);
+            }
+        }
+        if (context == null) {
+            n0_2.M("mContext");
+            throw null;
+        }
+        if (d_2.y(context, "com.whatsapp.w4b")) {
+            StatusPagerAdapter pagerAdapter3 = this.pagerAdapter;
+            if (pagerAdapter3 != null) {
+                LiveStatusFragment liveFragment3 = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
+                String string3 = getString(R.string.business);
+                n0_2.e(string3, "getString(...)");
+                pagerAdapter3.addFragment(liveFragment3, string3);
+            }
+        }
+
+        StatusPagerAdapter pagerAdapter4 = this.pagerAdapter;
+        if (pagerAdapter4 != null) {
+            PreviewPager previewPager = (PreviewPager) createTabFragment(StatusTab.SAVED);
+            String string4 = getString(R.string.saved);
+            n0_2.e(string4, "getString(...)");
+            pagerAdapter4.addFragment(previewPager, string4);
+        }
+        StatusTabBindingBase statusTabBinding = this.binding;
+        if (statusTabBinding == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        // A limit of 4 keeps all possible tabs (up to three live tabs plus saved) alive, so
+        // switching tabs does not rebuild them and lose their selection.
+        statusTabBinding.viewPager.setOffscreenPageLimit(4);
+        StatusTabBindingBase statusTabBinding2 = this.binding;
+        if (statusTabBinding2 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        statusTabBinding2.viewPager.setAdapter(this.pagerAdapter);
+        StatusTabBindingBase statusTabBinding3 = this.binding;
+        if (statusTabBinding3 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        PageChangeListener pageChangeListener = new PageChangeListener(1, this);
+        // The page-change listener is attached after the adapter is set, so adapter setup does not
+        // trigger it.
+        statusTabBinding3.viewPager.addOnPageChangeListener(pageChangeListener);
+
+        StatusTabBindingBase statusTabBinding4 = this.binding;
+        if (statusTabBinding4 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        SmartTabLayout smartTabLayout = statusTabBinding4.tabLayout;
+        n0_2.e(smartTabLayout, "stlFragmentStatus");
+        TabViewCreator tabViewCreator = new TabViewCreator(smartTabLayout, 21, this);
+        smartTabLayout.setCustomTabView(tabViewCreator);
+        StatusTabBindingBase statusTabBinding5 = this.binding;
+        if (statusTabBinding5 == null) {
+            n0_2.M("binding");
+            throw null;
+        }
+        SmartViewPager smartViewPager = statusTabBinding5.viewPager;
+        // The custom tab view must be set before setViewPager, because tab views are created when
+        // the pager is linked.
+        statusTabBinding5.tabLayout.setViewPager(smartViewPager);
+        // These are static callbacks that hold this fragment. Each new view creation replaces
+        // them, so the last created instance receives all actions.
+        d_2.h = new ActionListener(this, 0);
+        d_2.j = new ActionListener(this, 1);
+        d_2.l = new ActionListener(this, 2);
+        d_2.p_3 = new ActionListener(this, 3);
+        d_2.n = new FragmentListener(this, 1);
+        d_2.s = new ActionListener(this, 4);
+        d_2.u = new FragmentListener(this, 2);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        n0_2.f(context, "context");
+        super.onAttach(context);
+        this.mContext = context;
+        this.mActivity = (MainActivity) context;
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        ViewDataBinding viewDataBinding = DataBindingUtil.b(inflater, R.layout.fragment_status, container);
+        n0_2.e(viewDataBinding, "inflate(...)");
+        this.binding = (StatusTabBindingBase) viewDataBinding;
+        View view = ((StatusTabBindingBase) viewDataBinding).f;
+        n0_2.e(view, "getRoot(...)");
+        return view;
+    }
+}

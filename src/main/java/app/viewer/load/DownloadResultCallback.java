@@ -1,0 +1,76 @@
+package app.viewer.load;
+
+import base.UnitValue;
+
+import callbacks.Transformer;
+
+import coroutines.Dispatchers;
+
+import functions.ArityFunction;
+
+import payload.CoroutineBuildersKt;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.StatusModel;
+import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
+
+/**
+ * Takes one Boolean result from a save call. ViewerClickListener uses action 0 for uri saves and 1
+ * for path saves. Both branches toast, mark the item downloaded and launch a coroutine on IO; they
+ * differ only in the coroutine class.
+ */
+public final class DownloadResultCallback extends ArityFunction implements Transformer {
+    public final int action;
+    public final ViewerActivity $this_downloadStatus;
+    public final StatusModel $this_let;
+
+    public DownloadResultCallback(ViewerActivity activity, StatusModel statusModel, int i) {
+        super(1);
+        this.action = i;
+        this.$this_downloadStatus = activity;
+        this.$this_let = statusModel;
+    }
+
+    public final void onResult(boolean z) {
+        int i = this.action;
+        StatusModel statusModel = this.$this_let;
+        switch (i) {
+            case 0:
+                // A false result does nothing: no toast, and the item's downloaded flag is left as
+                // it was.
+                if (z) {
+                    ViewerActivity activity = this.$this_downloadStatus;
+                    com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.status_downloaded));
+                    statusModel.setDownloaded(true);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity), Dispatchers.IO, new ViewerModelLoader(activity, statusModel, null), 2);
+                    return;
+                }
+                return;
+            default:
+                if (z) {
+                    ViewerActivity activity2 = this.$this_downloadStatus;
+                    com.bumptech.glide.d_2.O(100, activity2, activity2.getString(R.string.status_downloaded));
+                    statusModel.setDownloaded(true);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity2), Dispatchers.IO, new ViewerModelSaver(activity2, statusModel, null), 2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object transform(Object obj) {
+        int i = this.action;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                // obj must be a non-null Boolean, or the cast or unboxing throws. Both actions go
+                // through onResult, which picks the branch, and Unit is returned.
+                onResult(((Boolean) obj).booleanValue());
+                return unit;
+            default:
+                onResult(((Boolean) obj).booleanValue());
+                return unit;
+        }
+    }
+}

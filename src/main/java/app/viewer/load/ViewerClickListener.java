@@ -1,0 +1,226 @@
+package app.viewer.load;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.q0_2;
+
+import app.databinding.ViewerBindingBase;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import analytics.AnalyticsLogger;
+import coroutines.Dispatchers;
+import logging.AnalyticsHolder;
+
+import payload.CoroutineBuildersKt;
+import payload.Intrinsics;
+
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.data.StatusModel;
+import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
+
+/**
+ * One listener for several viewer buttons, chosen by action. 0 goes back, 1 shares, 2 passes the
+ * item to d_2.J, 3 depends on the view tag, and any other value deletes the saved file.
+ */
+public final class ViewerClickListener implements View.OnClickListener {
+    public final int action;
+    public final ViewerActivity activity;
+
+    public ViewerClickListener(ViewerActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ViewerActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = ViewerActivity.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            case 1:
+                int i3 = ViewerActivity.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // checkNotNull throws if pagerAdapter is not set yet. A null binding throws an
+                // uninitialized-property exception in the else branch.
+                StatusPagerAdapter adapter = activity.pagerAdapter;
+                Intrinsics.checkNotNull(adapter);
+                ViewerBindingBase binding = activity.binding;
+                if (binding != null) {
+                    StatusModel item = adapter.getItem(binding.viewPager.getCurrentItem());
+                    if (item != null) {
+                        Uri uri = item.getUri();
+                        String path = item.getPath();
+                        try {
+                            // This never runs. It only makes catching the checked
+                            // NameNotFoundException legal Java.
+                            if (false) {
+                                throw (PackageManager.NameNotFoundException) null;
+                            }
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            // putExtra returns the intent, so this test is really uri == null.
+                            // Without a uri, the path is shared through FileProvider with the
+                            // read-permission flag (1).
+                            if (uri == null || intent.putExtra("android.intent.extra.STREAM", uri) == null) {
+                                if (path != null) {
+                                    Uri b = FileProvider.b(activity, new File(path));
+                                    intent.addFlags(1);
+                                    intent.putExtra("android.intent.extra.STREAM", b);
+                                }
+                            }
+                            String uriPath;
+                            // The MIME type comes from the uri path, or else the file path. Only a
+                            // ".jpg" suffix counts as an image; everything else, such as ".png" or
+                            // ".JPG", is sent as video.
+                            if (uri != null && (uriPath = uri.getPath()) != null) {
+                                path = uriPath;
+                            } else if (path == null) {
+                                path = "";
+                            }
+                            if (path.endsWith(".jpg")) {
+                                intent.setType("image/*");
+                            } else {
+                                intent.setType("video/*");
+                            }
+                            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
+                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                            Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                            // isOutside is stored as true only after the chooser has been started.
+                            defaultSharedPreferences.edit().putBoolean("isOutside", true).apply();
+                        } catch (PackageManager.NameNotFoundException e) {
+                            // On failure, only an empty log call runs and nothing is shared.
+                            AnalyticsLogger analyticsLogger = AnalyticsHolder.LOGGER;
+
+                            e.toString();
+                            analyticsLogger.getClass();
+                            AnalyticsLogger.log(new Object[0]);
+                        }
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                break;
+            case 2:
+                int i4 = ViewerActivity.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                StatusPagerAdapter adapter2 = activity.pagerAdapter;
+                Intrinsics.checkNotNull(adapter2);
+                ViewerBindingBase binding2 = activity.binding;
+                if (binding2 != null) {
+                    StatusModel item2 = adapter2.getItem(binding2.viewPager.getCurrentItem());
+                    if (item2 != null) {
+                        Uri uri3 = item2.getUri();
+                        // The uri wins over the path: uri list with mode 2, path list with mode 1.
+                        // If both are null, nothing happens.
+                        if (uri3 != null) {
+                            ArrayList arrayList = new ArrayList();
+                            arrayList.add(uri3);
+                            com.bumptech.glide.d_2.J(activity, arrayList, null, item2.getPackageName(), 2);
+                            return;
+                        }
+                        String path2 = item2.getPath();
+                        if (path2 != null) {
+                            ArrayList arrayList2 = new ArrayList();
+                            arrayList2.add(path2);
+                            com.bumptech.glide.d_2.J(activity, null, arrayList2, item2.getPackageName(), 1);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 3:
+                int i5 = ViewerActivity.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The tag holds the drawable id currently shown. Tick shows "already saved",
+                // download saves, and delete opens a dialog whose listener is this class with
+                // action 4 (the delete branch). Any other tag is ignored.
+                Object tag = view.getTag();
+                if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_tick))) {
+                    com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.already_saved));
+                    return;
+                } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_download_black))) {
+                    StatusPagerAdapter adapter3 = activity.pagerAdapter;
+                    Intrinsics.checkNotNull(adapter3);
+                    ViewerBindingBase binding3 = activity.binding;
+                    if (binding3 != null) {
+                        StatusModel item3 = adapter3.getItem(binding3.viewPager.getCurrentItem());
+                        if (item3 != null) {
+                            Uri uri4 = item3.getUri();
+                            // Fall back to the file path when there is no uri or the uri copy could not start
+                            if (uri4 == null || com.bumptech.glide.f_2.u(activity, uri4,
+                                    com.bumptech.glide.d_2.u(activity, item3.getPackageName()),
+                                    new DownloadResultCallback(activity, item3, 0)) == null) {
+                                // Callback action 1 marks the path case, which launches a
+                                // different coroutine on success.
+                                String path3 = item3.getPath();
+                                if (path3 != null) {
+                                    com.bumptech.glide.f_2.d(activity, path3,
+                                            com.bumptech.glide.d_2.u(activity, item3.getPackageName()),
+                                            new DownloadResultCallback(activity, item3, 1));
+                                }
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_delete))) {
+                    q0_2.O(activity, activity.getString(R.string.delete), activity.getString(R.string.sure_to_delete_status), activity.getString(R.string.yes), activity.getString(R.string.cancel), new ViewerClickListener(activity, 4), 192);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                int i6 = ViewerActivity.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                StatusPagerAdapter adapter4 = activity.pagerAdapter;
+                // Unlike the other branches, a missing adapter returns silently here.
+                if (adapter4 != null) {
+                    ViewerBindingBase binding4 = activity.binding;
+                    if (binding4 != null) {
+                        StatusModel item4 = adapter4.getItem(binding4.viewPager.getCurrentItem());
+                        if (item4 != null) {
+                            // Deletes the file named after the item inside the directory returned
+                            // by d_2.u for its package.
+                            File file = new File(com.bumptech.glide.d_2.u(activity, item4.getPackageName()), item4.getName());
+                            // On success: toast, mark the item not downloaded, update the view
+                            // model on IO, then ask the media scanner to rescan the removed file's
+                            // uri.
+                            if (file.delete()) {
+                                com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.status_deleted));
+                                item4.setDownloaded(false);
+                                CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity), Dispatchers.IO, new ViewerSelectStatusCoroutine(activity, item4, null), 2);
+                                activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                                return;
+                            }
+                            // delete() returns false when the file is missing or cannot be
+                            // removed. The model is left unchanged.
+                            com.bumptech.glide.d_2.O(50, activity, activity.getString(R.string.failed_to_delete));
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

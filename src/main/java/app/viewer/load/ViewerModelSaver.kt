@@ -1,0 +1,18 @@
+package app.viewer.load
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import save.status.download.status.videosaver.data.StatusModel
+import save.status.download.status.videosaver.ui.viewer.ViewerActivity
+
+class ViewerModelSaver(private val activity: ViewerActivity, private val model: StatusModel) {
+    suspend fun save() {
+        // Sets the model before switching to the main thread, so whatever runs there already sees
+        // this model.
+        activity.getViewModel().setModel(model)
+        // Constructing the coroutine object runs on the main dispatcher.
+        withContext(Dispatchers.Main) {
+            ViewerSaveCoroutine(activity)
+        }
+    }
+}

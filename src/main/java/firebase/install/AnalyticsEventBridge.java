@@ -1,0 +1,98 @@
+package firebase.install;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.h1_2;
+
+import g1.i_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.player.h_2;
+
+/**
+ * Forwards events to the analytics core and keeps at most one listener per origin in cache.
+ */
+public final class AnalyticsEventBridge implements AnalyticsEventSink {
+    public static volatile AnalyticsEventBridge instance;
+    public final c.a_2 analytics;
+    public final ConcurrentHashMap cache;
+
+    public AnalyticsEventBridge(c.a_2 analyticsCore) {
+        h_2.j(analyticsCore);
+        this.analytics = analyticsCore;
+        this.cache = new ConcurrentHashMap();
+    }
+    /**
+     * Logs an event with the given origin unless the origin is blocked or the event or its
+     * parameters are rejected.
+     *
+     * @param origin The origin of the event.
+     * @param name The name of the event.
+     * @param params A {@link Bundle} of parameters to associate with the event.
+     */
+    public final void logEvent(String origin, String name, Bundle params) {
+        if (j6.a_2.c.contains(origin)) {
+            return;
+        }
+
+        if (!j6.a_2.b(params, name)) {
+            return;
+        }
+
+        if (!j6.a_2.a(origin, name, params)) {
+            return;
+        }
+
+        // Only "_ae" events from the "clx" origin get the "_r" flag. This mutates the caller's
+        // bundle.
+        if ("clx".equals(origin) && "_ae".equals(name)) {
+            params.putLong("_r", 1L);
+        }
+
+        h1_2 eventDispatcher = (h1_2) this.analytics.u;
+
+        eventDispatcher.b(new b1_2(eventDispatcher, origin, name, params, true));
+
+    }
+    /**
+     * Registers a listener for analytics events of the given origin.
+     *
+     * @param installationLockHelper the listener to register
+     * @param str the origin: <code>fiam</code> or <code>clx</code>
+     *
+     * @return a handle for the registration, or <code>null</code> if the origin is blocked, empty,
+     *     already registered or not supported.
+     */
+    public final InstallationLockHelper getListener(InstallationLockHelper installationLockHelper, String str) {
+        if (j6.a_2.c.contains(str)) {
+            return null;
+        } else if (str.isEmpty()) {
+            return null;
+        } else if (this.cache.containsKey(str) && this.cache.get(str) != null) {
+            return null;
+        }
+
+        boolean isFiamStr = "fiam".equals(str);
+        c.a_2 analyticsCore = this.analytics;
+        Object listener = null;
+
+        if (isFiamStr) {
+            listener =  new i_2(analyticsCore, installationLockHelper);
+
+        } else if ("clx".equals(str)) {
+            listener = new com.google.android.gms.internal.measurement.c_2(analyticsCore, installationLockHelper);
+        }
+
+        if (listener != null) {
+            this.cache.put(str, listener);
+            // The handle is a type-0 helper with this bridge in secondary and the origin string in
+            // primary.
+            return new InstallationLockHelper(this, 0, str);
+        }
+
+        return null;
+    }
+
+}

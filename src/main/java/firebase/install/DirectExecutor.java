@@ -1,0 +1,17 @@
+package firebase.install;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task on the calling thread before execute returns. Exceptions from the task reach the
+ * caller.
+ */
+public final class DirectExecutor implements Executor {
+
+    public static final DirectExecutor instance = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable paramRunnable) {
+        paramRunnable.run();
+    }
+}

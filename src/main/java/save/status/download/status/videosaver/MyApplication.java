@@ -1,0 +1,413 @@
+package save.status.download.status.videosaver;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.RemoteException;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.s0_2;
+
+import adcontrol.AdController;
+
+import adflags.AdExecutors;
+import adflags.AdFlagRegistry;
+import adflags.AdLog;
+import adflags.AdapterCreator;
+import adflags.InitSwitches;
+
+import adrequest.RequestSettings;
+
+import adsdk.AdsSettingsManager;
+import adsdk.AdsSettingsService;
+import ads.client.internal.AppOpenLoadCallback;
+import adsdk.FlagStore;
+import ads.client.internal.InitRunnable;
+import adsdk.RequestConfigurationParcel;
+
+import appcallbacks.AdsInitListener;
+import appcallbacks.AppCallbacks;
+import appcallbacks.RemoteConfigCallback;
+
+import configsettings.ConfigSettings;
+
+import configstore.ConfigContainer;
+import configstore.ConfigMetadata;
+import configstore.FetchHandler;
+
+import continuations.SwitchingContinuation;
+
+import di.AppContainer;
+
+import dicore.ModuleApplication;
+
+import errors.AppStateException;
+
+import executors.MainThreadExecutor;
+
+import fetchtasks.FetchContinuation;
+
+import holders.ValueHolder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import language.LanguageHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import parcel.ParcelWriter;
+
+import remoteconfig.FetchResultContinuation;
+import remoteconfig.RemoteConfig;
+import remoteconfig.SettingsTask;
+
+import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
+import save.status.download.status.videosaver.utils.adsManager.AppOpenManager;
+import save.status.download.status.videosaver.utils.adsManager.InterAdManagKt;
+import save.status.download.status.videosaver.utils.adsManager.InterAdPair;
+
+import tasks.AsyncOperation;
+import tasks.AsyncOperationImpl;
+import tasks.ExecutorListener;
+import tasks.MediaAdapter;
+
+public final class MyApplication extends Application {
+    public AdController adManager;
+    public final LanguageHelper languageHelper = new LanguageHelper(29, 0);
+    public final c0_2 interAdData = new c0_2();
+    public final c0_2 adLoadedData = new c0_2();
+    public final c0_2 adStatusData = new c0_2();
+    public InterAdPair interAdPair;
+    public InterAdPair actionInterAdPair;
+
+
+    /**
+     * Records the device's current locale before the base context is wrapped, so the original
+     * language stays available after a switch.
+     */
+    public final void updateBaseContextLocale(Context base) {
+        Locale defaultLocale = Locale.getDefault();
+        String defaultLanguageTag = defaultLocale.toString();
+        
+        SharedPreferences appPreferences = base.getSharedPreferences("pref_language", 0);
+        SharedPreferences.Editor appPrefsEditor = appPreferences.edit();
+        appPrefsEditor.putString("key_default_language", defaultLanguageTag).apply();
+        
+        // The wrapped context is attached instead of the raw one, so everything using this
+        // application reads the wrapped locale.
+        super.attachBaseContext(com.bumptech.glide.e_2.o(base));
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        updateBaseContextLocale(base);
+    }
+
+    public final Context getLocalizedContext() {
+        Context base = super.getApplicationContext();
+        return com.bumptech.glide.e_2.o(base);
+    }
+
+    public final Resources getLocalizedResources() {
+        Resources resources = super.getResources();
+        return com.bumptech.glide.e_2.p(this, resources);
+    }
+    
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Loads the action interstitial only when none is held, so repeated calls do not start
+     * duplicate loads.
+     */
+    public final void loadActionInterAd() {
+        if (actionInterAdPair == null) {
+            InterAdManagKt.loadInterstitialAdWithDefaults(
+                this,
+                ADUnitPlacements.INTER_ON_ACTION_AD,
+                    false,
+                new AppCallbacks(this, 3),
+                new s0_2(
+                        4, this),
+                null,
+                null,
+                112
+            );
+        }
+    }
+
+    /**
+     * Handle configuration changes to maintain the correct language
+     */
+    public final void handleConfigurationChange(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        com.bumptech.glide.e_2.o(this);
+    }
+
+    /**
+     * Both overrides hand out the locale-wrapped context and resources instead of the plain ones.
+     */
+    @Override
+    public final Context getApplicationContext() {
+        return getLocalizedContext();
+    }
+
+    @Override
+    public final Resources getResources() {
+        return getLocalizedResources();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        handleConfigurationChange(newConfig);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Creating a WebView once during startup prepares web content before any screen needs it.
+        new WebView(this);
+
+        RemoteConfig instance;
+        instance = RemoteConfig.getInstance();
+
+        ConfigSettings settingsBuilder;
+        settingsBuilder = new ConfigSettings();
+
+        // A zero minimum fetch interval lets every start fetch fresh remote values instead of
+        // waiting out a cached interval.
+        settingsBuilder.minimumFetchInterval = 0L;
+        ConfigSettings settings;
+        settings = new ConfigSettings(settingsBuilder);
+        Context context;
+        context = instance.context;
+        HashMap hashMap;
+        hashMap = new HashMap();
+
+        XmlPullParserException xmlPullParserException;
+        IOException iOException;
+
+        // Read the remote config defaults from the bundled XML resource
+        try {
+            Resources instanceResources;
+            instanceResources = context.getResources();
+
+            if (instanceResources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                int eventType;
+                String str;
+                XmlPullParser xml;
+                xml = instanceResources.getXml(R.xml.remote_config_defaults);
+                eventType = xml.getEventType();
+                String attrName;
+                attrName = null;
+                String key;
+                key = null;
+                str = null;
+
+                // Event types follow XmlPullParser: 1 is end of document, 2 a start tag, 3 an end
+                // tag and 4 text.
+                while (eventType != 1) {
+                    if (eventType == 2) {
+                        attrName = xml.getName();
+                    } else if (eventType == 3) {
+                        // The closing tag of an entry commits the key and value seen since the
+                        // last entry, then clears them so the next entry cannot inherit either
+                        // one.
+                        if (xml.getName().equals("entry")) {
+                            // An entry missing either its key or its value is skipped with a
+                            // warning instead of storing a null.
+                            if (key != null && str != null) {
+                                hashMap.put(key, str);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+
+                            key = null;
+                            str = null;
+                            attrName = null;
+                        } else {
+                            // Any other closing tag clears the open tag name, so text after it is
+                            // not taken as a key or value.
+                            attrName = null;
+                        }
+                    } else if (eventType == 4 && attrName != null) {
+                        int hashCode;
+                        hashCode = attrName.hashCode();
+                        int tagIndex;
+
+                        // The branch is chosen on the tag name's hash first and confirmed with
+                        // equals, so a colliding hash never selects the wrong tag.
+                        if (hashCode != 106079) {
+                            if (hashCode == 111972721 && attrName.equals("value")) {
+                                tagIndex = 1;
+                            } else {
+                                tagIndex = -1;
+                            }
+                        } else if (attrName.equals("key")) {
+                            tagIndex = 0;
+                        } else {
+                            tagIndex = -1;
+                        }
+
+                        // Only text inside a key or value tag is kept; text under any other open
+                        // tag is logged and ignored.
+                        if (tagIndex != 0) {
+                            if (tagIndex != 1) {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                            } else {
+                                str = xml.getText();
+                            }
+                        } else {
+                            key = xml.getText();
+                        }
+                    }
+
+                    eventType = xml.next();
+                }
+            }
+        } catch (XmlPullParserException parseError) {
+            xmlPullParserException = parseError;
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", xmlPullParserException);
+        } catch (IOException readError) {
+            iOException = readError;
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", iOException);
+        }
+
+        // The parsed map becomes the defaults container; if it cannot become JSON, startup
+        // continues without stored defaults.
+        try {
+            Date date1;
+            date1 = ConfigContainer.DEFAULT_FETCH_TIME;
+            ValueHolder builder;
+            builder = new ValueHolder(17);
+            builder.first = new JSONObject(hashMap);
+            ConfigContainer defaults;
+            defaults = new ConfigContainer((JSONObject) builder.first, (Date) builder.second, (JSONArray) builder.third, (JSONObject) builder.fourth);
+            instance.defaultsStore.put(defaults).onSuccessTask(new SwitchingContinuation(28));
+        } catch (JSONException jsonError) {
+            JSONException jSONException1;
+            jSONException1 = jsonError;
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jSONException1);
+            ParcelWriter.forResult(null);
+        }
+
+        Executor executor;
+        executor = instance.executor;
+        SettingsTask settingsTask;
+        settingsTask = new SettingsTask(instance, 0, settings);
+        ParcelWriter.call(executor, settingsTask);
+        FetchHandler configFetchHandler;
+        configFetchHandler = instance.fetchHandler;
+        ConfigMetadata metadata;
+        metadata = configFetchHandler.metadata;
+        long backOffDuration;
+        // The stored interval is read at startup, so the zero set above applies only once the
+        // settings task has saved it.
+        backOffDuration = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
+        AsyncOperation fetchTask;
+        fetchTask = configFetchHandler.fetchedStore.get();
+        AsyncOperationImpl onFetchResponse = fetchTask.continueWithTask(configFetchHandler.executor, new FetchContinuation(3, backOffDuration, configFetchHandler))
+                .onSuccessTask(new SwitchingContinuation(29))
+                .continueWith(executor, new FetchResultContinuation(instance));
+
+        RemoteConfigCallback fetchCallback = new RemoteConfigCallback(null);
+        MainThreadExecutor executor_listener;
+        executor_listener = MediaAdapter.executor;
+        // The callback is queued and then flushed, so it still runs when the fetch finished before
+        // it was added.
+        onFetchResponse.listenerQueue.add(new ExecutorListener(executor_listener, fetchCallback));
+        onFetchResponse.flushIfComplete();
+        onFetchResponse.addOnCompleteListener(executor_listener, new RemoteConfigCallback(null));
+
+        // Initialize the ads SDK; the app open manager starts once it is ready
+        AdsInitListener appOpenListener = new AdsInitListener(this);
+        AdsSettingsManager settingsManager = AdsSettingsManager.getInstance();
+        adsInit:
+        {
+            // Under the lock a caller either joins an initialization in progress, starts the app
+            // open manager at once if one already finished, or marks itself the initializer, so
+            // the SDK starts only once.
+            synchronized (settingsManager.lock) {
+                if (settingsManager.initializing) {
+                    ((ArrayList) settingsManager.listeners).add(appOpenListener);
+                    break adsInit;
+                }
+                if (settingsManager.initialized) {
+                    settingsManager.getInitializationStatus();
+                    new AppOpenManager(this);
+                    break adsInit;
+                }
+                settingsManager.initializing = true;
+                ((ArrayList) settingsManager.listeners).add(appOpenListener);
+            }
+            synchronized (settingsManager.serviceLock) {
+                try {
+                    settingsManager.connectService(this);
+                    ((AdsSettingsService) settingsManager.service).registerCallback(new AppOpenLoadCallback(settingsManager));
+                    ((AdsSettingsService) settingsManager.service).setAdapterCreator(new AdapterCreator());
+                    Object requestConfiguration = settingsManager.requestConfiguration;
+                    // A request configuration is sent only when a child-directed or under-age
+                    // setting differs from -1.
+                    if (((RequestSettings) requestConfiguration).childDirectedTreatment != -1 || ((RequestSettings) requestConfiguration).underAgeOfConsent != -1) {
+                        RequestSettings requestSettings = (RequestSettings) requestConfiguration;
+                        try {
+                            ((AdsSettingsService) settingsManager.service).setRequestConfiguration(new RequestConfigurationParcel(requestSettings));
+                        } catch (RemoteException configError) {
+                            AdLog.warn("Unable to set request configuration parcel.", configError);
+                        }
+                    }
+                } catch (RemoteException initError) {
+                    AdLog.error("MobileAdsSettingManager initialization failed", initError);
+                }
+
+                AdFlagRegistry.initialize(this);
+                // Initialization moves off the calling thread only when both the local switch and
+                // the stored background flag are on; otherwise it runs inline.
+                if (((Boolean) InitSwitches.BACKGROUND.get()).booleanValue() && ((Boolean) FlagStore.INSTANCE.reader.read(AdFlagRegistry.BACKGROUND_INIT)).booleanValue()) {
+                    AdLog.info("Initializing on bg thread");
+                    AdExecutors.BACKGROUND.execute(new InitRunnable(settingsManager, this, appOpenListener, 0));
+                } else if (((Boolean) InitSwitches.SECONDARY.get()).booleanValue() && ((Boolean) FlagStore.INSTANCE.reader.read(AdFlagRegistry.BACKGROUND_INIT)).booleanValue()) {
+                    AdExecutors.SECONDARY.execute(new InitRunnable(settingsManager, this, appOpenListener, 1));
+                } else {
+                    AdLog.info("Initializing on calling thread");
+                    settingsManager.startInitialization(this);
+                }
+            }
+        }
+
+        // Start the dependency container once
+        AppContainer v;
+        v = AppContainer.INSTANCE;
+        AppCallbacks inst1;
+        inst1 = new AppCallbacks(this, 5);
+        // A second start throws instead of replacing the container already in place.
+        synchronized (v) {
+            ModuleApplication application;
+            application = new ModuleApplication();
+            if (AppContainer.current != null) {
+                throw new AppStateException("A Koin Application has already been started", 2);
+            } else {
+                // The container is published before the modules are installed and eager instances
+                // built, so they can resolve through it.
+                AppContainer.current = application.container;
+                inst1.invoke(application);
+                application.createEagerInstances();
+            }
+        }
+    }
+}

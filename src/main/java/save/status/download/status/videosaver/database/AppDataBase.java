@@ -1,0 +1,30 @@
+package save.status.download.status.videosaver.database;
+
+import android.content.Context;
+
+import com.bumptech.glide.f_2;
+
+import app.status.dao.UserDao;
+
+import room.RoomDatabase;
+
+/**
+ * Single shared instance; getInstance creates it lazily with no locking, so two threads calling it
+ * first at once may each build one.
+ */
+public abstract class AppDataBase extends RoomDatabase {
+    public static AppDataBase instance;
+
+    public abstract UserDao userDao();
+
+    public static AppDataBase getInstance(Context context) {
+        if (instance == null) {
+            RoomDatabase.Builder builder = f_2.f(context, AppDataBase.class, "user-database");
+            builder.i = false;
+            builder.j = true;
+            builder.h = true;
+            instance = (AppDataBase) builder.build();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,84 @@
+package save.status.download.status.videosaver.database;
+
+import delegate.OpenDelegate;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.status.dao.StatusDao;
+import app.status.dao.StatusDaoImpl;
+
+import room.DatabaseConfiguration;
+import room.InvalidationTracker;
+import room.RoomOpenHelper;
+
+import migration.Migration;
+
+import sqlite.SupportSQLiteOpenHelper;
+
+public final class StatusSaverDatabase_Impl extends StatusSaverDatabase {
+    public volatile StatusDaoImpl statusDao;
+
+    @Override // room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        return new InvalidationTracker(this, hashMap, hashMap2, "statusTable");
+    }
+
+    @Override // room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        // The two hash strings identify the expected schema; a file built from a different schema
+        // is rejected when opened.
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this, 1, 2), "decbb65067abb9c7bbf4ab41cd42f9d8", "3c8107b91cebe0dbdd9cd3d5dabf485e");
+        Context context = databaseConfiguration.context;
+        // Fails fast here rather than inside the SQLite helper when no context was supplied.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override // room.RoomDatabase
+    public final List<Migration> g() {
+        // Empty migration list: moving to a new schema version has no registered upgrade step
+        // here.
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override // room.RoomDatabase
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override // room.RoomDatabase
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap hashMap = new HashMap();
+        // StatusDao declares no type converters.
+        hashMap.put(StatusDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // save.status.download.status.videosaver.database.StatusSaverDatabase
+    public final StatusDao statusDao() {
+        // Double-checked locking on a volatile field so only one StatusDaoImpl is ever created for
+        // this database, without locking after the first call.
+        if (this.statusDao != null) {
+            return this.statusDao;
+        }
+        synchronized (this) {
+            if (this.statusDao == null) {
+                this.statusDao = new StatusDaoImpl(this);
+            }
+            return this.statusDao;
+        }
+    }
+}

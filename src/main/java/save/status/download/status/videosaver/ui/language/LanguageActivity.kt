@@ -1,0 +1,172 @@
+package save.status.download.status.videosaver.ui.language
+
+import app.deleted.MediaActionFunction
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.content.Intent
+import android.os.Bundle
+import android.preference.PreferenceManager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import com.google.android.gms.internal.measurement.j3_2
+import databinding.LanguageBinding
+import language.LanguageClickListener
+import language.LanguageItem
+import language.StatusGridAdapter
+import save.status.download.status.videosaver.MyApplication
+import save.status.download.status.videosaver.R
+import save.status.download.status.videosaver.ui.main.MainActivity
+import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
+
+class LanguageActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    var selectedPosition: Int = DEFAULT_POSITION
+    lateinit var binding: LanguageBinding
+    val adapter = StatusGridAdapter(
+        MediaActionFunction(2, this)
+    )
+
+    fun refreshLanguageList(
+        forceTop: Boolean
+    ) {
+
+        val baseItems = j3_2.i()
+
+        val uiItems = ArrayList<LanguageItem>(baseItems.size).apply {
+            baseItems.forEach { base ->
+                add(
+                    LanguageItem(
+                        base.code,
+                        base.name,
+                        base.icon
+                    )
+                )
+            }
+        }
+
+        if (forceTop) {
+            val item = uiItems.removeAt(selectedPosition)
+            selectedPosition = DEFAULT_POSITION
+            uiItems.add(DEFAULT_POSITION, item)
+            uiItems[DEFAULT_POSITION].selected = true
+
+            adapter.setItems(uiItems)
+        } else {
+            uiItems[selectedPosition].selected = true
+            adapter.setItems(uiItems)
+        }
+
+        binding.rvLanguages.e0(selectedPosition)
+    }
+
+    fun saveLanguageAndContinue(position: Int) {
+
+        PreferenceManager
+            .getDefaultSharedPreferences(this)
+            .edit()
+            .putInt(
+                /* key = */ "selectedLanguage",
+                /* value = */ position
+            )
+            .apply()
+
+        // Get language and set
+        applyLanguage(j3_2.i()[j3_2.m(this)].code)
+
+        PreferenceManager
+            .getDefaultSharedPreferences(this)
+            .edit()
+            .putBoolean("languageShown", true)
+            .apply()
+
+        startActivity(
+            Intent(this, MainActivity::class.java).apply {
+                flags =
+                    Intent.FLAG_ACTIVITY_NEW_TASK or
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+        )
+        finish()
+    }
+
+    // --------------------------------------------------
+    // Back Handling
+    // --------------------------------------------------
+
+    override fun onBackPressed() {
+        saveLanguageAndContinue(savedLanguageIndex())
+    }
+
+    // --------------------------------------------------
+    // Lifecycle
+    // --------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.ac_language
+        )
+
+        if (!e_2.e(this)) {
+
+            (application as? MyApplication)
+                ?.interAdPair
+                ?.takeIf { it.isLoaded() }
+                ?.showAd(this)
+
+            f_2.t(
+                this,
+                binding.adContainer,
+                R.layout.ad_unified_half_media_side_button,
+                ADUnitPlacements.LANGUAGE_ACTIVITY_NATIVE_AD,
+                false
+            )
+        }
+
+        // Back
+        d_2.K(
+            LanguageClickListener(this, DEFAULT_POSITION),
+            binding.btnBackLanguage
+        )
+
+        // Done
+        d_2.K(
+            LanguageClickListener(this, 1),
+            binding.btnDone
+        )
+
+        binding.rvLanguages.setLayoutManager(
+            LinearLayoutManager(this)
+        )
+
+        binding.rvLanguages.setAdapter(adapter)
+
+        // Restore selected language
+        selectedPosition = savedLanguageIndex()
+
+        refreshLanguageList(forceTop = true)
+
+        ObjectAnimator.ofPropertyValuesHolder(
+            /* target = */ binding.btnDone,
+            *arrayOf(
+                PropertyValuesHolder.ofFloat("scaleX", 1.075f),
+                PropertyValuesHolder.ofFloat("scaleY", 1.075f),
+            )
+        ).apply {
+            duration = 600L
+            repeatCount = ObjectAnimator.INFINITE
+            repeatMode = ObjectAnimator.REVERSE
+            start()
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package save.status.download.status.videosaver.ui.launcher
+
+import ads.NativeAdCallback
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.core.content.edit
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.b1_2
+import app.player.AnimatorUpdateHandler
+import base.BaseActivity
+import app.billing.BillingCallbacks
+import app.billing.BillingFlow
+import app.callbacks.CallbackDispatcher
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.SkuDetails
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
+import app.databinding.SplashBindingBase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import l8.d0_2
+import launcher.LauncherAdCallback
+import launcher.LauncherAnimatorListener
+import app.launcher.LauncherInitJob
+import launcher.LauncherStartupRoutine
+import launcher.LauncherViewModel
+import launcher.LauncherViewModelFactory
+import provider.ContextProvider
+import save.status.download.status.videosaver.MyApplication
+import save.status.download.status.videosaver.R
+import save.status.download.status.videosaver.ui.language.LanguageActivity
+import save.status.download.status.videosaver.ui.main.MainActivity
+import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
+import save.status.download.status.videosaver.utils.adsManager.loadInterstitialAdWithDefaults
+import shared.ActivityUtils
+import shared.ProductUtils
+import app.store.ViewModelStoreProvider
+
+class LauncherActivity : BaseActivity(), BillingCallbacks {
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    // ---------------- Core ----------------
+    lateinit var binding: SplashBindingBase
+    val viewModel: LauncherViewModel by ViewModelLazy(
+        LauncherViewModel::class,
+        ViewModelStoreProvider(this, 2),
+        LauncherViewModelFactory(this, ActivityUtils.scopeOf(this), 0)
+    )
+
+    var billingManager: BillingFlow? = null
+
+    // ---------------- Animation ----------------
+    var progressAnimator: ValueAnimator? = null
+    var splashDelayMillis: Long = 8000L
+
+    // ---------------- Lifecycle ----------------
+    var navigateOnResume: Boolean = false
+    var pendingFlag: Boolean = false
+
+
+    // ---------------- Premium ----------------
+    fun markPremiumAndProceed() {
+        PreferenceManager.getDefaultSharedPreferences(this)
+            .edit {
+                putBoolean(getString(R.string.is_premium), true)
+            }
+        navigateToNextScreen()
+    }
+
+    fun clearPremiumFlag() {
+        PreferenceManager.getDefaultSharedPreferences(this)
+            .edit {
+                putBoolean(getString(R.string.is_premium), false)
+            }
+    }
+
+    // ---------------- Navigation ----------------
+    fun navigateToNextScreen() {
+
+
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+
+        val languageShown = prefs.getBoolean(
+            /* key = */ "languageShown",
+            /* defValue = */ false
+        )
+
+        val intent = if (!languageShown) {
+            Intent(this, LanguageActivity::class.java)
+                .setFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                            Intent.FLAG_ACTIVITY_NEW_TASK
+                )
+        } else {
+            Intent(this, MainActivity::class.java)
+                .setFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                            Intent.FLAG_ACTIVITY_NEW_TASK
+                )
+        }
+
+        startActivity(intent)
+        finish()
+    }
+
+    // ---------------- Lifecycle Callbacks ----------------
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_splash
+        )
+
+
+        // Creates the view model
+        viewModel
+        d_2.D("Base View Model Initialized, Successfully")
+        // ---------------- Network decision ----------------
+        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val isNetworkAvailable =
+            network != null &&
+                    caps != null &&
+                    (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
+
+        if (!isNetworkAvailable || e_2.e(this)) {
+            splashDelayMillis = 3000L
+            binding.tvActionAd.visibility = View.GONE
+        } else {
+            binding.tvActionAd.visibility = View.VISIBLE
+        }
+
+        binding.progressBar.max = splashDelayMillis.toInt()
+
+        progressAnimator = ValueAnimator
+            .ofInt(DEFAULT_ZERO, binding.progressBar.max)
+            .apply {
+                duration = splashDelayMillis
+                addUpdateListener(
+                    /* listener = */ AnimatorUpdateHandler(this@LauncherActivity, 1)
+                )
+                addListener(
+                    /* listener = */ LauncherAnimatorListener(this@LauncherActivity)
+                )
+                start()
+            }
+
+        // ---------------- Startup logic ----------------
+        f_2.l(this).launch(d0_2.b, block = LauncherStartupRoutine(this))
+
+        if (ActivityUtils.shouldStartInit(this, viewModel.startupValue())) {
+            CoroutineScope(d0_2.b).launch(block = LauncherInitJob(this))
+        }
+
+        // ---------------- Billing ----------------
+        billingManager =
+            BillingFlow(
+                this,
+                this,
+                arrayListOf(ProductUtils.inAppProductId(this)),
+                arrayListOf("is_monthly", "is_yearly"),
+            )
+
+        (application as? MyApplication)?.let { myApp ->
+            f_2.s(
+                myApp,
+                null,
+                R.layout.ad_unified_half_media_side_button,
+                ADUnitPlacements.STATUS_FRAGMENT_NATIVE_AD,
+                null,
+                NativeAdCallback(myApp, 2)
+            )
+            f_2.s(
+                myApp,
+                null,
+                R.layout.ad_unified_half_media_side_button,
+                ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD,
+                null,
+                NativeAdCallback(myApp, 1)
+            )
+            f_2.s(
+                myApp,
+                null,
+                R.layout.ad_unified_native_direct,
+                ADUnitPlacements.DIRECT_FRAGMENT_NATIVE_AD,
+                null,
+                NativeAdCallback(myApp, 0)
+            )
+            f_2.s(
+                myApp,
+                null,
+                R.layout.ad_unified_native_viewer,
+                ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,
+                null,
+                NativeAdCallback(myApp, 4)
+            )
+        }
+
+        // ---------------- Ads ----------------
+        if (Intent.ACTION_MAIN == intent.action &&
+            intent.categories?.contains(Intent.CATEGORY_LAUNCHER) == true) {
+
+            loadInterstitialAdWithDefaults(
+                context = this,
+                adUnitId = ADUnitPlacements.SPLASH_INTER_AD,
+                loadLoader = false,
+                callback = CallbackDispatcher(4, this@LauncherActivity),
+                onAdNotAvailable = LauncherAdCallback(this@LauncherActivity, 0),
+                onAdDismissed = LauncherAdCallback(this@LauncherActivity, 1),
+                delayMillis = b1_2.y
+            )
+        }
+
+        ContextProvider.configureScreen(this@LauncherActivity, 0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        progressAnimator?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        progressAnimator?.resume()
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        if (navigateOnResume)
+            navigateToNextScreen()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        progressAnimator?.removeAllUpdateListeners()
+        billingManager?.release()
+    }
+
+    override fun onBackPressed() {
+        // Disabled
+    }
+
+    override fun onAlreadyOwned() {}
+
+    override fun onPurchasesUpdated(purchases: List<Purchase>?) {
+        if (hasCompletedPurchase(purchases)) markPremiumAndProceed()
+    }
+
+    private fun hasCompletedPurchase(purchases: List<Purchase>?): Boolean =
+        purchases?.any { it.purchaseState == Purchase.PurchaseState.PURCHASED } == true
+
+    override fun onCanceled() {}
+
+    override fun onServiceUnavailable() {}
+
+    override fun onHistoryResponse(list: ArrayList<PurchaseHistoryRecord>?) {}
+
+    override fun onPurchasesResult(purchases: List<Purchase>?) {
+        if (hasCompletedPurchase(purchases)) markPremiumAndProceed() else clearPremiumFlag()
+    }
+
+    override fun onHistoryResult(history: ArrayList<PurchaseHistoryRecord>?) {}
+
+    override fun onQueryResult(skuDetailsList: List<SkuDetails>?) {}
+}
