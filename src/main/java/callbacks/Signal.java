@@ -3,5 +3,5 @@ package callbacks;
 /**
  * Interface with no methods, used only as a type tag.
  */
-public interface Marker extends t7.a_2 {
+public interface Signal extends kotlin.Function {
 }

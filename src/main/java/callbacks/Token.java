@@ -3,5 +3,5 @@ package callbacks;
 /**
  * Interface with no methods, used only as a type tag.
  */
-public interface Token extends t7.a_2 {
+public interface Token extends kotlin.Function {
 }
