@@ -3,7 +3,7 @@ package callbacks;
 /**
  * Single-method callback that takes no arguments and returns an object.
  */
-public interface Callback extends kotlin.jvm.functions.Function0<Object> {
+public interface Callback extends kotlin.jvm.functions.Function0 {
     Object onComplete();
 
     @Override

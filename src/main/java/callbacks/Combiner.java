@@ -1,6 +1,6 @@
 package callbacks;
 
-public interface Combiner extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Combiner extends kotlin.jvm.functions.Function2 {
     /**
      * Reduces two objects to one result.
      */

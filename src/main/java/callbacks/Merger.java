@@ -1,6 +1,6 @@
 package callbacks;
 
-public interface Merger extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface Merger extends kotlin.jvm.functions.Function3 {
     /**
      * Reduces three objects to one result.
      */

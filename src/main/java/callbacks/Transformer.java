@@ -1,6 +1,6 @@
 package callbacks;
 
-public interface Transformer extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Transformer extends kotlin.jvm.functions.Function1 {
     /**
      * Maps one input object to one result object.
      */

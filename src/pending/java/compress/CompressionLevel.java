@@ -1,6 +1,6 @@
 package compress;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 
@@ -13,7 +13,7 @@ public final class CompressionLevel extends Logger {
     public CompressionLevel(int i) {
         super(i);
         this.variant = 0;
-        ArgumentChecks.requireValid(i, "level");
+        Intrinsics.checkNotNullParameter(i, "level");
     }
 
     /**

@@ -29,7 +29,7 @@ import app.databinding.VideoPlaybackBinding;
 import app.deleted.DeletedMessagesFragment;
 import app.ui.DirectMessageFragment;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
@@ -91,7 +91,7 @@ public final class d_2 implements Runnable {
             break;
          case 2:
             o_2 drawnTracker = (o_2) u;
-            n0_2.f(drawnTracker, "this$0");
+            Intrinsics.checkNotNullParameter(drawnTracker, "this$0");
             synchronized (drawnTracker.f) {
                drawnTracker.a = false;
                // Reports only when nothing is outstanding and the tracker is not already finished.
@@ -104,7 +104,7 @@ public final class d_2 implements Runnable {
          case 3:
             j0_2 lifecycleOwner = (j0_2) u;
             j0_2 sharedOwner = j0_2.B;
-            n0_2.f(lifecycleOwner, "this$0");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
             // Pause is dispatched only when the resumed count is zero, and stop only after that
             // pause.
             if (lifecycleOwner.u == 0) {
@@ -200,25 +200,25 @@ public final class d_2 implements Runnable {
          case 14:
             MainActivity mainActivity = (MainActivity) u;
             int mainMode = MainActivity.DEFAULT_MODE;
-            n0_2.f(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             MainActivityBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View fragmentContainer = mainBinding.fragmentContainer;
-            n0_2.e(fragmentContainer, "fragmentContainer");
+            Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
             fragmentContainer.setVisibility(8);
 
             MainActivityBinding currentMainBinding = mainActivity.binding;
             if (currentMainBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View proIcon = currentMainBinding.proIcon;
-            n0_2.e(proIcon, "proIcon");
+            Intrinsics.checkNotNullExpressionValue(proIcon, "proIcon");
             proIcon.setVisibility(8);
 
             c8.a_2 pendingAction = p3_2.c;
@@ -228,24 +228,24 @@ public final class d_2 implements Runnable {
             break;
          case 15:
             DirectMessageFragment directFragment = (DirectMessageFragment) u;
-            n0_2.f(directFragment, "this$0");
+            Intrinsics.checkNotNullParameter(directFragment, "this$0");
             MainFragmentBinding directBinding = directFragment.binding;
             if (directBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View adMessageDirect = directBinding.adMessageDirect;
-            n0_2.e(adMessageDirect, "adMessageDirect");
+            Intrinsics.checkNotNullExpressionValue(adMessageDirect, "adMessageDirect");
             adMessageDirect.setVisibility(8);
             break;
          case 16:
             DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) u;
             int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
-            n0_2.f(deletedFragment, "this$0");
+            Intrinsics.checkNotNullParameter(deletedFragment, "this$0");
             DeletedFragmentBinding deletedBinding = deletedFragment.binding;
             if (deletedBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -265,19 +265,19 @@ public final class d_2 implements Runnable {
          case 17:
             VideoPreviewActivity videoActivity = (VideoPreviewActivity) u;
             int videoDefault = VideoPreviewActivity.DEFAULT_VALUE;
-            n0_2.f(videoActivity, "this$0");
+            Intrinsics.checkNotNullParameter(videoActivity, "this$0");
             VideoPlaybackBinding videoBinding = videoActivity.binding;
             if (videoBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View showProgress = videoBinding.showProgress;
-            n0_2.e(showProgress, "showProgress");
+            Intrinsics.checkNotNullExpressionValue(showProgress, "showProgress");
             showProgress.setVisibility(8);
             VideoPlaybackBinding currentVideoBinding = videoActivity.binding;
             if (currentVideoBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -286,10 +286,10 @@ public final class d_2 implements Runnable {
          case 18:
             MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) u;
             int messagesDefault = MessagesPreviewActivity.DEFAULT_FLAG;
-            n0_2.f(messagesActivity, "this$0");
+            Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
             ChatListBinding chatBinding = messagesActivity.binding;
             if (chatBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             x0_2 adapter = chatBinding.recyclerView.getAdapter();
@@ -298,7 +298,7 @@ public final class d_2 implements Runnable {
                int lastPosition = adapter.a() - 1;
                ChatListBinding currentChatBinding = messagesActivity.binding;
                if (currentChatBinding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -307,7 +307,7 @@ public final class d_2 implements Runnable {
             break;
          case 19:
             Context context = (a0_2) u;
-            n0_2.f(context, "$this_grantPermissionSAF");
+            Intrinsics.checkNotNullParameter(context, "$this_grantPermissionSAF");
             com.bumptech.glide.d_2.O(100, context, context.getString(R.string.invalid_folder_selected));
             break;
 

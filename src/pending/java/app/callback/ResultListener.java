@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Single-method callback that hands over one result.
  */

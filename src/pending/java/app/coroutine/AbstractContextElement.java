@@ -1,17 +1,18 @@
 package app.coroutine;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 import callbacks.Combiner;
 
-import payload.h0_2;
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context made of this one element, identified by the key it was built with.
  */
-public abstract class AbstractContextElement implements DatabaseCallback {
-    public final ContextKey key;
+public abstract class AbstractContextElement implements CoroutineElement {
+    public final Key key;
 
-    public AbstractContextElement(ContextKey key) {
+    public AbstractContextElement(Key key) {
         this.key = key;
     }
 
@@ -23,23 +24,23 @@ public abstract class AbstractContextElement implements DatabaseCallback {
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key) {
-        return r5.f_2.l(this, key);
+    public CoroutineContext minusKey(Key key) {
+        return Intrinsics.areEqual(getKey(), key) ? EmptyContext.INSTANCE : this;
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         return key;
     }
 
     @Override
-    public DatabaseCallback get(ContextKey key) {
-        return r5.f_2.c(this, key);
+    public CoroutineElement get(Key key) {
+        return Intrinsics.areEqual(getKey(), key) ? this : null;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        n0_2.f(coroutineContext, "context");
-        return h0_2.r(this, coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        return coroutineContext == EmptyContext.INSTANCE ? this : (CoroutineContext) coroutineContext.fold(this, FileComparators.PLUS_ELEMENT);
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutine;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 import android.app.Application;
 
 import app.launcher.RepositoryViewModel;
@@ -14,9 +16,13 @@ import callbacks.Combiner;
 
 import java.io.File;
 
-import kotlinx.coroutines.internal.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import payload.n0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
@@ -24,7 +30,7 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
  * One class serves many callbacks. The op value passed by each shared instance below selects the
  * branch in combine.
  */
-public final class FileComparators extends d8.i_2 implements Combiner {
+public final class FileComparators extends Lambda implements Combiner {
     public static final FileComparators JOIN_ELEMENTS = new FileComparators(0);
     public static final FileComparators PLUS_ELEMENT = new FileComparators(1);
     public static final FileComparators ADD_ELEMENT = new FileComparators(2);
@@ -57,17 +63,17 @@ public final class FileComparators extends d8.i_2 implements Combiner {
      * Op 1 rebuilds acc so that element replaces any entry with the same key. The entry under
      * interceptorKey, if present, is moved to the first position.
      */
-    public final CoroutineContext plusElement(DatabaseCallback element, CoroutineContext context) {
+    public final CoroutineContext plusElement(CoroutineElement element, CoroutineContext context) {
         CoroutineContext result = element;
         switch (op) {
             case 1: {
-                n0_2.f(context, "acc");
-                n0_2.f(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // If nothing else remains after the key is removed, the result is element alone.
                 CoroutineContext minusKey = context.minusKey(element.getKey());
                 EmptyContext emptyContext = EmptyContext.INSTANCE;
                 if (minusKey != emptyContext) {
-                    t7.g_2 interceptorKey = t7.g_2.u;
+                    Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                     CoroutineElement coroutineElement = (CoroutineElement) minusKey.get(interceptorKey);
                     if (coroutineElement == null) {
                         result = new CombinedContext(element, minusKey);
@@ -91,13 +97,13 @@ public final class FileComparators extends d8.i_2 implements Combiner {
             // gets no separator. Example: "" then A gives "A", and B then gives "A, B".
             case 0: {
                 String str = (String) obj;
-                DatabaseCallback element = (DatabaseCallback) obj2;
-                n0_2.f(str, "acc");
-                n0_2.f(element, "element");
+                CoroutineElement element = (CoroutineElement) obj2;
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 return (str.length() == 0 ? 1 : result) != 0 ? element.toString() : str + ", " + element;
             }
-            case 1: return plusElement((DatabaseCallback) obj2, (CoroutineContext) obj);
-            case 2: return plusElement((DatabaseCallback) obj2, (CoroutineContext) obj);
+            case 1: return plusElement((CoroutineElement) obj2, (CoroutineContext) obj);
+            case 2: return plusElement((CoroutineElement) obj2, (CoroutineContext) obj);
             case 3: {
                 // Returns the accumulator unchanged and ignores the element. Unboxing needs a
                 // non-null Boolean.
@@ -107,86 +113,87 @@ public final class FileComparators extends d8.i_2 implements Combiner {
             // Adds one per element, so folding from 0 yields the element count.
             case 4: return ((Number) obj).intValue() + 1;
             case 5: return obj;
-            case 6: androidx.activity.h_2.t(obj); return null;
-            case 7: return (x_2) obj;
+            case 6: return null;
+            case 7: return obj;
             // Cases 8 to 15 build dependencies. obj is the scope to resolve from, and obj2 is only
             // null-checked.
             case 8: {
-                e9.b_2 single = (e9.b_2) obj;
-                b9.a_2 parameters = (b9.a_2) obj2;
-                n0_2.f(single, "$this$single");
-                n0_2.f(parameters, "it");
+                Scope single = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 Application application;
                 try {
-                    application = (Application) single.a(null, d8.q_2.a(Application.class), null);
+                    application = (Application) single.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 } catch (Exception unused) {
-                    throw new i.b_2();
+                    // koin's own androidApplication() retries and throws MissingAndroidContextException.
+                    application = ModuleExtKt.androidApplication(single);
                 }
-                return (StatusSaverDatabase) com.bumptech.glide.f_2.f(application, StatusSaverDatabase.class, "StatusSaverDatabase").b();
+                return (StatusSaverDatabase) androidx.room.Room.databaseBuilder(application, StatusSaverDatabase.class, "StatusSaverDatabase").build();
             }
             case 9: {
-                e9.b_2 single2 = (e9.b_2) obj;
-                b9.a_2 parameters2 = (b9.a_2) obj2;
-                n0_2.f(single2, "$this$single");
-                n0_2.f(parameters2, "it");
+                Scope single2 = (Scope) obj;
+                ParametersHolder parameters2 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single2, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters2, "it");
                 // Needs the StatusSaverDatabase defined by case 8 in the same scope.
-                return ((StatusSaverDatabase) single2.a(null, d8.q_2.a(StatusSaverDatabase.class), null)).statusDao();
+                return ((StatusSaverDatabase) single2.get(Reflection.getOrCreateKotlinClass(StatusSaverDatabase.class), null, null)).statusDao();
             }
             case 10: {
-                e9.b_2 single3 = (e9.b_2) obj;
-                b9.a_2 parameters3 = (b9.a_2) obj2;
-                n0_2.f(single3, "$this$single");
-                n0_2.f(parameters3, "it");
+                Scope single3 = (Scope) obj;
+                ParametersHolder parameters3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single3, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters3, "it");
                 Application application;
                 try {
-                    application = (Application) single3.a(null, d8.q_2.a(Application.class), null);
+                    application = (Application) single3.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 } catch (Exception unused2) {
-                    throw new i.b_2();
+                    application = ModuleExtKt.androidApplication(single3);
                 }
                 return new PreferenceStore(application);
             }
             case 11: {
-                e9.b_2 factory = (e9.b_2) obj;
-                b9.a_2 parameters4 = (b9.a_2) obj2;
-                n0_2.f(factory, "$this$single");
-                n0_2.f(parameters4, "it");
+                Scope factory = (Scope) obj;
+                ParametersHolder parameters4 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(factory, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters4, "it");
                 // The repository depends on the DAO from case 9 and the PreferenceStore from case
                 // 10.
-                StatusDao statusDao = (StatusDao) factory.a(null, d8.q_2.a(StatusDao.class), null);
-                PreferenceStore preferenceStore = (PreferenceStore) factory.a(null, d8.q_2.a(PreferenceStore.class), null);
+                StatusDao statusDao = (StatusDao) factory.get(Reflection.getOrCreateKotlinClass(StatusDao.class), null, null);
+                PreferenceStore preferenceStore = (PreferenceStore) factory.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
                 return new StatusRepository(statusDao, preferenceStore);
             }
             case 12: {
-                e9.b_2 viewModel = (e9.b_2) obj;
-                b9.a_2 parameters5 = (b9.a_2) obj2;
-                n0_2.f(viewModel, "$this$viewModel");
-                n0_2.f(parameters5, "it");
+                Scope viewModel = (Scope) obj;
+                ParametersHolder parameters5 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters5, "it");
                 // Cases 12 to 15 each take the StatusRepository from case 11.
-                StatusRepository statusRepository = (StatusRepository) viewModel.a(null, d8.q_2.a(StatusRepository.class), null);
+                StatusRepository statusRepository = (StatusRepository) viewModel.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new RepositoryViewModel(statusRepository);
             }
             case 13: {
-                e9.b_2 viewModel2 = (e9.b_2) obj;
-                b9.a_2 parameters6 = (b9.a_2) obj2;
-                n0_2.f(viewModel2, "$this$viewModel");
-                n0_2.f(parameters6, "it");
-                StatusRepository statusRepository2 = (StatusRepository) viewModel2.a(null, d8.q_2.a(StatusRepository.class), null);
+                Scope viewModel2 = (Scope) obj;
+                ParametersHolder parameters6 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters6, "it");
+                StatusRepository statusRepository2 = (StatusRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new StatusViewModel(statusRepository2);
             }
             case 14: {
-                e9.b_2 viewModel3 = (e9.b_2) obj;
-                b9.a_2 parameters7 = (b9.a_2) obj2;
-                n0_2.f(viewModel3, "$this$viewModel");
-                n0_2.f(parameters7, "it");
-                StatusRepository statusRepository3 = (StatusRepository) viewModel3.a(null, d8.q_2.a(StatusRepository.class), null);
+                Scope viewModel3 = (Scope) obj;
+                ParametersHolder parameters7 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters7, "it");
+                StatusRepository statusRepository3 = (StatusRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new StatusRepoViewModel(statusRepository3);
             }
             case 15: {
-                e9.b_2 viewModel4 = (e9.b_2) obj;
-                b9.a_2 parameters8 = (b9.a_2) obj2;
-                n0_2.f(viewModel4, "$this$viewModel");
-                n0_2.f(parameters8, "it");
-                StatusRepository statusRepository4 = (StatusRepository) viewModel4.a(null, d8.q_2.a(StatusRepository.class), null);
+                Scope viewModel4 = (Scope) obj;
+                ParametersHolder parameters8 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters8, "it");
+                StatusRepository statusRepository4 = (StatusRepository) viewModel4.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new PremiumViewModel(statusRepository4);
             }
             default: {

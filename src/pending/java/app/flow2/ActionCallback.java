@@ -5,26 +5,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.JobKeyHolder;
-
 import app.coroutine.CoroutineElement;
-import app.coroutine.CoroutineKey;
+import kotlin.coroutines.CoroutineContext.Key;
 import app.language.AppLanguage;
 
 import callbacks.Combiner;
 
 import com.google.android.gms.internal.measurement.LanguageStore;
 
-import jobs.CoroutineJob;
-import jobs.ParentLink;
-
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import lambdas.LambdaBase;
-
-import payload.Intrinsics;
-
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
@@ -34,7 +29,7 @@ import tasks.DelayedTask;
  * classId chooses the behaviour. 0 folds an emitter's context against a collector's; any other
  * value applies a language choice in SettingsActivity.
  */
-public final class ActionCallback extends LambdaBase implements Combiner {
+public final class ActionCallback extends Lambda implements Combiner {
     public final int classId;
     public final Object target;
 
@@ -52,24 +47,24 @@ public final class ActionCallback extends LambdaBase implements Combiner {
             case 0:
                 int total = ((Number) count).intValue();
                 CoroutineElement contextElement = (CoroutineElement) element;
-                CoroutineKey key = contextElement.getKey();
+                Key key = contextElement.getKey();
                 // Looks up the same key in the collector's context so the two elements can be
                 // compared.
                 CoroutineElement collectElement = ((ScopeCollector2) target).collectContext.get(key);
-                CoroutineKey jobKey = JobKeyHolder.JOB_KEY;
+                Key jobKey = Job.Key;
                 // The job key gets special handling. The emitter's job may sit below the
                 // collector's job through scope coroutines only.
                 if (key == jobKey) {
-                    CoroutineJob emitterParent = null;
-                    CoroutineJob current = (CoroutineJob) contextElement;
-                    CoroutineJob activeParent = (CoroutineJob) collectElement;
+                    Job emitterParent = null;
+                    Job current = (Job) contextElement;
+                    Job activeParent = (Job) collectElement;
                     // Climb through scope coroutines until the collector's job or a foreign job is reached
                     if (current != null) {
                         while (true) {
                             // Stops at the collector's job, at a job that is not a ScopeCoroutine,
                             // or at null once a parent handle is missing.
                             if (current != activeParent && (current instanceof ScopeCoroutine)) {
-                                ParentLink parentJob = ((ScopeCoroutine) current).getParentHandle();
+                                ChildHandle parentJob = ((ScopeCoroutine) current).getParentHandle$kotlinx_coroutines_core();
                                 current = parentJob != null ? parentJob.getParent() : null;
                             } else {
                                 emitterParent = current;
@@ -108,7 +103,7 @@ public final class ActionCallback extends LambdaBase implements Combiner {
                     // queued.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(settingsActivity, 21, language), 400L);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

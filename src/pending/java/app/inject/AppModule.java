@@ -3,27 +3,24 @@ package app.inject;
 import android.app.Application;
 import android.content.Context;
 
-import app.provider.SingletonProvider;
-import app.registry.FactoryRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import callbacks.Transformer;
 
-import functions.ClassRefs;
-import functions.FunctionBase;
-
-import mapping.MappingKey;
-
-import navigation.RouteKey;
-
-import payload.Checks;
-
-import results.NoValue;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import save.status.download.status.videosaver.MyApplication;
-
-import scoping.ScopeDefaults;
-
-import types.ClassRef;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +31,7 @@ import java.util.List;
  * Module definition. Variant 0 registers the context as an Application singleton, also bound under
  * Context. Any other variant registers it only as a Context singleton.
  */
-public final class AppModule extends FunctionBase implements Transformer {
+public final class AppModule extends Lambda implements Transformer {
     public final int variant;
     public final Context context;
 
@@ -44,49 +41,49 @@ public final class AppModule extends FunctionBase implements Transformer {
         this.context = context;
     }
 
-    public final void defineModule(FactoryRegistry factoryRegistry) {
-        RouteKey scope = ScopeDefaults.rootQualifier;
+    public final void defineModule(Module factoryRegistry) {
+        Qualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
         switch (this.variant) {
             case 0:
                 Context obj = this.context;
-                Checks.checkNotNullParameter(factoryRegistry, "$this$module");
-                MappingKey mappingKey = new MappingKey(scope, ClassRefs.of(Application.class), new ContextDefinition(obj, 0), 1);
-                SingletonProvider singletonProvider = new SingletonProvider(mappingKey);
-                factoryRegistry.register(singletonProvider);
-                // When replacement is allowed, the provider is also recorded in registeredKeys.
-                if (factoryRegistry.allowReplace) {
-                    factoryRegistry.registeredKeys.add(singletonProvider);
+                Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
+                BeanDefinition mappingKey = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(Application.class), null, new ContextDefinition(obj, 0), Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory singletonProvider = new SingleInstanceFactory(mappingKey);
+                factoryRegistry.indexPrimaryType(singletonProvider);
+                // A module created at start also records the provider among its eager instances.
+                if (factoryRegistry.get_createdAtStart()) {
+                    factoryRegistry.getEagerInstances().add(singletonProvider);
                 }
-                ClassRef[] classRefArr = {ClassRefs.of(Context.class), ClassRefs.of(Application.class)};
-                Collection secondaryTypes = mappingKey.secondaryTypes;
-                Checks.checkNotNullParameter(secondaryTypes, "<this>");
+                KClass[] classRefArr = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
+                Collection secondaryTypes = mappingKey.getSecondaryTypes();
+                Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
                 // The capacity is the existing secondary types plus the two added below, so the
                 // list never grows. For example, with no existing types the capacity is 2.
                 ArrayList arrayList = new ArrayList(secondaryTypes.size() + 2);
                 arrayList.addAll(secondaryTypes);
                 List asList = Arrays.asList(classRefArr);
-                Checks.checkNotNullExpressionValue(asList, "asList(this)");
+                Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
                 arrayList.addAll(asList);
-                mappingKey.secondaryTypes = arrayList;
+                mappingKey.setSecondaryTypes(arrayList);
                 int i = 0;
                 // Runs exactly twice, once per element of classRefArr. It binds the same singleton
                 // provider under Context and under Application, so both lookups resolve to one
                 // instance.
                 for (int i2 = 2; i < i2; i2 = 2) {
-                    ClassRef classRef = classRefArr[i];
-                    factoryRegistry.addFactory(Checks.createKey(classRef, mappingKey.qualifier, mappingKey.scope), singletonProvider, true);
+                    KClass classRef = classRefArr[i];
+                    factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(classRef, mappingKey.getQualifier(), mappingKey.getScopeQualifier()), singletonProvider);
                     i++;
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(factoryRegistry, "$this$module");
+                Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
                 Context context = this.context;
                 ContextDefinition contextDefinition = new ContextDefinition(context, 1);
-                MappingKey mappingKey2 = new MappingKey(scope, ClassRefs.of(Context.class), contextDefinition, 1);
-                SingletonProvider singletonProvider2 = new SingletonProvider(mappingKey2);
-                factoryRegistry.register(singletonProvider2);
-                if (factoryRegistry.allowReplace) {
-                    factoryRegistry.registeredKeys.add(singletonProvider2);
+                BeanDefinition mappingKey2 = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(Context.class), null, contextDefinition, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory singletonProvider2 = new SingleInstanceFactory(mappingKey2);
+                factoryRegistry.indexPrimaryType(singletonProvider2);
+                if (factoryRegistry.get_createdAtStart()) {
+                    factoryRegistry.getEagerInstances().add(singletonProvider2);
                 }
                 return;
         }
@@ -95,13 +92,13 @@ public final class AppModule extends FunctionBase implements Transformer {
     @Override // callbacks.Transformer
     public final Object transform(Object obj) {
         // Both variants register their module and return the same no-value result.
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                defineModule((FactoryRegistry) obj);
+                defineModule((Module) obj);
                 return unit;
             default:
-                defineModule((FactoryRegistry) obj);
+                defineModule((Module) obj);
                 return unit;
         }
     }

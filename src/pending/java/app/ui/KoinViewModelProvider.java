@@ -1,11 +1,10 @@
 package app.ui;
 
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.bumptech.glide.f_2;
-
-import app.lookup.b_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,16 +13,16 @@ import kotlin.jvm.internal.Reflection;
 import app.main.StatusViewModel;
 
 /**
- * Resolves a StatusViewModel through f_2.p, scoped to whatever ViewModelStoreOwner the owner
+ * Resolves a StatusViewModel through koin's resolveViewModel, scoped to whatever ViewModelStoreOwner the owner
  * producer returns at call time; every kind takes the same path.
  */
 public final class KoinViewModelProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final Function0 owner;
-    public final b_2 qualifier;
+    public final Scope qualifier;
 
-    public KoinViewModelProvider(h1_2 fragmentOwner, b_2 parametersHolder, int i) {
+    public KoinViewModelProvider(Function0 fragmentOwner, Scope parametersHolder, int i) {
         super(0);
         this.kind = i;
         this.owner = fragmentOwner;
@@ -39,22 +38,22 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
                 // The owner is produced fresh on each invoke, so the scope follows the current
                 // owner; the cast throws ClassCastException if the producer returns something that
                 // is not a ViewModelStoreOwner.
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
             case 1:
                 cls = StatusViewModel.class;
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
             case 2:
                 cls = StatusViewModel.class;
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
             case 3:
                 cls = StatusViewModel.class;
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
             case 4:
                 cls = StatusViewModel.class;
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
             default:
                 cls = StatusViewModel.class;
-                return f_2.p((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
         }
     }
 }
