@@ -2,13 +2,10 @@ package app.logging;
 
 import android.util.Log;
 
-import callbacks.Callback;
+import compress.CompressionLevel;
 
-import enums.EnumChecks;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import loggers.LogcatLogger;
 
 public abstract class Logger {
     public final int level;
@@ -17,19 +14,19 @@ public abstract class Logger {
      * level is stored as given; log and isAtLevel compare against it by subtraction.
      */
     public Logger(int level) {
-        EnumChecks.checkNotNull(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
     }
 
     // Builds the message only when debug logging is enabled
-    public final void debugLazy(Callback msg) {
-        EnumChecks.checkNotNull(1, "lvl");
+    public final void debugLazy(Function0 msg) {
+        Intrinsics.checkNotNullParameter(1, "lvl");
         // The callback runs only when lvl 1 passes, so a costly message is never built when debug
         // output is filtered.
         if (isAtLevel(1)) {
             // The callback result is cast to String; any other return type throws
             // ClassCastException here.
-            log((String) msg.onComplete(), 1);
+            log((String) msg.invoke(), 1);
         }
     }
 
@@ -46,13 +43,13 @@ public abstract class Logger {
     public final void log(String msg, int lvl) {
         // Lower values are more verbose: a logger at level 2 passes lvl 2 and 3 but drops lvl 1.
         if (level - lvl <= 0) {
-            // This cast throws ClassCastException for any subclass other than LogcatLogger once a
+            // This cast throws ClassCastException for any subclass other than CompressionLevel once a
             // message passes the level check.
-            LogcatLogger logger = (LogcatLogger) this;
+            CompressionLevel logger = (CompressionLevel) this;
             // kind 0 writes to Logcat, any other kind drops the message
-            switch (logger.kind) {
+            switch (logger.variant) {
                 case 0:
-                    EnumChecks.checkNotNull(lvl, "level");
+                    Intrinsics.checkNotNullParameter(lvl, "level");
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     // The same check as above, repeated against the LogcatLogger's own level.
                     if (logger.level - lvl <= 0) {
@@ -69,7 +66,7 @@ public abstract class Logger {
                     }
                     break;
                 default:
-                    EnumChecks.checkNotNull(lvl, "level");
+                    Intrinsics.checkNotNullParameter(lvl, "level");
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     break;
             }
@@ -77,7 +74,7 @@ public abstract class Logger {
     }
 
     public final boolean isAtLevel(int lvl) {
-        EnumChecks.checkNotNull(lvl, "lvl");
+        Intrinsics.checkNotNullParameter(lvl, "lvl");
         return level - lvl <= 0;
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import g1.i_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +26,9 @@ import org.json.JSONObject;
 
 import p6.j_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
 
 import t1.r_2;
 
@@ -321,9 +321,9 @@ public final class InstallationLockHelper implements y5.a_2, g_2, ga.g_2 {
         this(14, 0);
     }
 
-    public InstallationLockHelper(i_2 koin) {
+    public InstallationLockHelper(Koin koin) {
         this.type = 13;
-        n0_2.f(koin, "_koin");
+        Intrinsics.checkNotNullParameter(koin, "_koin");
         this.primary = koin;
         this.secondary = new ConcurrentHashMap();
     }

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import p.d_2;
-
-import app.compat.e_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolution order: the per-name shared preference, then the manifest meta-data key, then true.
@@ -17,8 +15,7 @@ public final class DataCollectionConfig {
 
     public DataCollectionConfig(Context paramContext, String paramString) {
 
-        Object themeEnforcement = d_2.a;
-        Context themed =  e_2.a(paramContext);
+        Context themed =  ContextCompat.createDeviceProtectedStorageContext(paramContext);
 
         SharedPreferences prefs = themed.getSharedPreferences("com.google.firebase.common.prefs:" + paramString, 0);
 

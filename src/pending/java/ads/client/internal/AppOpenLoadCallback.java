@@ -3,14 +3,15 @@ package ads.client.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import appinit.AppInitListener;
+import adsdk.AdsSettingsManager;
+import appcallbacks.AdsInitListener;
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.utils.adsManager.AppOpenManager;
 
-public final class InitializationCallback extends adcore.InitializationCallbackStub {
-    public final AdsInitState state;
+public final class AppOpenLoadCallback extends adcore.InitializationCallbackStub {
+    public final AdsSettingsManager state;
 
-    public InitializationCallback(AdsInitState adsInitState) {
+    public AppOpenLoadCallback(AdsSettingsManager adsInitState) {
         state = adsInitState;
     }
 
@@ -21,18 +22,18 @@ public final class InitializationCallback extends adcore.InitializationCallbackS
         // Listeners are copied and cleared under the lock and notified outside it, so a listener
         // callback cannot hold state.lock.
         synchronized (this.state.lock) {
-            AdsInitState state = this.state;
+            AdsSettingsManager state = this.state;
             i = 0;
             state.initializing = false;
             state.initialized = true;
-            pending = new ArrayList<>((ArrayList) this.state.pendingListeners);
-            ((ArrayList) this.state.pendingListeners).clear();
+            pending = new ArrayList<>((ArrayList) this.state.listeners);
+            ((ArrayList) this.state.listeners).clear();
         }
         // Statuses are handled before the listeners run.
-        AdsInitState.processStatuses(list);
+        AdsSettingsManager.processStatuses(list);
         int size = pending.size();
         for (; i < size; i++) {
-            AppInitListener listener = (AppInitListener) pending.get(i);
+            AdsInitListener listener = (AdsInitListener) pending.get(i);
             MyApplication application = listener.application;
             // Each pending listener creates a new AppOpenManager for its application, so duplicate
             // listeners create duplicate managers.

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase internal callback registry: the app's copy of InstallationLockHelper only stores it.
+package e7;
+
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Crashlytics app-settings record: the app's copy of InstallationLockHelper only tests it for null.
+package v6;
+
+public class b_2 {
+}
