@@ -1,7 +1,5 @@
 package app.components;
 
-import androidx.activity.h_2;
-
 public final class LibraryVersion {
     public final String libraryName;
     public final String version;
@@ -47,6 +45,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return h_2.n(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }
