@@ -20,7 +20,7 @@ import wrapper.WrappedObject;
 public final class AdViewHolder {
     public final ForwardingAdListener forwardingListenerImpl;
     public final androidx.lifecycle.q0_2 lifecycleOwner;
-    public final adcore.AdManagerOptions adManagerOptions;
+    public final adcore.AdOptionsParcel adManagerOptions;
     public final ResponseInfoState clientLock;
     public final ViewGroup container;
     public final int requestedType;
@@ -34,7 +34,7 @@ public final class AdViewHolder {
 
     public AdViewHolder(ViewGroup viewGroup) {
         androidx.lifecycle.q0_2 converter = androidx.lifecycle.q0_2.v;
-        this.adManagerOptions = new adcore.AdManagerOptions();
+        this.adManagerOptions = new adcore.AdOptionsParcel();
         this.clientLock = new ResponseInfoState(28);
         this.forwardingListenerImpl = new ForwardingAdListener(this);
         this.container = viewGroup;
@@ -48,12 +48,12 @@ public final class AdViewHolder {
      * A single INVALID size anywhere in the array gives a fixed "invalid" request and ignores the
      * other sizes.
      */
-    public static AdRequestParcelHolder buildAdRequest(Context context, adapi.AdSize[] adSizeArray, int adRequestType) {
+    public static SettingsRecord buildAdRequest(Context context, adapi.AdSize[] adSizeArray, int adRequestType) {
         for (adapi.AdSize adSize : adSizeArray) {
             if (!adSize.equals(adapi.AdSize.INVALID)) continue;
-            return new AdRequestParcelHolder("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
+            return new SettingsRecord("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
         }
-        AdRequestParcelHolder adRequestParcel = new AdRequestParcelHolder(context, adSizeArray);
+        SettingsRecord adRequestParcel = new SettingsRecord(context, adSizeArray);
         // Only type 1 sets the flag. The constructor always sets requestedType to 0, so here the
         // flag is always false.
         adRequestParcel.requestedTypeFlag = adRequestType == 1;
@@ -64,7 +64,7 @@ public final class AdViewHolder {
      * Creates the ad manager lazily on the first call; later calls reuse it and only send the
      * request.
      */
-    public final void loadAd(AdRequestSpec adRequest) {
+    public final void loadAd(AdRequestParams adRequest) {
         AdManager adManager = this.adManager;
         AdManager createdManager;
         ViewGroup viewGroup = this.container;
@@ -76,17 +76,17 @@ public final class AdViewHolder {
                     throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
                 }
                 Context context = viewGroup.getContext();
-                AdRequestParcelHolder adRequestParcel = AdViewHolder.buildAdRequest(context, this.adSizes, this.requestedType);
+                SettingsRecord adRequestParcel = AdViewHolder.buildAdRequest(context, this.adSizes, this.requestedType);
                 // A "search_v2" format goes to the search creator, which sends no manager options;
                 // every other format uses the banner creator.
                 if ("search_v2".equals(adRequestParcel.format)) {
-                    app.status.dao.UserDao u1 = DeletedFragmentCallback.instance.clientApi;
+                    ClientApiBroker u1 = DeletedFragmentCallback.instance.clientApi;
                     String unitId = this.adUnitId;
                     createdManager = (AdManager) new SearchCreator(u1, context, adRequestParcel, unitId).resolve(context, false);
                 } else {
-                    app.status.dao.UserDao u = DeletedFragmentCallback.instance.clientApi;
+                    ClientApiBroker u = DeletedFragmentCallback.instance.clientApi;
                     String name2 = this.adUnitId;
-                    adcore.AdManagerOptions managerOptions = this.adManagerOptions;
+                    adcore.AdOptionsParcel managerOptions = this.adManagerOptions;
                     createdManager = (AdManager) new BannerCreator(u, context, adRequestParcel, name2, managerOptions).resolve(context, false);
                 }
                 // The manager is stored before the listeners are attached; if attaching throws

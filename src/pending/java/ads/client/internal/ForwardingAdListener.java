@@ -58,7 +58,6 @@ public final class ForwardingAdListener extends adapi.AdListener {
         // delegate sees the new metadata.
         synchronized (data.lock) {
             data.metadata = info;
-            androidx.activity.h_2.t(data.observer);
         }
         synchronized (lock) {
             if (delegate != null) {
@@ -96,7 +95,6 @@ public final class ForwardingAdListener extends adapi.AdListener {
         // before notifying the delegate.
         synchronized (data.lock) {
             data.metadata = info;
-            androidx.activity.h_2.t(data.observer);
         }
         synchronized (lock) {
             if (delegate != null) {

@@ -2,17 +2,15 @@ package ads.client.internal;
 
 import android.content.Context;
 
-import adsdk.AdsSettingsManager;
-
 /**
  * The listener passed to the constructor is not kept.
  */
 public final class InitRunnable implements Runnable {
     public final int mode;
-    public final AdsSettingsManager state;
+    public final AdsInitState state;
     public final Context context;
 
-    public InitRunnable(AdsSettingsManager adsInitState, Context context, appcallbacks.AdsInitListener listener, int mode) {
+    public InitRunnable(AdsInitState adsInitState, Context context, appinit.AppInitListener listener, int mode) {
         this.mode = mode;
         this.state = adsInitState;
         this.context = context;
@@ -25,7 +23,7 @@ public final class InitRunnable implements Runnable {
             // Mode 0 and every other mode run identical code, so mode has no effect here.
             case 0:
                 {
-                    AdsSettingsManager state = this.state;
+                    AdsInitState state = this.state;
                     Context context = this.context;
                     // initLock serializes concurrent initialization attempts on the same state.
                     synchronized (state.initLock) {
@@ -35,7 +33,7 @@ public final class InitRunnable implements Runnable {
                 }
             default:
                 {
-                    AdsSettingsManager state = this.state;
+                    AdsInitState state = this.state;
                     Context context = this.context;
                     synchronized (state.initLock) {
                         state.initializeWithContext(context);

@@ -8,20 +8,23 @@ import android.os.RemoteException;
 
 import wrapper.ObjectWrapper;
 
-public final class SearchCreator extends AbstractClientStub {
-    /**
-     * Unlike the other creators, this one has no manager-options field.
-     */
-    public final app.status.dao.UserDao factory;
+/**
+ * Interstitial creator; it matches the banner creator except for transaction 2 and local format
+ * code 2.
+ */
+public final class InterstitialCreator extends AbstractClientStub {
+    public final adcore.AdOptionsParcel options;
+    public final ClientApiBroker factory;
     public final Context context;
-    public final AdRequestParcelHolder request;
+    public final SettingsRecord request;
     public final String adUnitId;
 
-    public SearchCreator(app.status.dao.UserDao userDao, Context context, AdRequestParcelHolder adRequestParcel, String adUnitId) {
+    public InterstitialCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId, adcore.AdOptionsParcel options) {
         this.factory = userDao;
         this.context = context;
         this.request = adRequestParcel;
         this.adUnitId = adUnitId;
+        this.options = options;
     }
 
     @Override
@@ -30,11 +33,12 @@ public final class SearchCreator extends AbstractClientStub {
         Parcel obtain = proxy.obtainParcel();
         adcore.ParcelHelper.writeStrongBinder(obtain, wrapper);
         adcore.ParcelHelper.writeParcelable(obtain, request);
-        // This has no options binder, so after the unit id the remote side reads the int for
-        // transaction 10 directly.
         obtain.writeString(adUnitId);
+        adcore.ParcelHelper.writeStrongBinder(obtain, options);
         obtain.writeInt(223104000);
-        Parcel transact = proxy.transact(obtain, 10);
+        // Transaction 2 creates an interstitial manager; its arguments follow the same order as
+        // the banner creator.
+        Parcel transact = proxy.transact(obtain, 2);
         IBinder readStrongBinder = transact.readStrongBinder();
         AdManager adManager = null;
         if (readStrongBinder != null) {
@@ -48,13 +52,13 @@ public final class SearchCreator extends AbstractClientStub {
     @Override
     public final Object createLocal() {
         AdManagerFactory managerFactory = (AdManagerFactory) factory.localFactory;
-        // Format code 3 with null options goes to the local factory.
-        return managerFactory.create(context, request, adUnitId, null, 3);
+        // Format code 2 identifies an interstitial to the local factory.
+        return managerFactory.create(context, request, adUnitId, options, 2);
     }
 
     @Override
     public final Object initialize() {
-        app.status.dao.UserDao.noteAdFormat(context, "search");
+        ClientApiBroker.noteAdFormat(context, "interstitial");
         return new AdManagerHolder();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.ArrayList;
 
 import decoding.ParcelReader;
-import encoding.ParcelWriter;
+import parcelio.ParcelWriter;
 import fallback.FallbackRecord;
 import service.LabelEntry;
 import service.OptionsRecord;
@@ -362,7 +362,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 final int end = ParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 long time = 0L;
-                MetadataEntry metadataEntry = null;
+                ResponseInfoParcel metadataEntry = null;
                 Bundle bundle = null;
                 String source = null;
                 String label = null;
@@ -396,7 +396,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            metadataEntry = (MetadataEntry) ParcelReader.createParcelable(parcel, header, MetadataEntry.CREATOR);
+                            metadataEntry = (ResponseInfoParcel) ParcelReader.createParcelable(parcel, header, ResponseInfoParcel.CREATOR);
                             break;
                         }
                         case '\u0002': {
@@ -410,7 +410,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new PayloadRecord(name, time, metadataEntry, bundle, source, label, target, tag);
+                return new AdRequestParcel(name, time, metadataEntry, bundle, source, label, target, tag);
             }
             case 4: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -425,7 +425,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new CountRecord(count);
+                return new IntValueParcel(count);
             }
             case 5: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1485,10 +1485,10 @@ public final class ResultCreator implements Parcelable.Creator {
                 return new Scope[n];
             }
             case 4: {
-                return new CountRecord[n];
+                return new IntValueParcel[n];
             }
             case 3: {
-                return new PayloadRecord[n];
+                return new AdRequestParcel[n];
             }
             case 2: {
                 return new TimingRecord[n];

@@ -8,23 +8,20 @@ import android.os.RemoteException;
 
 import wrapper.ObjectWrapper;
 
-/**
- * App-open creator: remote transaction 13, local format code 4, same argument order as the banner
- * creator.
- */
-public final class AppOpenCreator extends AbstractClientStub {
-    public final adcore.AdOptionsParcel options;
-    public final app.status.dao.UserDao factory;
+public final class SearchCreator extends AbstractClientStub {
+    /**
+     * Unlike the other creators, this one has no manager-options field.
+     */
+    public final ClientApiBroker factory;
     public final Context context;
-    public final AdRequestParcelHolder request;
+    public final SettingsRecord request;
     public final String adUnitId;
 
-    public AppOpenCreator(app.status.dao.UserDao userDao, Context context, AdRequestParcelHolder adRequestParcel, String adUnitId, adcore.AdManagerOptions options) {
+    public SearchCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId) {
         this.factory = userDao;
         this.context = context;
         this.request = adRequestParcel;
         this.adUnitId = adUnitId;
-        this.options = options;
     }
 
     @Override
@@ -33,11 +30,11 @@ public final class AppOpenCreator extends AbstractClientStub {
         Parcel obtain = proxy.obtainParcel();
         adcore.ParcelHelper.writeStrongBinder(obtain, wrapper);
         adcore.ParcelHelper.writeParcelable(obtain, request);
+        // This has no options binder, so after the unit id the remote side reads the int for
+        // transaction 10 directly.
         obtain.writeString(adUnitId);
-        adcore.ParcelHelper.writeStrongBinder(obtain, options);
         obtain.writeInt(223104000);
-        // Transaction 13 is the app-open entry point on the remote client API.
-        Parcel transact = proxy.transact(obtain, 13);
+        Parcel transact = proxy.transact(obtain, 10);
         IBinder readStrongBinder = transact.readStrongBinder();
         AdManager adManager = null;
         if (readStrongBinder != null) {
@@ -51,13 +48,13 @@ public final class AppOpenCreator extends AbstractClientStub {
     @Override
     public final Object createLocal() {
         AdManagerFactory managerFactory = (AdManagerFactory) factory.localFactory;
-        // Format code 4 identifies an app-open ad to the local factory.
-        return managerFactory.create(context, request, adUnitId, options, 4);
+        // Format code 3 with null options goes to the local factory.
+        return managerFactory.create(context, request, adUnitId, null, 3);
     }
 
     @Override
     public final Object initialize() {
-        app.status.dao.UserDao.noteAdFormat(context, "app_open");
+        ClientApiBroker.noteAdFormat(context, "search");
         return new AdManagerHolder();
     }
 }

@@ -9,17 +9,17 @@ import android.os.RemoteException;
 import wrapper.ObjectWrapper;
 
 /**
- * Interstitial creator; it matches the banner creator except for transaction 2 and local format
- * code 2.
+ * App-open creator: remote transaction 13, local format code 4, same argument order as the banner
+ * creator.
  */
-public final class InterstitialCreator extends AbstractClientStub {
+public final class AppOpenCreator extends AbstractClientStub {
     public final adcore.AdOptionsParcel options;
-    public final app.status.dao.UserDao factory;
+    public final ClientApiBroker factory;
     public final Context context;
-    public final AdRequestParcelHolder request;
+    public final SettingsRecord request;
     public final String adUnitId;
 
-    public InterstitialCreator(app.status.dao.UserDao userDao, Context context, AdRequestParcelHolder adRequestParcel, String adUnitId, adcore.AdManagerOptions options) {
+    public AppOpenCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId, adcore.AdOptionsParcel options) {
         this.factory = userDao;
         this.context = context;
         this.request = adRequestParcel;
@@ -36,9 +36,8 @@ public final class InterstitialCreator extends AbstractClientStub {
         obtain.writeString(adUnitId);
         adcore.ParcelHelper.writeStrongBinder(obtain, options);
         obtain.writeInt(223104000);
-        // Transaction 2 creates an interstitial manager; its arguments follow the same order as
-        // the banner creator.
-        Parcel transact = proxy.transact(obtain, 2);
+        // Transaction 13 is the app-open entry point on the remote client API.
+        Parcel transact = proxy.transact(obtain, 13);
         IBinder readStrongBinder = transact.readStrongBinder();
         AdManager adManager = null;
         if (readStrongBinder != null) {
@@ -52,13 +51,13 @@ public final class InterstitialCreator extends AbstractClientStub {
     @Override
     public final Object createLocal() {
         AdManagerFactory managerFactory = (AdManagerFactory) factory.localFactory;
-        // Format code 2 identifies an interstitial to the local factory.
-        return managerFactory.create(context, request, adUnitId, options, 2);
+        // Format code 4 identifies an app-open ad to the local factory.
+        return managerFactory.create(context, request, adUnitId, options, 4);
     }
 
     @Override
     public final Object initialize() {
-        app.status.dao.UserDao.noteAdFormat(context, "interstitial");
+        ClientApiBroker.noteAdFormat(context, "app_open");
         return new AdManagerHolder();
     }
 }

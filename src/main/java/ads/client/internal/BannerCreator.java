@@ -14,12 +14,12 @@ import wrapper.ObjectWrapper;
  */
 public final class BannerCreator extends AbstractClientStub {
     public final adcore.AdOptionsParcel options;
-    public final app.status.dao.UserDao factory;
+    public final ClientApiBroker factory;
     public final Context context;
-    public final AdRequestParcelHolder request;
+    public final SettingsRecord request;
     public final String adUnitId;
 
-    public BannerCreator(app.status.dao.UserDao userDao, Context context, AdRequestParcelHolder adRequestParcel, String adUnitId, adcore.AdManagerOptions options) {
+    public BannerCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId, adcore.AdOptionsParcel options) {
         this.factory = userDao;
         this.context = context;
         this.request = adRequestParcel;
@@ -62,7 +62,7 @@ public final class BannerCreator extends AbstractClientStub {
 
     @Override
     public final Object initialize() {
-        app.status.dao.UserDao.noteAdFormat(context, "banner");
+        ClientApiBroker.noteAdFormat(context, "banner");
         return new AdManagerHolder();
     }
 }

@@ -1,0 +1,28 @@
+// Stand-in for a Play services SafeParcelable that the app's copy of ResultCreator reads only as a nested value: no field of it is used, so it is an empty object.
+package ads.client.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import decoding.ParcelReader;
+import parcelio.ParcelWriter;
+
+public class WorkSource extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<WorkSource> CREATOR = new Parcelable.Creator<WorkSource>() {
+        @Override
+        public WorkSource createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateObjectHeader(parcel);
+            parcel.setDataPosition(end);
+            return new WorkSource();
+        }
+
+        @Override
+        public WorkSource[] newArray(int size) {
+            return new WorkSource[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Play services Scope record that the app's copy of ads.client.internal.ResultCreator reads (kind 5): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcelio.ParcelWriter;
+
+public class Scope extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<Scope> CREATOR = new ads.client.internal.ResultCreator(5);
+    public final int version;
+    public final String uri;
+
+    public Scope(int version, String uri) {
+        this.version = version;
+        this.uri = uri;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeInt(parcel, 1, this.version);
+        ParcelWriter.writeString(parcel, 2, this.uri);
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for a Play services SafeParcelable record that the app's copy of ads.client.internal.ResultCreator reads (kind 25): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+package data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcelio.ParcelWriter;
+
+public class ExtendedValue extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<ExtendedValue> CREATOR = new ads.client.internal.ResultCreator(25);
+    public final int version;
+    public final String name;
+    public final long timestamp;
+    public final Long longValue;
+    public final Float floatValue;
+    public final String stringValue;
+    public final String origin;
+    public final Double doubleValue;
+
+    public ExtendedValue(int version, String name, long timestamp, Long value, Float floatValue, String stringValue, String origin, Double doubleValue) {
+        this.version = version;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.longValue = value;
+        this.floatValue = floatValue;
+        this.stringValue = stringValue;
+        this.origin = origin;
+        this.doubleValue = doubleValue;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ads.client.internal.ResultCreator.writeExtendedValue(this, parcel);
+    }
+}
