@@ -14,7 +14,11 @@ import android.view.View;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.k;
+import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import fragments.DeletedFragmentCallback;
 import fragments.ScreenFragment;
@@ -44,7 +48,6 @@ import playback.StateFailure;
 
 import records.PayloadRecord;
 
-import buffer.ParsableBytes;
 
 import loading.AssetFetcherFactory;
 import loading.AssetLoader;
@@ -161,8 +164,8 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
         int current = pager.getCurrentItem();
         ViewPager2 target = holder.viewPager;
         // Steps back one page with smooth scrolling, and only while target.K is true.
-        if (target.K) {
-            target.c(current - 1, true);
+        if (target.isUserInputEnabled()) {
+            target.setCurrentItem(current - 1, true);
         }
     }
 
@@ -193,9 +196,9 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
+    public final LocalUriFetcher createUriFetcher(Uri uri) {
         ContentResolver resolver = (ContentResolver)this.delegate;
-        return new com.bumptech.glide.load.data.a_2(resolver, uri, 1);
+        return new StreamLocalUriFetcher(resolver, uri);
     }
 
     /**
@@ -235,8 +238,8 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final k createAssetFetcher(AssetManager assets, String path) {
-        return new k(assets, path, 0);
+    public final AssetPathFetcher createAssetFetcher(AssetManager assets, String path) {
+        return new StreamAssetPathFetcher(assets, path);
     }
 
     /**
@@ -246,7 +249,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
      * tag is found.
      */
     public final TagMetadata readProfile(InputSource input, FramePredicate predicate) throws EOFException, InterruptedIOException, ReadFailure, ParseFailure, FormatFailure, StateFailure, SourceFailure, DecodeFailure {
-        ParsableBytes scratch = (ParsableBytes)this.delegate;
+        ParsableByteArray scratch = (ParsableByteArray)this.delegate;
         TagMetadata metadata = null;
         int peeked = 0;
 
@@ -254,7 +257,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
             try {
                 // Each tag starts with a 10-byte header. Running out of input while peeking it
                 // ends the scan.
-                input.peekFully(scratch.data, 0, 10);
+                input.peekFully(scratch.getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -274,7 +277,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 byte[] tag = new byte[total];
                 // The already-peeked header is copied in front so the decoder receives the whole
                 // tag.
-                System.arraycopy(scratch.data, 0, tag, 0, 10);
+                System.arraycopy(scratch.getData(), 0, tag, 0, 10);
                 input.peekFully(tag, 10, size);
                 MediaAdapter adapter = new MediaAdapter(predicate);
                 metadata = adapter.decode(total, tag);
@@ -436,7 +439,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 value = new ArrayList();
                 break;
             case 11:
-                value = new ParsableBytes(10);
+                value = new ParsableByteArray(10);
                 break;
             case 12:
                 value = new CopyOnWriteArrayList();
@@ -445,7 +448,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 value = new CountDownLatch(1);
                 break;
             case 23:
-                value = new PatternCache((androidx.activity.h_2)null);
+                value = new PatternCache(null);
                 break;
             default:
                 value = new HashSet();

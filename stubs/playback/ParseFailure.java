@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer exception type that the app's copy of AppCallbackAdapter declares it may throw.
+package playback;
+
+public class ParseFailure extends Exception {
+}
