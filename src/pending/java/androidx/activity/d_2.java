@@ -308,7 +308,7 @@ public final class d_2 implements Runnable {
          case 19:
             Context context = (a0_2) u;
             n0_2.f(context, "$this_grantPermissionSAF");
-            com.bumptech.glide.d_2.O(100, context, context.getString(R.string.invalid_folder_selected));
+            com.bumptech.glide.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
             break;
 
          // Any value of t above 19 treats u as an optional callback and does nothing when it is

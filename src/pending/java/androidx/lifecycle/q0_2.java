@@ -113,7 +113,7 @@ import app.track.TrackSelection;
 import app.track.TrackSelectionRequest;
 import app.track.TrackSelector;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.e_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.measurement.t6_2;
@@ -179,17 +179,17 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (Build.VERSION.SDK_INT >= 30) {
             // One walk from the base uri covers every app that lacks a stored folder, since K can
             // store the folder of any of the three packages.
-            if ((d_2.y(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((d_2.y(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (d_2.y(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
+            if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
                 Uri parse = Uri.parse(statusAdapter.getBaseUri());
                 K(baseActivity, statusAdapter, parse);
             }
             // These are parsed after the walk, so they include any uri it just stored.
             Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
-            d_2.b = parse2;
+            AppUtils.firstUri = parse2;
             Uri parse3 = Uri.parse(statusAdapter.getBusinessBaseUri());
-            d_2.c = parse3;
+            AppUtils.secondUri = parse3;
             Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
-            d_2.d = parse4;
+            AppUtils.thirdUri = parse4;
             String waBaseUri = statusAdapter.getWaBaseUri();
             M(baseActivity, statusAdapter, waBaseUri);
             String gbBaseUri = statusAdapter.getGbBaseUri();
@@ -328,19 +328,19 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                                 // Reading the value back through the getter keeps the cached d_2
                                 // field equal to the stored preference.
                                 Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
-                                d_2.d = parse;
+                                AppUtils.thirdUri = parse;
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
                             String uri5 = ((Uri) documentFile.uri).toString();
                             statusRepository.pref.putString("wa_base_uri", uri5);
                             Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
-                            d_2.b = parse2;
+                            AppUtils.firstUri = parse2;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
                         String uri6 = ((Uri) documentFile.uri).toString();
                         statusRepository.pref.putString("b_base_uri", uri6);
                         Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
-                        d_2.c = parse3;
+                        AppUtils.secondUri = parse3;
                     }
                 }
                 // The scan ends at the first .Statuses folder even when its uri lacks the package,
@@ -352,7 +352,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
 
     // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
     public static void K(Context context, StatusAdapter statusAdapter, Uri uri) {
-        d_2.D(String.valueOf(uri.getPath()));
+        AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
         for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
@@ -383,20 +383,20 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             String uri4 = ((Uri) documentFile.uri).toString();
                             statusRepository.pref.putString("b_base_uri", uri4);
                             // The uri is written first and then read back through the adapter's
-                            // getter before it reaches d_2.m.
-                            d_2.m(statusAdapter.getBusinessBaseUri());
+                            // getter before it reaches AppUtils.logTesterMessage.
+                            AppUtils.logTesterMessage(statusAdapter.getBusinessBaseUri());
                         } else {
                             String uri5 = ((Uri) documentFile.uri).toString();
                             if (StringUtils.contains(uri5, "com.whatsapp")) {
                                 String uri6 = ((Uri) documentFile.uri).toString();
                                 statusRepository.pref.putString("wa_base_uri", uri6);
-                                d_2.m(statusAdapter.getWaBaseUri());
+                                AppUtils.logTesterMessage(statusAdapter.getWaBaseUri());
                             } else {
                                 String uri7 = ((Uri) documentFile.uri).toString();
                                 if (StringUtils.contains(uri7, "com.gbwhatsapp")) {
                                     String uri8 = ((Uri) documentFile.uri).toString();
                                     statusRepository.pref.putString("gb_base_uri", uri8);
-                                    d_2.m(statusAdapter.getGbBaseUri());
+                                    AppUtils.logTesterMessage(statusAdapter.getGbBaseUri());
                                 }
                             }
                         }
@@ -458,9 +458,9 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         } else {
             str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
-        // Nothing happens unless d_2.y accepts the package and a uri is stored. An empty string
+        // Nothing happens unless AppUtils.isPackageInstalled accepts the package and a uri is stored. An empty string
         // means the folder was never granted.
-        if (d_2.y(context, str2) && str.length() != 0) {
+        if (AppUtils.isPackageInstalled(context, str2) && str.length() != 0) {
             try {
                 DocumentNode[] listFiles = DocumentNode.fromTreeUri(context, Uri.parse(str)).listFiles();
                 ArrayList<StatusModel> arrayList = new ArrayList<>();
@@ -485,8 +485,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             boolean isImage = name.endsWith(".jpg");
                             String name2 = documentFile.getName();
                             // A status counts as saved when a file of the same name already exists
-                            // in the folder returned by d_2.u for this package.
-                            boolean isSaved = name2 != null ? new File(d_2.u(context, str2), name2).exists() : false;
+                            // in the folder returned by AppUtils.getStatusFolderPath for this package.
+                            boolean isSaved = name2 != null ? new File(AppUtils.getStatusFolderPath(context, str2), name2).exists() : false;
                             arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage, 69, null));
                         }
                     }
@@ -569,9 +569,9 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setText(str4);
             textView4.setVisibility(0);
         }
-        d_2.K(new DialogClickAdapter(create, onClickListener, 0), textView3);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, onClickListener, 0), textView3);
         // The cancel button always gets a null listener.
-        d_2.K(new DialogClickAdapter(create, null, 1), textView4);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, null, 1), textView4);
         if (show) {
             try {
                 if (context instanceof Activity) {
@@ -656,8 +656,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
         }
         scaleRatingBar.setOnRatingChangeListener(new RatingViewState(animationState, canExit, textView4, context));
-        d_2.K(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
-        d_2.K(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
+        AppUtils.setClickListenerSafe(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
+        AppUtils.setClickListenerSafe(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
         // The same handler that runs the animation is passed to the dismiss listener.
         alertDialog.setOnDismissListener(new DialogDismissListener(handler, null));
         alertDialog.setCancelable(true);
@@ -983,12 +983,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         MediaCodec codec = null;
         try {
             codec = AnalyticsRegistrar.createCodec(codecConfig);
-            d_2.f("configureCodec");
+            AppUtils.beginTrace("configureCodec");
             codec.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0);
-            d_2.q();
-            d_2.f("startCodec");
+            AppUtils.endTrace();
+            AppUtils.beginTrace("startCodec");
             codec.start();
-            d_2.q();
+            AppUtils.endTrace();
             return new SynchronousMediaCodecAdapter(codec);
         } catch (IOException | RuntimeException e) {
             // On any failure the codec is released before rethrowing, so a partly configured codec

@@ -137,16 +137,16 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             // The play badge shows only for paths ending in lowercase ".mp4".
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        com.bumptech.glide.AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // Share mode 1 is given the URI. Mode 2 below is given the file path.
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 1, statusUri), btnShare);
+                        com.bumptech.glide.AppUtils.setClickListenerSafe(new ActionClickListener(context, 1, statusUri), btnShare);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 2, path), btnShare);
+                        com.bumptech.glide.AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        com.bumptech.glide.AppUtils.setClickListenerSafe(new ActionClickListener(context, 2, path), btnShare);
                     }
                 }
                 // Listeners capture the position at bind time. Modes 0 and 1 tell a row tap apart
@@ -185,18 +185,18 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        com.bumptech.glide.AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // The last argument is 0 here and 1 in the path branch, marking which
                         // source the request was given.
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
+                        com.bumptech.glide.AppUtils.setClickListenerSafe(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
+                        com.bumptech.glide.AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        com.bumptech.glide.AppUtils.setClickListenerSafe(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
                     }
                 }
                 binding.f.setOnClickListener(new DispatchClickListener(position, 0, this));

@@ -122,7 +122,7 @@ public final class FileComparators extends d8.i_2 implements Combiner {
                 } catch (Exception unused) {
                     throw new i.b_2();
                 }
-                return (StatusSaverDatabase) com.bumptech.glide.f_2.f(application, StatusSaverDatabase.class, "StatusSaverDatabase").b();
+                return (StatusSaverDatabase) com.bumptech.glide.MediaUtilsKt.databaseBuilder(application, StatusSaverDatabase.class, "StatusSaverDatabase").b();
             }
             case 9: {
                 e9.b_2 single2 = (e9.b_2) obj;

@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f(uri, "$uri");
                 ArrayList uris = new ArrayList();
                 uris.add(uri);
-                com.bumptech.glide.d_2.L(context, uris, null, 2);
+                com.bumptech.glide.AppUtils.shareMedia(context, uris, null, 2);
                 return;
             case 2:
                 Context context2 = (Context) first;
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.f(path, "$path");
                 ArrayList paths = new ArrayList();
                 paths.add(path);
-                com.bumptech.glide.d_2.L(context2, null, paths, 1);
+                com.bumptech.glide.AppUtils.shareMedia(context2, null, paths, 1);
                 return;
             // Any other type resets the rating bar to 0 and dismisses the dialog. Errors from
             // dismiss are passed to the handler and never thrown onward.

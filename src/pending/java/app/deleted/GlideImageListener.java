@@ -2,7 +2,7 @@ package app.deleted;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import r6.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class GlideImageListener implements h2.e_2 {
         Intrinsics.f(target, "target");
         // Only listeners built with type 0 log load failures; other types stay silent.
         if (type == 0) {
-            d_2.E("Exception in loading image " + e);
+            AppUtils.logDebugTestMessage("Exception in loading image " + e);
         }
     }
 

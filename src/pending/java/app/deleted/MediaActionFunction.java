@@ -130,7 +130,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 languageItemBinding.selectedIndicator.setActivated(languageItem.selected);
                 View view = languageItemBinding.f;
                 n0_2.e(view, "getRoot(...)");
-                com.bumptech.glide.d_2.K(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
+                com.bumptech.glide.AppUtils.setClickListenerSafe(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
                 return t7.h_2.a;
         }
     }

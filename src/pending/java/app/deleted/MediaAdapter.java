@@ -153,7 +153,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             View view = imageViewHolder.t;
             ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext()).l(full_path).d(t1.p_2.a)).m()).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(0)).x(imageViewHolder.deletedImage);
             MediaAdapter adapter = imageViewHolder.adapter;
-            com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
+            com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
             view.setOnLongClickListener(new MediaItemLongClickListener(adapter, mediaItem, position, 1));
             // 0 is View.VISIBLE and 8 is View.GONE. The selection tick only shows on selected
             // items.
@@ -201,7 +201,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                 }
                 View view2 = docViewHolder.t;
                 MediaAdapter adapter2 = docViewHolder.adapter;
-                com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
+                com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
                 view2.setOnLongClickListener(new MediaItemLongClickListener(adapter2, mediaItem, position, 0));
                 int visibility2 = mediaItem.isSelected() ? 0 : 8;
                 ImageView imageView2 = docViewHolder.selectedImage;
@@ -257,10 +257,10 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             }
             View itemView = audioViewHolder.t;
             n0_2.e(itemView, "itemView");
-            com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
+            com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
             itemView.setOnLongClickListener(new MediaItemLongClickListener(adapter3, mediaItem, position, 2));
             // The holder itself handles play-button clicks and seek-bar changes.
-            com.bumptech.glide.d_2.K(audioViewHolder, audioViewHolder.playButton);
+            com.bumptech.glide.AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playButton);
             audioViewHolder.seekBar.setOnSeekBarChangeListener(audioViewHolder);
             int visibility3 = mediaItem.isSelected() ? 0 : 8;
             ImageView imageView3 = audioViewHolder.selectedIcon;
@@ -285,7 +285,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         View view3 = videoViewHolder.t;
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view3.getContext()).l(full_path2).d(t1.p_2.c)).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(1)).x(videoViewHolder.deletedIcon);
         MediaAdapter adapter4 = videoViewHolder.adapter;
-        com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
         view3.setOnLongClickListener(new MediaItemLongClickListener(adapter4, mediaItem, position, 3));
         int visibility4 = mediaItem.isSelected() ? 0 : 8;
         ImageView imageView4 = videoViewHolder.selectedIcon;

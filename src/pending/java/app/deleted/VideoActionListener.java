@@ -92,7 +92,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     paths.add(sharePath);
                     // The path goes in the second list argument with mode 1; the URI-based share
                     // passes mode 2 and the first list instead.
-                    com.bumptech.glide.d_2.L(activity, null, paths, 1);
+                    com.bumptech.glide.AppUtils.shareMedia(activity, null, paths, 1);
                 }
                 return;
             default:
@@ -108,7 +108,7 @@ public final class VideoActionListener implements View.OnClickListener {
                             // A scan request for the deleted path lets the media index drop its
                             // entry.
                             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                            com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.video_deleted_successfully));
+                            com.bumptech.glide.AppUtils.showToast(100, activity, activity.getString(R.string.video_deleted_successfully));
                             activity.finish();
                         } else {
                             System.out.println((Object) androidx.activity.h_2.x("file not Deleted :", activity.videoPath));

@@ -1,8 +1,9 @@
 package app.livestatus
 
 import android.content.Context
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.copyPathRecursively
+import com.bumptech.glide.copyUriToFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -20,14 +21,14 @@ private suspend fun DownloadStatuses(
         downloadedList.forEach {
             // A content uri wins over a file path; items with neither are skipped silently.
             if (it.uri != null) {
-                f_2.u(
-                    mContext, it.uri!!, d_2.u(mContext, it.packageName)
+                mContext.copyUriToFolder(
+                    it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
                     onStatusSaved(0, safSelectedStatus, it)
                 }
             } else if (it.path != null) {
-                f_2.d(
-                    it.path!!, mContext, d_2.u(mContext, it.packageName)
+                mContext.copyPathRecursively(
+                    it.path!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
                     onStatusSaved(1, safSelectedStatus, it)
                 }
@@ -35,7 +36,7 @@ private suspend fun DownloadStatuses(
         }
     }.onFailure {
         // Logging happens off the main thread; only the deselect needs to switch dispatchers.
-        d_2.E(it.message.toString())
+        AppUtils.logDebugTestMessage(it.message.toString())
         withContext(Dispatchers.Main) {
             deselectAll(fragment)
         }

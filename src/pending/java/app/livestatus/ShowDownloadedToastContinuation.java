@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.e_2;
 
 import callbacks.Combiner;
@@ -64,7 +64,7 @@ public final class ShowDownloadedToastContinuation extends ContinuationImpl impl
 			String message = this.fragment.l(R.string.selected_status_downloaded);
 			// Toast shown before the dialog closes; the dismiss below mirrors the one in the
 			// dialog dismiss continuation.
-			d_2.O(100, this.context, message);
+			AppUtils.showToast(100, this.context, message);
 			if ((this.fragment.dialog != null) && this.fragment.dialog.isShowing()) {
 				try {
 					Dialog alertDialog = this.fragment.dialog;

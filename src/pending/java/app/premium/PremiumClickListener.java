@@ -27,12 +27,12 @@ public final class PremiumClickListener implements android.view.View.OnClickList
             case 0:
                 int companion = PremiumActivity.Companion;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.d_2.G(premiumActivity);
+                com.bumptech.glide.AppUtils.openPrivacyPolicy(premiumActivity);
                 return;
             case 1:
                 int companion2 = PremiumActivity.Companion;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.d_2.H(premiumActivity);
+                com.bumptech.glide.AppUtils.openTermsAndConditions(premiumActivity);
                 return;
             case 2:
                 int companion3 = PremiumActivity.Companion;

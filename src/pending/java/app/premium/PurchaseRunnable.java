@@ -66,7 +66,7 @@ public final class PurchaseRunnable implements Runnable {
             default:
                 int companion3 = PremiumActivity.Companion;
                 Intrinsics.checkNotNullParameter(premiumActivity, "$this_run");
-                com.bumptech.glide.d_2.O(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));
+                com.bumptech.glide.AppUtils.showToast(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));
                 return;
         }
     }

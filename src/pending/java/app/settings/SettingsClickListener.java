@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import app.language.LanguageSelectListener;
 import app.language.LanguageItem;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public final class SettingsClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             state = SettingsActivity.defaultState;
-            d_2.G(activity);
+            AppUtils.openPrivacyPolicy(activity);
             break;
          case 1:
             state = SettingsActivity.defaultState;
-            d_2.H(activity);
+            AppUtils.openTermsAndConditions(activity);
             break;
          case 2:
             state = SettingsActivity.defaultState;

@@ -2,7 +2,7 @@ package app.startup;
 
 import androidx.lifecycle.s0_2;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 import com.google.android.gms.internal.measurement.c_2;
 
 import g1.i_2;
@@ -30,7 +30,7 @@ public final class EagerInstanceStarter {
 		if (((z8.a_2) container.w).d(1)) {
 			// The timed call yields a Number holding the elapsed milliseconds, which is only read
 			// to build the log message.
-			final double instantiationTime = ((Number) f_2.v(new s0_2(1, container)).u).doubleValue();
+			final double instantiationTime = ((Number) MediaUtilsKt.measureInvocation(new s0_2(1, container)).getSecond()).doubleValue();
 			((z8.a_2) container.w).a("eager instances created in " + instantiationTime + " ms");
 		}
 		else {

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.b_2
 import androidx.fragment.app.Fragment
 import app.callbacks.CallbackDispatcher
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.internal.measurement.p3_2
 import app.databinding.MainFragmentBinding
 import listeners.TextChangeWatcher
@@ -54,19 +54,19 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
      */
     override fun E(view: View) {
         binding.openWhatsApp.visibility =
-                if (d_2.y(mContext, "com.whatsapp"))
+                if (AppUtils.isPackageInstalled(mContext, "com.whatsapp"))
                     View.VISIBLE
                 else
                     View.GONE
 
         binding.openGbWhatsApp.visibility =
-                if (d_2.y(mContext, "com.gbwhatsapp"))
+                if (AppUtils.isPackageInstalled(mContext, "com.gbwhatsapp"))
                     View.VISIBLE
                 else
                     View.GONE
 
         binding.openBusinessWhatsApp.visibility =
-                if (d_2.y(mContext, "com.whatsapp.w4b"))
+                if (AppUtils.isPackageInstalled(mContext, "com.whatsapp.w4b"))
                     View.VISIBLE
                 else
                     View.GONE
@@ -75,14 +75,14 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
                 binding.openGbWhatsApp.visibility != View.VISIBLE &&
                 binding.openBusinessWhatsApp.visibility != View.VISIBLE
         )
-            d_2.O(100, mContext, l(R.string.no_whatsapp_found))
+            AppUtils.showToast(100, mContext, l(R.string.no_whatsapp_found))
 
-        d_2.K(this, binding.openWhatsApp)
-        d_2.K(this, binding.openGbWhatsApp)
-        d_2.K(this, binding.openBusinessWhatsApp)
+        AppUtils.setClickListenerSafe(this, binding.openWhatsApp)
+        AppUtils.setClickListenerSafe(this, binding.openGbWhatsApp)
+        AppUtils.setClickListenerSafe(this, binding.openBusinessWhatsApp)
         binding.phoneNo.addTextChangedListener(TextChangeWatcher(this, 1))
         p3_2.c = MainFragmentAction(this, 0)
-        d_2.r = MainFragmentAction(this, 1)
+        AppUtils.tenthCallback = MainFragmentAction(this, 1)
 
         (mActivity.application as? MyApplication)?.adStatusData?.d(
                 n(),
@@ -94,7 +94,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
 
         // Empty edittext error
         if (binding.phoneNo.text.toString().isEmpty())
-            d_2.O(100, mContext, l(R.string.enter_phone_no))
+            AppUtils.showToast(100, mContext, l(R.string.enter_phone_no))
         else {
             // Country code picker
             binding.countryCodePicker.setRegisteredPhoneNumberTextView(binding.phoneNo)
@@ -110,7 +110,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
             val msgBody = binding.message.text.toString()
 
             // If app is installed
-            if (d_2.y(mContext, tabPackageName(tab, mContext))) {
+            if (AppUtils.isPackageInstalled(mContext, tabPackageName(tab, mContext))) {
                 val sendIntent = Intent("android.intent.action.VIEW")
                 try {
                     // Example: number 911234567890 and message "hi there" give
@@ -144,7 +144,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
                     StatusTab.WHATSAPP_BUSINESS -> mContext.getString(R.string.wa_business)
                     else -> mContext.getString(R.string.app_name)
                 }
-                d_2.O(
+                AppUtils.showToast(
                     100, mContext, I()
                         .resources
                         .getString(R.string.app_is_not_installed, appName)

@@ -4,6 +4,7 @@ import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import app.lookup.b_2;
 

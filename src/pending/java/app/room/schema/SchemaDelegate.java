@@ -241,13 +241,13 @@ public final class SchemaDelegate extends OpenHelperDelegate {
     public final void onConfigure(SqlDatabase db) {
         switch (version) {
             case 0:
-                com.bumptech.glide.d_2.p(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
             case 1:
-                com.bumptech.glide.d_2.p(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
             default:
-                com.bumptech.glide.d_2.p(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
         }
     }

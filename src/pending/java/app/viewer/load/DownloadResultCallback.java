@@ -40,18 +40,18 @@ public final class DownloadResultCallback extends ArityFunction implements Trans
                 // it was.
                 if (z) {
                     ViewerActivity activity = this.$this_downloadStatus;
-                    com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.status_downloaded));
+                    com.bumptech.glide.AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity), Dispatchers.IO, new ViewerModelLoader(activity, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.IO, new ViewerModelLoader(activity, statusModel, null), 2);
                     return;
                 }
                 return;
             default:
                 if (z) {
                     ViewerActivity activity2 = this.$this_downloadStatus;
-                    com.bumptech.glide.d_2.O(100, activity2, activity2.getString(R.string.status_downloaded));
+                    com.bumptech.glide.AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity2), Dispatchers.IO, new ViewerModelSaver(activity2, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.IO, new ViewerModelSaver(activity2, statusModel, null), 2);
                     return;
                 }
                 return;

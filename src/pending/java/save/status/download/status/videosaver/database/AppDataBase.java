@@ -2,7 +2,7 @@ package save.status.download.status.videosaver.database;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import app.status.dao.UserDao;
 
@@ -19,7 +19,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public static AppDataBase getInstance(Context context) {
         if (instance == null) {
-            RoomDatabase.Builder builder = f_2.f(context, AppDataBase.class, "user-database");
+            RoomDatabase.Builder builder = MediaUtilsKt.databaseBuilder(context, AppDataBase.class, "user-database");
             builder.i = false;
             builder.j = true;
             builder.h = true;

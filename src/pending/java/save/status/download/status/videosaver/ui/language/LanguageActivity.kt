@@ -9,9 +9,9 @@ import android.preference.PreferenceManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.loadNativeAdDefaults
 import com.google.android.gms.internal.measurement.j3_2
 import databinding.LanguageBinding
 import language.LanguageClickListener
@@ -124,8 +124,7 @@ class LanguageActivity : BaseActivity() {
                 ?.takeIf { it.isLoaded() }
                 ?.showAd(this)
 
-            f_2.t(
-                this,
+            this.loadNativeAdDefaults(
                 binding.adContainer,
                 R.layout.ad_unified_half_media_side_button,
                 ADUnitPlacements.LANGUAGE_ACTIVITY_NATIVE_AD,
@@ -134,13 +133,13 @@ class LanguageActivity : BaseActivity() {
         }
 
         // Back
-        d_2.K(
+        AppUtils.setClickListenerSafe(
             LanguageClickListener(this, DEFAULT_POSITION),
             binding.btnBackLanguage
         )
 
         // Done
-        d_2.K(
+        AppUtils.setClickListenerSafe(
             LanguageClickListener(this, 1),
             binding.btnDone
         )

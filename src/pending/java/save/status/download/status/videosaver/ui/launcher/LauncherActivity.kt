@@ -21,9 +21,10 @@ import app.callbacks.CallbackDispatcher
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetails
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.loadNativeAd
+import com.bumptech.glide.obtainLifecycleScope
 import app.databinding.SplashBindingBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -127,7 +128,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
         // Creates the view model
         viewModel
-        d_2.D("Base View Model Initialized, Successfully")
+        AppUtils.logTestMessage("Base View Model Initialized, Successfully")
         // ---------------- Network decision ----------------
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
@@ -164,7 +165,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
             }
 
         // ---------------- Startup logic ----------------
-        f_2.l(this).launch(d0_2.b, block = LauncherStartupRoutine(this))
+        this.obtainLifecycleScope().launch(d0_2.b, block = LauncherStartupRoutine(this))
 
         if (ActivityUtils.shouldStartInit(this, viewModel.startupValue())) {
             CoroutineScope(d0_2.b).launch(block = LauncherInitJob(this))
@@ -180,32 +181,28 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
             )
 
         (application as? MyApplication)?.let { myApp ->
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_half_media_side_button,
                 ADUnitPlacements.STATUS_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 2)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_half_media_side_button,
                 ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 1)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_direct,
                 ADUnitPlacements.DIRECT_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 0)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_viewer,
                 ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,

@@ -82,8 +82,8 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         ConstraintLayout clOneTimePurchase = binding.clOneTimePurchase;
         ImageView btnClose = binding.btnClose;
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 0), tvPrivacyPolicy);
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 1), tvTermsOfConditions);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 0), tvPrivacyPolicy);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 1), tvTermsOfConditions);
         ArrayList<String> subscriptionIdList = new ArrayList<>();
         subscriptionIdList.add("is_monthly");
         subscriptionIdList.add("is_yearly");
@@ -92,15 +92,15 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         productIdList.add(h0_2.h(this));
         billingManager = new BillingFlow(this, this,productIdList, subscriptionIdList);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 2), clMonthlySub);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 2), clMonthlySub);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 3), clYearlySub);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 3), clYearlySub);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 4), clOneTimePurchase);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 4), clOneTimePurchase);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 5), btnClose);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 5), btnClose);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 6), btnPremium);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 6), btnPremium);
     }
 
     @Override

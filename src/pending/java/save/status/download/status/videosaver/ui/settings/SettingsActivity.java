@@ -78,14 +78,14 @@ public final class SettingsActivity extends BaseActivity {
         ConstraintLayout rowNotification = binding.rowNotification;
         ConstraintLayout rowAutoSave = binding.rowAutoSave;
 
-        com.bumptech.glide.d_2.K(new SettingsClickListener(this, 0), rowPrivacyPolicy);
-        com.bumptech.glide.d_2.K(new SettingsClickListener(this, 1), rowTermsAndConditions);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 0), rowPrivacyPolicy);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 1), rowTermsAndConditions);
         SettingsBinding binding3 = binding;
         TextView tv = binding3.savePath;
         String path = getExternalMediaDirs()[0].getPath();
         String savePathDesc = getString(R.string.save_path,path);
         tv.setText(savePathDesc);
-        com.bumptech.glide.d_2.K(new SettingsClickListener(this, 2), rowNotification);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 2), rowNotification);
 
         SettingsCheckListener checkedChangeListener1 = new SettingsCheckListener(this, 0);
         binding.switchNotify.setOnCheckedChangeListener(checkedChangeListener1);
@@ -94,7 +94,7 @@ public final class SettingsActivity extends BaseActivity {
         SharedPreferences preferences = save.preferences;
         switchCompat1.setChecked(preferences.getBoolean("key_notify", false));
 
-        com.bumptech.glide.d_2.K(new SettingsClickListener(this, 3), rowAutoSave);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 3), rowAutoSave);
         SettingsCheckListener checkedChangeListener = new SettingsCheckListener(this, 1);
         binding.switchSave.setOnCheckedChangeListener(checkedChangeListener);
         CompoundButton switchCompat = binding.switchSave;
@@ -107,7 +107,7 @@ public final class SettingsActivity extends BaseActivity {
         textView.setText(name);
         ConstraintLayout rowLanguage = binding.rowLanguage;
         n0_2.e(rowLanguage, "rowLanguage");
-        com.bumptech.glide.d_2.K(new SettingsClickListener(this, 4), rowLanguage);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 4), rowLanguage);
     }
 
     @Override

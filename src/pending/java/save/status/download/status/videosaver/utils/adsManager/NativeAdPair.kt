@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.inflateNativeAdView
+import com.bumptech.glide.populateNativeAdView
 import nativead.LoadedNativeAd
 
 @Keep
@@ -16,14 +17,14 @@ data class NativeAdPair(var nativeAM: LoadedNativeAd? = null) {
         // Nothing is populated when e_2.e(context) is true.
         if(e_2.e(context)) return
         if (nativeAM != null) {
-            val container = f_2.q(context, layoutResId)
+            val container = context.inflateNativeAdView(layoutResId)
             container?.let {
                 layout?.apply {
                         // post defers the swap to the view's message queue, replacing any earlier
                         // ad view before the new one is added and shown.
                         post {
                             removeAllViews()
-                            f_2.z(nativeAM!!, container)
+                            nativeAM!!.populateNativeAdView(container)
                             addView(container)
                             visibility = View.VISIBLE
                         }

@@ -10,7 +10,7 @@ import androidx.activity.d_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import base.BaseActivity;
 
@@ -45,12 +45,12 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
-        f_2.t(this, binding.adContainer, R.layout.ad_unified_native_viewer,
-                                       ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true, 32);
-        com.bumptech.glide.d_2.K(this, binding.btnBack);
-        com.bumptech.glide.d_2.K(this, binding.imgBtnDownload);
-        com.bumptech.glide.d_2.K(this, binding.imgBtnDelete);
-        com.bumptech.glide.d_2.K(this, binding.imgRepost);
+        MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
+                                       ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(this, binding.btnBack);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(this, binding.imgBtnDownload);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(this, binding.imgBtnDelete);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(this, binding.imgRepost);
         Intent intent = getIntent();
         if (intent!=null){
             videoPath = intent.getStringExtra("video");
@@ -58,7 +58,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             if (videoPath!=null)
                 this.binding.videoPlayer.setVideoPath(videoPath);
         }
-        com.bumptech.glide.d_2.K(new VideoActionListener(this,0), binding.videoControls);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new VideoActionListener(this,0), binding.videoControls);
         binding.videoPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
 
         binding.videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
@@ -67,7 +67,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         progressRunnable = new d_2(17,this);
         handler.postDelayed(progressRunnable, 1000L);
 
-        com.bumptech.glide.d_2.K(new ActionClickListener(this, 0, progressRunnable), binding.videoLayout);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new ActionClickListener(this, 0, progressRunnable), binding.videoLayout);
         // "0" marks an already saved video: no download or delete, only share
         if ("0".equals(attachmentType)){
             setTitle(getString(R.string.saved_video));
@@ -75,7 +75,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             binding.imgBtnDelete.setVisibility(View.GONE);
             binding.imgBtnShare.setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.d_2.K(new VideoActionListener(this,1), binding.imgBtnShare);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new VideoActionListener(this,1), binding.imgBtnShare);
     }
 
     /**
@@ -130,7 +130,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             if (videoPath!=null){
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(videoPath);
-                com.bumptech.glide.d_2.J(this, null,paths, "com.whatsapp", 1);
+                com.bumptech.glide.AppUtils.shareToPackage(this, null,paths, "com.whatsapp", 1);
             }
         }
         else if (id==R.id.img_btn_delete){
