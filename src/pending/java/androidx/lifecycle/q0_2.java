@@ -226,59 +226,6 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         L(baseActivity, statusAdapter, businessPath);
     }
 
-    // Saved default language, English when none is saved.
-    public static final Locale G(Context context) {
-        Locale locale;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_default_language", null);
-        Locale locale2 = null;
-        // Example: "pt_BR" gives Locale("pt", "BR"). One part sets only the language, three add a
-        // variant, and any other count falls back to English.
-        if (string != null) {
-            List split = StringUtils.split(string, new String[]{"_"});
-            int size = split.size();
-            if (size == 1) {
-                locale = new Locale((String) split.get(0));
-            } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
-            } else if (size != 3) {
-                locale = Locale.ENGLISH;
-            } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
-            }
-            locale2 = locale;
-        }
-        if (locale2 == null) {
-            locale2 = Locale.ENGLISH;
-        }
-        return locale2;
-    }
-
-    // Saved app language, or null when none is saved.
-    public static final Locale H(Context context) {
-        Locale locale;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_language", null);
-        if (string != null) {
-            List split = StringUtils.split(string, new String[]{"_"});
-            int size = split.size();
-            if (size == 1) {
-                locale = new Locale((String) split.get(0));
-            } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
-            } else if (size != 3) {
-                // Unlike G, a value with an unexpected part count yields null, not English.
-                locale = null;
-            } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
-            }
-            if (locale != null) {
-                return locale;
-            }
-        }
-        return null;
-    }
-
     // Walks the granted tree until the .Statuses folder of the given tab's app is found and saves its uri.
     public static void J(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
         // Works like K, but only folders belonging to statusTab's app are entered. Only a
@@ -505,15 +452,6 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 e.printStackTrace();
             }
         }
-    }
-
-    public static final void N(Context context, Locale locale) {
-        // This changes the JVM default at once. The stored string is Locale.toString, whose
-        // underscore form G and H split back into parts.
-        Locale.setDefault(locale);
-        String locale2 = locale.toString();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        sharedPreferences.edit().putString("key_language", locale2).apply();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.launcher.RepositoryViewModel;
 import app.main.StatusViewModel;
-import app.preferences.PreferenceStore;
+import prefs.PreferenceStore;
 import app.premium.PremiumViewModel;
 import app.status.dao.StatusDao;
 import app.status.dao.StatusRepository;

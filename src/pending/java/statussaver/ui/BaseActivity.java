@@ -10,120 +10,117 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s0_2;
 
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.j3_2;
+import com.bumptech.glide.CommonUtils;
+import com.google.android.gms.internal.measurement.LanguageStore;
 
 import java.util.Locale;
 
-import app.language.LanguageItem;
+import app.adapter.LanguageItem;
 
-import payload.h0_2;
-import payload.n0_2;
-
-import t7.f_2;
-import t7.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every context and resources accessor is passed through e_2, so code reading strings from this
+ * Every context and resources accessor is passed through CommonUtils, so code reading strings from this
  * activity sees the app locale.
  */
-public abstract class BaseActivity extends FragmentActivity implements m1.b_2 {
+public abstract class BaseActivity extends FragmentActivity implements OnLocaleChangedListener {
 
-    public final f_2 localeManager;
+    public final Lazy localeManager;
 
     public BaseActivity() {
-        s0_2 initializer = new s0_2(5, this);
-        localeManager = new f_2(initializer);
+        localeManager = LazyKt.lazy(() -> new LocaleDelegate(this));
     }
 
     public final void setAppLanguage(String appLanguage) {
-        n0_2.f(appLanguage, "language");
+        Intrinsics.checkNotNullParameter(appLanguage, "language");
 
-        m1.a_2 localeManager = getLocaleManager();
+        LocaleDelegate localeManager = getLocaleManager();
 
         Locale mLocale = new Locale(appLanguage);
-        Locale defLocale = q0_2.G(this);
-        Locale appLocale = q0_2.H(this);
+        Locale defLocale = LocaleStore.getDefaultLocale(this);
+        Locale appLocale = LocaleStore.getSavedLocale(this);
 
         // With no saved locale, the device default is saved first so later comparisons have a
         // value.
         if (appLocale == null) {
             appLocale = defLocale;
-            q0_2.N(this, appLocale);
+            LocaleStore.saveLocale(this, appLocale);
         }
 
         // Compared with Locale.toString, so choosing "en" while "en_US" is saved counts as a
-        // change and triggers b().
+        // change and triggers notifyLocaleChanged().
         String toLanguageTag = mLocale.toString();
         String languageTag = appLocale.toString();
 
-        if (!n0_2.a(toLanguageTag, languageTag)) {
-            q0_2.N(localeManager.a, mLocale);
-            localeManager.b();
+        if (!Intrinsics.areEqual(toLanguageTag, languageTag)) {
+            LocaleStore.saveLocale(localeManager.activity, mLocale);
+            localeManager.notifyLocaleChanged();
         }
     }
 
-    public final m1.a_2 getLocaleManager() {
-        return (m1.a_2) localeManager.a();
+    public final LocaleDelegate getLocaleManager() {
+        return (LocaleDelegate) localeManager.getValue();
     }
 
     @Override public final void attachBaseContext(Context newBase) {
-        n0_2.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         getLocaleManager();
-        super.attachBaseContext(e_2.o(newBase));
+        super.attachBaseContext(CommonUtils.wrapLocale(newBase));
     }
 
     @Override
     public final Context getApplicationContext() {
         getLocaleManager();
         Context applicationContext = super.getApplicationContext();
-        n0_2.e(applicationContext, "getApplicationContext(...)");
-        return e_2.o(applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        return CommonUtils.wrapLocale(applicationContext);
     }
 
     @Override
     public final Context getBaseContext() {
         getLocaleManager();
         Context baseContext = super.getBaseContext();
-        n0_2.e(baseContext, "getBaseContext(...)");
-        return e_2.o(baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+        return CommonUtils.wrapLocale(baseContext);
     }
 
     @Override
     public final Resources getResources() {
-        m1.a_2 lm = getLocaleManager();
+        LocaleDelegate lm = getLocaleManager();
         Resources resources = super.getResources();
-        n0_2.e(resources, "getResources(...)");
-        return e_2.p(lm.a, resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        return CommonUtils.localizedResources(lm.activity, resources);
     }
 
     @Override
-    public void i() {
+    public void onAfterLocaleChanged() {
     }
 
     /**
-     * Registers with the locale manager and restores the saved locale, or calls a() when none is
+     * Registers with the locale manager and restores the saved locale, or calls setDefaultLocale() when none is
      * saved, all before super.onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m1.a_2 lm = getLocaleManager();
-        lm.d.add(this);
-        m1.a_2 setupLocale = getLocaleManager();
-        Activity hostActivity = setupLocale.a;
-        Locale appLoc = q0_2.H(hostActivity);
-        h_2 appLocalResult = null;
+        LocaleDelegate lm = getLocaleManager();
+        lm.listeners.add(this);
+        LocaleDelegate setupLocale = getLocaleManager();
+        Activity hostActivity = setupLocale.activity;
+        Locale appLoc = LocaleStore.getSavedLocale(hostActivity);
+        Unit appLocalResult = null;
         if (appLoc != null) {
             Locale mLocale = appLoc;
-            setupLocale.b = mLocale;
-            appLocalResult = h_2.a;
+            setupLocale.currentLocale = mLocale;
+            appLocalResult = Unit.INSTANCE;
         }
 
         if (appLocalResult == null) {
-            setupLocale.a(hostActivity);
+            setupLocale.setDefaultLocale(hostActivity);
         }
 
         try {
@@ -136,7 +133,7 @@ public abstract class BaseActivity extends FragmentActivity implements m1.b_2 {
             // The "activity_locale_changed" extra is used once: the flag is set and the extra
             // removed so a later recreation does not repeat it.
             if (localeChanged) {
-                setupLocale.c = true;
+                setupLocale.localeChanged = true;
                 Intent intent2 = hostActivity.getIntent();
                 if (intent2 != null) {
                     intent2.removeExtra("activity_locale_changed");
@@ -152,10 +149,10 @@ public abstract class BaseActivity extends FragmentActivity implements m1.b_2 {
     @Override
     public void onResume() {
         super.onResume();
-        m1.a_2 localeManager = getLocaleManager();
+        LocaleDelegate localeManager = getLocaleManager();
 
         // Posted to the main looper so it runs after onResume has returned.
-        new Handler(Looper.getMainLooper()).post(new f0.a_2(localeManager, 3, this));
+        new Handler(Looper.getMainLooper()).post(localeManager::checkLocaleChange);
     }
 
     /**
@@ -165,34 +162,34 @@ public abstract class BaseActivity extends FragmentActivity implements m1.b_2 {
      */
     public final int getLanguageIndex() {
         int index;
-        if (j3_2.m(this) == -1) {
+        if (LanguageStore.getSelectedIndex(this) == -1) {
             getLocaleManager();
-            Locale locale = q0_2.G(this);
-            Locale savedLocale = q0_2.H(this);
+            Locale locale = LocaleStore.getDefaultLocale(this);
+            Locale savedLocale = LocaleStore.getSavedLocale(this);
             if (savedLocale != null) {
                 locale = savedLocale;
             } else {
-                q0_2.N(this, locale);
+                LocaleStore.saveLocale(this, locale);
             }
             String tag = locale.toLanguageTag();
-            n0_2.e(tag, "toLanguageTag(...)");
+            Intrinsics.checkNotNullExpressionValue(tag, "toLanguageTag(...)");
             index = 0;
             String code = tag.substring(0, 2);
-            n0_2.e(code, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(code, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             int position = 0;
-            for (Object item : j3_2.i()) {
+            for (Object item : LanguageStore.getLanguages()) {
                 int next = position + 1;
                 if (position < 0) {
-                    h0_2.t();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (n0_2.a(((LanguageItem) item).code, code)) {
+                if (Intrinsics.areEqual(((LanguageItem) item).langCode, code)) {
                     index = position;
                 }
                 position = next;
             }
         } else {
-            index = j3_2.m(this);
+            index = LanguageStore.getSelectedIndex(this);
         }
         return index;
     }

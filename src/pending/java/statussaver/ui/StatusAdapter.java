@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bumptech.glide.c_2;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.status.dao.StatusDaoImpl;
 import app.status.dao.StatusListQuery;
