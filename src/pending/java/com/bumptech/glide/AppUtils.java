@@ -1,9 +1,5 @@
 package com.bumptech.glide;
 
-import activities.BaseActivity;
-
-import analytics.AnalyticsHolder;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,16 +25,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.h1_2;
-import androidx.lifecycle.c1_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import bitmap.BitmapDrawing;
-import bitmap.CenterCropping;
-import bitmap.CornerRounding;
-import bitmap.NoReusePool;
-import bitmap.PooledBitmap;
-
+import browser.TabIntent;
 import browser.TabIntentBuilder;
 
 import builders.ComponentBuilder;
@@ -46,20 +42,27 @@ import builders.ComponentBuilder;
 import callbacks.Callback;
 import callbacks.Transformer;
 
-import checks.Intrinsics;
-
 import clicks.ClickWrapper;
 
-import collections.ArrayUtils;
-
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.measurement.e_2;
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Sets;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.g_2;
 import com.google.android.gms.internal.measurement.h_2;
 import com.google.android.gms.internal.measurement.i_2;
 import com.google.android.gms.internal.measurement.l_2;
 import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.q_2;
 import com.google.android.gms.internal.measurement.r_2;
@@ -73,41 +76,15 @@ import components.ServiceComponent;
 import components.ServiceContainer;
 import components.ValueFactory;
 
-import extractor.SeekTable;
-
-import filters.SetFilter;
-
 import inject.ServiceProvider;
-
-import launch.ActivityStarter;
 
 import libinfo.LibraryInfo;
 import libinfo.LibraryInfoFactory;
-
-import logging.AnalyticsLogger;
-
-import media.ByteReader;
-import media.Platform;
-
-import pool.BitmapSource;
-
-import predicates.AllConditions;
-import predicates.Condition;
-
-import recycler.EdgeHelper;
-import recycler.MetadataEntry;
-import recycler.ProviderRecord;
-
-import reflect.TypeRef;
 
 import scripting.ScriptScope;
 
 import sets.FilteredSet;
 import sets.FilteredSortedSet;
-import sets.ReadOnlySet;
-import sets.SetUnion;
-
-import sqlite.SqlDatabase;
 
 import storage.LogChannel;
 import storage.StoreContext;
@@ -116,7 +93,6 @@ import versions.VersionExtractor;
 
 import viewcompat.UnhandledKeyTracker;
 import viewcompat.ViewAccess;
-import viewcompat.ViewState;
 
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
@@ -138,6 +114,14 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.locks.Lock;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import statussaver.ui.BaseActivity;
+
+import timber.log.Timber;
 
 import save.status.download.status.videosaver.R;
 
@@ -170,7 +154,7 @@ public abstract class AppUtils implements ServiceContainer {
     public static Boolean secondState;
     public static Boolean thirdState;
 
-    public static final NoReusePool utilHelper = new NoReusePool();
+    public static final BitmapPoolAdapter utilHelper = new BitmapPoolAdapter();
 
     public static boolean isTiramisuOrLater() {
         // Also true on a preview build of API 32 whose codename sorts at or after "TIRAMISU".
@@ -180,35 +164,30 @@ public abstract class AppUtils implements ServiceContainer {
 
 
     public static final void loadImage(Context context, String filePath, ImageView imageView) {
-        ((n_2) b_2.c(context)
-                .b(context)
-                .l(filePath)
-                .q(new CenterCropping(), new CornerRounding(15)))
-                .x(imageView);
+        ((RequestBuilder) Glide.with(context)
+                .load(filePath)
+                .transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(imageView);
     }
 
 
     public static final void loadImageUri(Context context, Uri uri, ImageView imageview) {
-        p_2 requestManager = b_2.c(context).b(context);
-        ((n_2) new n_2(requestManager.t, requestManager, Drawable.class, requestManager.u)
-                .A(uri)
-                .q(new CenterCropping(), new CornerRounding(15)))
-                .x(imageview);
+        RequestManager requestManager = Glide.with(context);
+        ((RequestBuilder) requestManager.asDrawable()
+                .load(uri)
+                .transform(new CenterCrop(), new RoundedCorners(15)))
+                .into(imageview);
     }
 
 
     public static final void logTestMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        "TestLog :: ".concat(str);
-        AnalyticsHolder.logger.getClass();
-        AnalyticsLogger.info(new Object[0]);
+        Timber.Forest.i("TestLog :: ".concat(str), new Object[0]);
     }
 
     public static final void logDebugTestMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        "Debug Test Logs :: ".concat(str);
-        AnalyticsHolder.logger.getClass();
-        AnalyticsLogger.debug(new Object[0]);
+        Timber.Forest.d("Debug Test Logs :: ".concat(str), new Object[0]);
     }
 
     /**
@@ -236,10 +215,10 @@ public abstract class AppUtils implements ServiceContainer {
             Uri parse = Uri.parse("https://publisher.example/privacy-policy.html");
             TabIntentBuilder builder = new TabIntentBuilder();
             builder.colors.toolbarColor = Integer.valueOf(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
-            o3_2 tabIntent = builder.build();
-            ((Intent) tabIntent.u).setData(parse);
+            TabIntent tabIntent = builder.build();
+            ((Intent) tabIntent.intent).setData(parse);
             Object lock = ThemeHelper.lock;
-            ActivityStarter.start(baseActivity, (Intent) tabIntent.u, (Bundle) tabIntent.v);
+            ContextCompat.startActivity(baseActivity, (Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(baseActivity);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             sharedPreferences.edit().putBoolean("isOutside", true).apply();
@@ -256,10 +235,10 @@ public abstract class AppUtils implements ServiceContainer {
             Uri parse = Uri.parse("https://publisher.example/terms-condition.html");
             TabIntentBuilder builder = new TabIntentBuilder();
             builder.colors.toolbarColor = Integer.valueOf(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
-            o3_2 tabIntent = builder.build();
-            ((Intent) tabIntent.u).setData(parse);
+            TabIntent tabIntent = builder.build();
+            ((Intent) tabIntent.intent).setData(parse);
             Object lock = ThemeHelper.lock;
-            ActivityStarter.start(baseActivity, (Intent) tabIntent.u, (Bundle) tabIntent.v);
+            ContextCompat.startActivity(baseActivity, (Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(baseActivity);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             sharedPreferences.edit().putBoolean("isOutside", true).apply();
@@ -271,12 +250,12 @@ public abstract class AppUtils implements ServiceContainer {
         }
     }
 
-    public static SeekTable readTimeOffsets(ByteReader reader) {
-        reader.skip(1);
-        int length = reader.readLength();
+    public static FlacStreamMetadata.SeekTable readTimeOffsets(ParsableByteArray reader) {
+        reader.skipBytes(1);
+        int length = reader.readUnsignedInt24();
         // The end offset is computed before any entries are read, so the final skip can land
         // exactly on the box end. This holds whether or not the loop stops early.
-        long end = (long) reader.position + length;
+        long end = (long) reader.getPosition() + length;
         // Each entry takes 18 bytes: two 8-byte longs plus 2 skipped bytes. For example, a length
         // of 40 gives 2 entries, and the 4 leftover bytes are skipped at the end.
         int count = length / 18;
@@ -293,11 +272,11 @@ public abstract class AppUtils implements ServiceContainer {
             }
             times[i] = value;
             offsets[i] = reader.readLong();
-            reader.skip(2);
+            reader.skipBytes(2);
         }
         // Jumps past any trailing or unread bytes, so the reader is left at the box end.
-        reader.skip((int) (end - reader.position));
-        return new SeekTable(times, 9, offsets);
+        reader.skipBytes((int) (end - reader.getPosition()));
+        return new FlacStreamMetadata.SeekTable(times, offsets);
     }
 
     public static void shareToPackage(Context context, ArrayList uris, ArrayList filePaths, String packageName, int defaults) {
@@ -324,7 +303,7 @@ public abstract class AppUtils implements ServiceContainer {
                     Iterator it = paths.iterator();
                     while (it.hasNext()) {
                         String filePath = (String) it.next();
-                        Uri fileUri = FileProvider.b(context, new File(filePath));
+                        Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePath));
                         if (fileUri != null)
                             fileUris.add(fileUri);
                     }
@@ -355,9 +334,7 @@ public abstract class AppUtils implements ServiceContainer {
                 // The "isOutside" flag records that the app handed control to another activity.
                 sharedPreferences.edit().putBoolean("isOutside", true).apply();
             } catch (PackageManager.NameNotFoundException e) {
-                e.toString();
-                AnalyticsHolder.logger.getClass();
-                AnalyticsLogger.info(new Object[0]);
+                Timber.Forest.i(e.toString(), new Object[0]);
             }
         } else {
             showToast(100, context, context.getString(R.string.app_is_not_installed, packageName));
@@ -389,7 +366,7 @@ public abstract class AppUtils implements ServiceContainer {
                 Iterator it = paths.iterator();
                 while (it.hasNext()) {
                     String absPath = (String) it.next();
-                    Uri fileUri = FileProvider.b(context, new File(absPath));
+                    Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(absPath));
                     if (fileUri != null)
                         fileUris.add(fileUri);
                 }
@@ -417,9 +394,7 @@ public abstract class AppUtils implements ServiceContainer {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             sharedPreferences.edit().putBoolean("isOutside", true).apply();
         } catch (PackageManager.NameNotFoundException e) {
-            e.toString();
-            AnalyticsHolder.logger.getClass();
-            AnalyticsLogger.info(new Object[0]);
+            Timber.Forest.i(e.toString(), new Object[0]);
         }
     }
 
@@ -714,7 +689,7 @@ public abstract class AppUtils implements ServiceContainer {
     }
 
     public static void beginTrace(String sectionName) {
-        if (Platform.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
@@ -741,27 +716,27 @@ public abstract class AppUtils implements ServiceContainer {
         return true;
     }
 
-    public static int calculateItemSpan(ProviderRecord providerRecord, EdgeHelper edgeHelper, View view, View view1, MetadataEntry metadataEntry, boolean smooth) {
+    public static int calculateItemSpan(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth) {
         int span = 0;
         if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
             if (smooth) {
-                int end = edgeHelper.getEnd(view1);
-                int start = edgeHelper.getStart(view);
+                int end = edgeHelper.getDecoratedEnd(view1);
+                int start = edgeHelper.getDecoratedStart(view);
                 span = Math.min(edgeHelper.getTotalSpace(), end - start);
                 return span;
             }
             // Without smooth scrolling, the span is the count of adapter positions between the two
             // views, inclusive.
-            span = Math.abs(MetadataEntry.getPosition(view) - MetadataEntry.getPosition(view1)) + 1;
+            span = Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1;
         }
         return span;
     }
 
-    public static int calculateScrollOffset(ProviderRecord providerRecord, EdgeHelper edgeHelper, View view, View view1, MetadataEntry metadataEntry, boolean smooth, boolean reverse) {
+    public static int calculateScrollOffset(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth, boolean reverse) {
         int offset = 0;
         if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
-            int min = Math.min(MetadataEntry.getPosition(view), MetadataEntry.getPosition(view1));
-            int max = Math.max(MetadataEntry.getPosition(view), MetadataEntry.getPosition(view1));
+            int min = Math.min(metadataEntry.getPosition(view), metadataEntry.getPosition(view1));
+            int max = Math.max(metadataEntry.getPosition(view), metadataEntry.getPosition(view1));
             int itemsBefore = reverse ? Math.max(0, (providerRecord.getItemCount() - max) - 1) : Math.max(0, min);
             if (!smooth) {
                 return itemsBefore;
@@ -769,23 +744,23 @@ public abstract class AppUtils implements ServiceContainer {
             // The average pixel size per visible item, multiplied by the items before, gives the
             // scrolled distance. The gap between the first view and the start padding is then
             // added.
-            return Math.round((itemsBefore * (Math.abs(edgeHelper.getEnd(view1) - edgeHelper.getStart(view)) / ((Math.abs(MetadataEntry.getPosition(view) - MetadataEntry.getPosition(view1)) + 1) * 1.0f))) + (edgeHelper.getStartAfterPadding() - edgeHelper.getStart(view)));
+            return Math.round((itemsBefore * (Math.abs(edgeHelper.getDecoratedEnd(view1) - edgeHelper.getDecoratedStart(view)) / ((Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1) * 1.0f))) + (edgeHelper.getStartAfterPadding() - edgeHelper.getDecoratedStart(view)));
         }
         return offset;
     }
 
-    public static int calculateScrollExtent(ProviderRecord providerRecord, EdgeHelper edgeHelper, View view, View view1, MetadataEntry metadataEntry, boolean smooth) {
+    public static int calculateScrollExtent(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth) {
         if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
             if (!smooth) {
                 return providerRecord.getItemCount();
             }
             // Estimates the full content length as the average item size times the item count.
-            return (int) (((edgeHelper.getEnd(view1) - edgeHelper.getStart(view)) / ((Math.abs(MetadataEntry.getPosition(view) - MetadataEntry.getPosition(view1)) + 1) * 1.0f)) * providerRecord.getItemCount());
+            return (int) (((edgeHelper.getDecoratedEnd(view1) - edgeHelper.getDecoratedStart(view)) / ((Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1) * 1.0f)) * providerRecord.getItemCount());
         }
         return 0;
     }
 
-    public static PooledBitmap drawableToBitmapPool(BitmapSource bitmapSource, Drawable drawable, int width, int height) {
+    public static BitmapResource drawableToBitmapPool(BitmapPool bitmapSource, Drawable drawable, int width, int height) {
         Bitmap bitmap;
         // only bitmaps drawn here belong to the given source
         boolean drawn = false;
@@ -810,9 +785,9 @@ public abstract class AppUtils implements ServiceContainer {
                     height = current.getIntrinsicHeight();
                 }
                 // Drawing into the bitmap happens under the shared draw lock.
-                Lock lock = BitmapDrawing.drawLock;
+                Lock lock = TransformationUtils.getBitmapDrawableLock();
                 lock.lock();
-                Bitmap target = bitmapSource.acquire(width, height, Bitmap.Config.ARGB_8888);
+                Bitmap target = bitmapSource.get(width, height, Bitmap.Config.ARGB_8888);
                 try {
                     Canvas canvas = new Canvas(target);
                     current.setBounds(0, 0, width, height);
@@ -833,7 +808,7 @@ public abstract class AppUtils implements ServiceContainer {
         // Only a bitmap drawn here is returned to bitmapSource when released. A bitmap taken from
         // a BitmapDrawable goes to the no-reuse pool, so the drawable's own bitmap is never
         // recycled.
-        return PooledBitmap.obtain(bitmap, drawn ? bitmapSource : utilHelper);
+        return BitmapResource.obtain(bitmap, drawn ? bitmapSource : utilHelper);
     }
 
     public static ServiceComponent createUsageTracker(String packageName, String className) {
@@ -844,16 +819,14 @@ public abstract class AppUtils implements ServiceContainer {
         return builder.build();
     }
 
-    public static final c1_2 createLifecycleViewModel(androidx.fragment.app.x_2 fragment, TypeRef typeRef, FragmentViewModelStoreProvider fragmentViewModelStoreProvider, KoinViewModelProvider koinViewModelProvider) {
+    public static final ViewModelLazy createLifecycleViewModel(Fragment fragment, KClass typeRef, FragmentViewModelStoreProvider fragmentViewModelStoreProvider, KoinViewModelProvider koinViewModelProvider) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        return new c1_2(typeRef, fragmentViewModelStoreProvider, koinViewModelProvider, new h1_2(0, fragment));
+        return new ViewModelLazy(typeRef, fragmentViewModelStoreProvider, koinViewModelProvider, () -> fragment.getDefaultViewModelCreationExtras());
     }
 
     public static final void logTesterMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        "TesterNT : ".concat(str);
-        AnalyticsHolder.logger.getClass();
-        AnalyticsLogger.debug(new Object[0]);
+        Timber.Forest.d("TesterNT : ".concat(str), new Object[0]);
     }
 
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
@@ -895,7 +868,7 @@ public abstract class AppUtils implements ServiceContainer {
             return false;
         }
         View target = weakReference.get();
-        if (target != null && ViewState.isAttached(target)) {
+        if (target != null && ViewCompat.isAttachedToWindow(target)) {
             UnhandledKeyTracker.dispatch(target);
         }
         // Returns true whenever a capture exists, even if its view is gone or detached.
@@ -925,7 +898,7 @@ public abstract class AppUtils implements ServiceContainer {
         return bitmap;
     }
 
-    public static void dropFtsSyncTriggers(SqlDatabase database) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase database) {
         ArrayList arrayList = new ArrayList();
         Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
@@ -941,13 +914,13 @@ public abstract class AppUtils implements ServiceContainer {
             // Only Room FTS content-sync triggers are dropped. The names are collected first so
             // the cursor is closed before any DROP runs.
             if (triggerName.startsWith("room_fts_content_sync_")) {
-                database.execute("DROP TRIGGER IF EXISTS ".concat(triggerName));
+                database.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }
     }
 
     public static void endTrace() {
-        if (Platform.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -970,14 +943,14 @@ public abstract class AppUtils implements ServiceContainer {
         return false;
     }
 
-    public static FilteredSet wrapSet(Set set, SetFilter filter) {
+    public static FilteredSet wrapSet(Set set, Predicate filter) {
         if (set instanceof SortedSet) {
             SortedSet sortedSet = (SortedSet) set;
             // Wrapping a set that is already filtered merges both predicates over the original
             // set, so no filters get nested.
-            return sortedSet instanceof FilteredSet ? new FilteredSortedSet((SortedSet) ((FilteredSet) sortedSet).unfiltered, new AllConditions(Arrays.asList(new Condition[] { ((FilteredSet) sortedSet).predicate, filter }))) : new FilteredSortedSet(Objects.requireNonNull(sortedSet), filter);
+            return sortedSet instanceof FilteredSet ? new FilteredSortedSet((SortedSet) ((FilteredSet) sortedSet).unfiltered, Predicates.and((Iterable) Arrays.asList(new Predicate[] { ((FilteredSet) sortedSet).predicate, filter }))) : new FilteredSortedSet(Objects.requireNonNull(sortedSet), filter);
         }
-        return set instanceof FilteredSet ? new FilteredSet((Set) ((FilteredSet) set).unfiltered, new AllConditions(Arrays.asList(new Condition[] { ((FilteredSet) set).predicate, filter }))) : new FilteredSet(Objects.requireNonNull(set), filter);
+        return set instanceof FilteredSet ? new FilteredSet((Set) ((FilteredSet) set).unfiltered, Predicates.and((Iterable) Arrays.asList(new Predicate[] { ((FilteredSet) set).predicate, filter }))) : new FilteredSet(Objects.requireNonNull(set), filter);
     }
 
     public static ServiceComponent createAppServiceComponent(String packageName, VersionExtractor extractor) {
@@ -1002,7 +975,7 @@ public abstract class AppUtils implements ServiceContainer {
                 // Uses the first external media dir, and creates the folder if it is missing.
                 File[] externalMediaDirs = ctx.getExternalMediaDirs();
                 Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
-                File mediaDir = (File) ArrayUtils.first(externalMediaDirs);
+                File mediaDir = (File) ArraysKt.first(externalMediaDirs);
                 File folder = new File(mediaDir, "Whatsapp Status Saver/Gb Whatsapp Status");
                 if (!folder.exists()) {
                     folder.mkdirs();
@@ -1022,7 +995,7 @@ public abstract class AppUtils implements ServiceContainer {
         }
         File[] externalMediaDirs = ctx.getExternalMediaDirs();
         Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
-        File mediaDir = (File) ArrayUtils.first(externalMediaDirs);
+        File mediaDir = (File) ArraysKt.first(externalMediaDirs);
         File folder = new File(mediaDir, folderName);
         if (!folder.exists()) {
             folder.mkdirs();
@@ -1054,14 +1027,14 @@ public abstract class AppUtils implements ServiceContainer {
         return h;
     }
 
-    public static SetUnion unionOf(ReadOnlySet set1, ReadOnlySet set2) {
+    public static Sets.SetView unionOf(Set set1, Set set2) {
         if (set1 == null) {
             throw new NullPointerException("set1");
         }
         if (set2 == null) {
             throw new NullPointerException("set2");
         }
-        return new SetUnion(set1, set2);
+        return Sets.union(set1, set2);
     }
 
     public static final boolean isPackageInstalled(Context context, String pkg) {
