@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.LanguageItem;
+import app.adapter.LanguageItem;
 
 /**
  * Binding for a language row; languageItem is the bound variable that supplies the icon and the
@@ -32,4 +32,6 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     this.radioButton = radioButton;
     this.languageName = languageName;
   }
+
+  public abstract void setLanguageItem(LanguageItem languageItem);
 }

@@ -1,11 +1,7 @@
 package app.databinding;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.LanguageItem;
+import app.adapter.LanguageItem;
 
+import save.status.download.status.videosaver.BR;
 import save.status.download.status.videosaver.R;
 
 /**
@@ -41,7 +39,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
 
   public LanguageItemBindingImpl(View view) {
     // Size 5 covers the root, the two tagged views in slots 1 and 2, and the ids in slots 3 and 4.
-    this(view, ViewDataBinding.J(view, 5, sViewsWithIds));
+    this(view, mapBindings(null, view, 5, null, sViewsWithIds));
   }
   private LanguageItemBindingImpl(View view, Object[] bindings) {
     super(view
@@ -84,10 +82,9 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
     // Mask 0x3 combines the variable bit 0x1 with the initial bit 0x2; any other bit alone skips
     // the update.
     long changedFlags = dirtyFlags & 0x3L;
-    PackageInfo info = null;
     String languageItemName;
     if (changedFlags != 0 && languageItem != null) {
-      languageItemName = languageItem.name;
+      languageItemName = languageItem.langName;
     } else {
       languageItemName = null;
     }
@@ -95,45 +92,17 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
       ImageView languageIcon = this.languageIcon;
       // Null checks on the view and item; a null languageItem fails here even though the name
       // lookup above allows null.
-      r6.n0_2.f(languageIcon, "iv");
-      r6.n0_2.f(languageItem, "language");
+      Intrinsics.checkNotNullParameter(languageIcon, "iv");
+      Intrinsics.checkNotNullParameter(languageItem, "language");
       RequestManager requestManager = Glide.with(languageIcon.getContext());
-      Integer languageItemIcon = languageItem.icon;
-      RequestBuilder<Drawable> requestBuilder =
-          new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-      RequestBuilder<Drawable> iconRequest = requestBuilder.A(languageItemIcon);
-      Context context = requestBuilder.context;
-      String packageName = context.getPackageName();
-      // app version keys cached per package for the resource signature
-      ConcurrentHashMap versionKeys = k2.b_2.a;
-      r1.i_2 versionKey = (r1.i_2) versionKeys.get(packageName);
-      if (versionKey == null) {
-        try {
-          info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-          Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-        }
-        // Falls back to a random UUID when the package info is missing, so that key never matches
-        // an earlier cache entry.
-        String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-        versionKey = new k2.d_2(version);
-        // putIfAbsent keeps the first key stored for a package when threads race, so all callers
-        // share one key.
-        r1.i_2 existingKey = (r1.i_2) versionKeys.putIfAbsent(packageName, versionKey);
-        if (existingKey != null) {
-          versionKey = existingKey;
-        }
-      }
-      // Mask 0x30 keeps only the night mode bits of uiMode, so day and night icons are cached
-      // separately.
-      int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-      k2.a_2 resourceSignature = new k2.a_2(nightMode, versionKey);
+      Integer languageItemIcon = languageItem.flagId;
+      // load(Integer) also keys the cache by app version and night mode (AndroidResourceSignature).
+      RequestBuilder<Drawable> iconRequest = requestManager.load(languageItemIcon);
       // The corner radius comes from a dimension resource and is cast to whole pixels; for example
       // 8.6 becomes 8.
-      iconRequest.apply(new h2.f_2().k(resourceSignature)).C()
-          .apply(new h2.f_2()
-              .p(new a2.b0_2((int) languageIcon.getContext().getResources().getDimension(R.dimen.lang_item_corner_radius)),
-                  true))
+      iconRequest.centerCrop()
+          .apply(new RequestOptions()
+              .transform(new RoundedCorners((int) languageIcon.getContext().getResources().getDimension(R.dimen.lang_item_corner_radius))))
           .into(languageIcon);
       TextView languageName = this.languageName;
       CharSequence text = languageName.getText();
@@ -177,4 +146,36 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding {
   }
 
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (BR.languageItem == variableId) {
+      setLanguageItem((LanguageItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setLanguageItem(LanguageItem languageItem) {
+    this.languageItem = languageItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.languageItem);
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

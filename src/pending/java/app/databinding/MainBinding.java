@@ -36,7 +36,7 @@ public final class MainBinding extends MainActivityBinding  {
     public MainBinding(View view) {
         // The count 21 is one more than the highest index in VIEW_INDEX_MAP; adding an id means
         // raising it.
-        this(view, androidx.databinding.e_2.J(view, 21, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 21, null, VIEW_INDEX_MAP));
     }
 
     // Receives the views mapped once from the layout
@@ -69,18 +69,18 @@ public final class MainBinding extends MainActivityBinding  {
             dirtyFlags = 0x1L;
         }
         // Called only after all fields and flags are set, so it sees a finished object.
-        K();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,4 +89,22 @@ public final class MainBinding extends MainActivityBinding  {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

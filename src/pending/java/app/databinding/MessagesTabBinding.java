@@ -17,7 +17,7 @@ public final class MessagesTabBinding extends MessagesTabBindingBase  {
 
     public MessagesTabBinding(View view) {
         // 4 is the highest index, 3, plus one.
-        this(view, androidx.databinding.e_2.J(view, 4, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 4, null, VIEW_INDEX_MAP));
     }
 
     // Receives the views mapped once from the layout
@@ -36,18 +36,18 @@ public final class MessagesTabBinding extends MessagesTabBindingBase  {
             dirtyFlags = 0x1L;
         }
         // Runs only after the fields are set.
-        K();
+        requestRebind();
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,4 +56,22 @@ public final class MessagesTabBinding extends MessagesTabBindingBase  {
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

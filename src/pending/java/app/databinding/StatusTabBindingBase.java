@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Holds the tab layout views; each field is final and set once.
  */
-public abstract class StatusTabBindingBase extends androidx.databinding.e_2 {
+public abstract class StatusTabBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.FrameLayout adContainer;
     public final save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout tabLayout;
@@ -11,7 +11,7 @@ public abstract class StatusTabBindingBase extends androidx.databinding.e_2 {
 
     public StatusTabBindingBase(android.view.View view, android.widget.FrameLayout adContainer, save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout tabLayout, save.status.download.status.videosaver.widgets.SmartViewPager viewPager) {
         // No observable fields, so the count passed up is zero.
-        super(0, view, null);
+        super(null, view, 0);
             this.adContainer = adContainer;
             this.tabLayout = tabLayout;
             this.viewPager = viewPager;
