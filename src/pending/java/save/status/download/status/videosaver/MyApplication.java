@@ -9,10 +9,9 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adcontrol.AdController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adflags.AdExecutors;
 import adflags.AdFlagRegistry;
@@ -22,36 +21,34 @@ import adflags.InitSwitches;
 
 import adrequest.RequestSettings;
 
-import adsdk.AdsSettingsManager;
+import ads.client.internal.AdsInitState;
 import adsdk.AdsSettingsService;
-import ads.client.internal.AppOpenLoadCallback;
+import ads.client.internal.InitializationCallback;
 import adsdk.FlagStore;
 import ads.client.internal.InitRunnable;
 import adsdk.RequestConfigurationParcel;
 
-import appcallbacks.AdsInitListener;
 import appcallbacks.AppCallbacks;
+import appinit.AppInitListener;
 import appcallbacks.RemoteConfigCallback;
 
-import configsettings.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import configstore.ConfigContainer;
-import configstore.ConfigMetadata;
-import configstore.FetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import continuations.SwitchingContinuation;
 
-import di.AppContainer;
+import org.koin.core.context.GlobalContext;
 
-import dicore.ModuleApplication;
+import org.koin.core.KoinApplication;
 
-import errors.AppStateException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import executors.MainThreadExecutor;
 
 import fetchtasks.FetchContinuation;
 
-import holders.ValueHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,18 +57,18 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import language.LanguageHelper;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 
 import remoteconfig.FetchResultContinuation;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.SettingsTask;
 
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
@@ -79,17 +76,12 @@ import save.status.download.status.videosaver.utils.adsManager.AppOpenManager;
 import save.status.download.status.videosaver.utils.adsManager.InterAdManagKt;
 import save.status.download.status.videosaver.utils.adsManager.InterAdPair;
 
-import tasks.AsyncOperation;
-import tasks.AsyncOperationImpl;
-import tasks.ExecutorListener;
-import tasks.MediaAdapter;
 
 public final class MyApplication extends Application {
-    public AdController adManager;
-    public final LanguageHelper languageHelper = new LanguageHelper(29, 0);
-    public final c0_2 interAdData = new c0_2();
-    public final c0_2 adLoadedData = new c0_2();
-    public final c0_2 adStatusData = new c0_2();
+    public NativeAd adManager;
+    public final MutableLiveData<NativeAd> interAdData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAd> adLoadedData = new MutableLiveData<>();
+    public final MutableLiveData<NativeAd> adStatusData = new MutableLiveData<>();
     public InterAdPair interAdPair;
     public InterAdPair actionInterAdPair;
 
@@ -139,8 +131,8 @@ public final class MyApplication extends Application {
                 ADUnitPlacements.INTER_ON_ACTION_AD,
                     false,
                 new AppCallbacks(this, 3),
-                new s0_2(
-                        4, this),
+                new AppCallbacks(
+                        this, 4),
                 null,
                 null,
                 112
@@ -181,17 +173,17 @@ public final class MyApplication extends Application {
         // Creating a WebView once during startup prepares web content before any screen needs it.
         new WebView(this);
 
-        RemoteConfig instance;
-        instance = RemoteConfig.getInstance();
+        FirebaseRemoteConfig instance;
+        instance = FirebaseRemoteConfig.getInstance();
 
-        ConfigSettings settingsBuilder;
-        settingsBuilder = new ConfigSettings();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder;
+        settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 
         // A zero minimum fetch interval lets every start fetch fresh remote values instead of
         // waiting out a cached interval.
-        settingsBuilder.minimumFetchInterval = 0L;
-        ConfigSettings settings;
-        settings = new ConfigSettings(settingsBuilder);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings;
+        settings = settingsBuilder.build();
         Context context;
         context = instance.context;
         HashMap hashMap;
@@ -293,50 +285,49 @@ public final class MyApplication extends Application {
         try {
             Date date1;
             date1 = ConfigContainer.DEFAULT_FETCH_TIME;
-            ValueHolder builder;
-            builder = new ValueHolder(17);
-            builder.first = new JSONObject(hashMap);
+            ConfigContainer.Builder builder;
+            builder = ConfigContainer.newBuilder();
+            builder.builderConfigsJson = new JSONObject(hashMap);
             ConfigContainer defaults;
-            defaults = new ConfigContainer((JSONObject) builder.first, (Date) builder.second, (JSONArray) builder.third, (JSONObject) builder.fourth);
-            instance.defaultsStore.put(defaults).onSuccessTask(new SwitchingContinuation(28));
+            defaults = new ConfigContainer((JSONObject) builder.builderConfigsJson, (Date) builder.builderFetchTime, (JSONArray) builder.builderAbtExperiments, (JSONObject) builder.builderPersonalizationMetadata);
+            instance.defaultConfigsCache.put(defaults).onSuccessTask(new SwitchingContinuation(28));
         } catch (JSONException jsonError) {
             JSONException jSONException1;
             jSONException1 = jsonError;
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jSONException1);
-            ParcelWriter.forResult(null);
+            Tasks.forResult(null);
         }
 
         Executor executor;
         executor = instance.executor;
         SettingsTask settingsTask;
         settingsTask = new SettingsTask(instance, 0, settings);
-        ParcelWriter.call(executor, settingsTask);
-        FetchHandler configFetchHandler;
+        Tasks.call(executor, settingsTask);
+        ConfigFetchHandler configFetchHandler;
         configFetchHandler = instance.fetchHandler;
-        ConfigMetadata metadata;
-        metadata = configFetchHandler.metadata;
+        ConfigMetadataClient metadata;
+        metadata = configFetchHandler.frcMetadata;
         long backOffDuration;
         // The stored interval is read at startup, so the zero set above applies only once the
         // settings task has saved it.
-        backOffDuration = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
-        AsyncOperation fetchTask;
+        backOffDuration = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        Task fetchTask;
         fetchTask = configFetchHandler.fetchedStore.get();
-        AsyncOperationImpl onFetchResponse = fetchTask.continueWithTask(configFetchHandler.executor, new FetchContinuation(3, backOffDuration, configFetchHandler))
+        Task onFetchResponse = fetchTask.continueWithTask(configFetchHandler.executor, new FetchContinuation(3, backOffDuration, configFetchHandler))
                 .onSuccessTask(new SwitchingContinuation(29))
                 .continueWith(executor, new FetchResultContinuation(instance));
 
         RemoteConfigCallback fetchCallback = new RemoteConfigCallback(null);
-        MainThreadExecutor executor_listener;
-        executor_listener = MediaAdapter.executor;
+        Executor executor_listener;
+        executor_listener = TaskExecutors.MAIN_THREAD;
         // The callback is queued and then flushed, so it still runs when the fetch finished before
         // it was added.
-        onFetchResponse.listenerQueue.add(new ExecutorListener(executor_listener, fetchCallback));
-        onFetchResponse.flushIfComplete();
+        onFetchResponse.addOnCompleteListener(executor_listener, fetchCallback);
         onFetchResponse.addOnCompleteListener(executor_listener, new RemoteConfigCallback(null));
 
         // Initialize the ads SDK; the app open manager starts once it is ready
-        AdsInitListener appOpenListener = new AdsInitListener(this);
-        AdsSettingsManager settingsManager = AdsSettingsManager.getInstance();
+        AppInitListener appOpenListener = new AppInitListener(this);
+        AdsInitState settingsManager = AdsInitState.getInstance();
         adsInit:
         {
             // Under the lock a caller either joins an initialization in progress, starts the app
@@ -344,7 +335,7 @@ public final class MyApplication extends Application {
             // the SDK starts only once.
             synchronized (settingsManager.lock) {
                 if (settingsManager.initializing) {
-                    ((ArrayList) settingsManager.listeners).add(appOpenListener);
+                    ((ArrayList) settingsManager.pendingListeners).add(appOpenListener);
                     break adsInit;
                 }
                 if (settingsManager.initialized) {
@@ -353,12 +344,12 @@ public final class MyApplication extends Application {
                     break adsInit;
                 }
                 settingsManager.initializing = true;
-                ((ArrayList) settingsManager.listeners).add(appOpenListener);
+                ((ArrayList) settingsManager.pendingListeners).add(appOpenListener);
             }
-            synchronized (settingsManager.serviceLock) {
+            synchronized (settingsManager.initLock) {
                 try {
                     settingsManager.connectService(this);
-                    ((AdsSettingsService) settingsManager.service).registerCallback(new AppOpenLoadCallback(settingsManager));
+                    ((AdsSettingsService) settingsManager.service).registerCallback(new InitializationCallback(settingsManager));
                     ((AdsSettingsService) settingsManager.service).setAdapterCreator(new AdapterCreator());
                     Object requestConfiguration = settingsManager.requestConfiguration;
                     // A request configuration is sent only when a child-directed or under-age
@@ -385,26 +376,26 @@ public final class MyApplication extends Application {
                     AdExecutors.SECONDARY.execute(new InitRunnable(settingsManager, this, appOpenListener, 1));
                 } else {
                     AdLog.info("Initializing on calling thread");
-                    settingsManager.startInitialization(this);
+                    settingsManager.initializeWithContext(this);
                 }
             }
         }
 
         // Start the dependency container once
-        AppContainer v;
-        v = AppContainer.INSTANCE;
+        GlobalContext v;
+        v = GlobalContext.INSTANCE;
         AppCallbacks inst1;
         inst1 = new AppCallbacks(this, 5);
         // A second start throws instead of replacing the container already in place.
         synchronized (v) {
-            ModuleApplication application;
-            application = new ModuleApplication();
-            if (AppContainer.current != null) {
-                throw new AppStateException("A Koin Application has already been started", 2);
+            KoinApplication application;
+            application = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             } else {
                 // The container is published before the modules are installed and eager instances
                 // built, so they can resolve through it.
-                AppContainer.current = application.container;
+                GlobalContext.INSTANCE.startKoin(application);
                 inst1.invoke(application);
                 application.createEagerInstances();
             }

@@ -2,9 +2,8 @@ package save.status.download.status.videosaver.utils.adsManager;
 
 import androidx.annotation.Keep;
 
-import r6.h0_2;
-
-import app.enumlist.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum AdsPriority {
@@ -13,9 +12,9 @@ public enum AdsPriority {
      */
     ADMOB;
 
-    private static final a_2 $ENTRIES = h0_2.g(values());
+    private static final EnumEntries<AdsPriority> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<AdsPriority> getEntries() {
         return $ENTRIES;
     }
 }

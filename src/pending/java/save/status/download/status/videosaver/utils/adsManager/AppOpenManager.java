@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,23 +14,18 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import adcallbacks.AppOpenContentCallback;
 import adcallbacks.AppOpenLoadCallback;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
 
-import l6.c_2;
-
-import s5.f_2;
-import s5.g_2;
-import s5.l3_2;
+import timber.log.Timber;
 
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
-
-import w4.e_2;
 
 /**
  * Tracks the foreground activity and shows a cached app-open ad whenever the process returns to
@@ -41,7 +34,7 @@ import w4.e_2;
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public final MyApplication myApplication;
     public final String adUnitId;
-    public f_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public AppOpenLoadCallback loadCallback;
     public boolean isShowingAd;
@@ -67,12 +60,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         this.loadCallback = new AppOpenLoadCallback(this);
-        c.a_2 builder = new c.a_2(15, 0);
-        e_2 adRequest = new e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         try {
             AppOpenLoadCallback callback = this.loadCallback;
             if (callback != null) {
-                f_2.a(this.myApplication, this.adUnitId, adRequest, callback);
+                AppOpenAd.load(this.myApplication, this.adUnitId, adRequest, callback);
             }
         } catch (Exception exception) {
             // Load failures are ignored
@@ -102,11 +95,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof LauncherActivity)) {
             this.currentActivity = activity;
         }
-        c_2 analyticsLogger = ha.a_2.a;
-        activity.toString();
+        Timber.Forest analyticsLogger = Timber.Forest;
+        String name = activity.toString();
         Object[] objectArray = new Object[]{};
-        analyticsLogger.getClass();
-        c_2.y(objectArray);
+        analyticsLogger.d(name, objectArray);
     }
 
     @Override
@@ -121,11 +113,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // Clearing on pause means a show attempt between pause and the next start or resume finds
         // no activity and returns early.
         this.currentActivity = null;
-        c_2 analyticsLogger = ha.a_2.a;
-        activity.toString();
+        Timber.Forest analyticsLogger = Timber.Forest;
+        String name = activity.toString();
         Object[] objectArray = new Object[]{};
-        analyticsLogger.getClass();
-        c_2.y(objectArray);
+        analyticsLogger.d(name, objectArray);
     }
 
     @Override
@@ -135,9 +126,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
             String string = "App_Open_Shown";
             Bundle bundle = new Bundle();
-            h1_2 analytics = firebaseAnalytics.a;
-            analytics.getClass();
-            analytics.b(new b1_2(analytics, null, string, bundle, false));
+            firebaseAnalytics.logEvent(string, bundle);
         }
     }
 
@@ -158,7 +147,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         // The checks run in order, and each early return skips both showing and loading a new ad.
-        if (!k7.c_2.b().a("is_aoa_enabled")) {
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("is_aoa_enabled")) {
             return;
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(myApplication);
@@ -183,28 +172,18 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         }
 
         AppOpenContentCallback fullScreenContentCallback = new AppOpenContentCallback(this);
-        f_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         if (ad != null) {
             // The content callback is attached before the activity check, so it is set even when
             // the show is skipped.
-            ad.b.a = fullScreenContentCallback;
+            ad.setFullScreenContentCallback(fullScreenContentCallback);
         }
         Activity activity = this.currentActivity;
         // Without a non-launcher foreground activity the cached ad is kept for a later start.
         if (activity == null || activity instanceof LauncherActivity) return;
         if (ad != null) {
-            // Shows the ad over the current activity through the ad service binder
-            q5.b_2 activityWrapper = new q5.b_2(activity);
-            g_2 callbackHolder = ad.b;
-            s5.a_2 adApi = ad.a;
-            try {
-                Parcel parcel = adApi.w0();
-                s5.c_2.e(parcel, activityWrapper);
-                s5.c_2.e(parcel, callbackHolder);
-                adApi.z0(parcel, 4);
-            } catch (RemoteException remoteException) {
-                l3_2.g(remoteException);
-            }
+            // Shows the ad over the current activity
+            ad.show(activity);
         }
     }
 

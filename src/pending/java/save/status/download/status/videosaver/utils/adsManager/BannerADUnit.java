@@ -2,7 +2,7 @@ package save.status.download.status.videosaver.utils.adsManager;
 
 import androidx.annotation.Keep;
 
-import w4.f_2;
+import com.google.android.gms.ads.AdSize;
 
 @Keep
 public interface BannerADUnit
@@ -10,7 +10,7 @@ public interface BannerADUnit
     /**
      * Ad size used when the banner is requested.
      */
-    public f_2 getAdSizeAM();
+    public AdSize getAdSizeAM();
 
-    public void setAdSizeAM(f_2 adSizeAM);
+    public void setAdSizeAM(AdSize adSizeAM);
 }

@@ -1,18 +1,16 @@
 package save.status.download.status.videosaver.utils.adsManager
 
-import adclient.AdErrorLog
-import adclient.InterstitialAdClient
 import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
 import android.preference.PreferenceManager
+import android.util.Log
 import androidx.annotation.Keep
 import com.bumptech.glide.e_2
-import interstitial.LoadedInterstitialAd
-import wrapper.WrappedObject
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
-data class InterAdPair(var interAM: LoadedInterstitialAd? = null) {
+data class InterAdPair(var interAM: InterstitialAd? = null) {
     fun isLoaded() = interAM!=null
     fun showAd(context: Context, isPreload: Boolean = false): Boolean {
         // Returns false only when e_2.e(context) is true or no ad is held.
@@ -29,9 +27,9 @@ data class InterAdPair(var interAM: LoadedInterstitialAd? = null) {
                 interAM?.let {
                     // Shows the ad on this activity through the ad's service
                     try {
-                        (it as InterstitialAdClient).service?.show(WrappedObject(context))
+                        it.show(context)
                     } catch (e: RemoteException) {
-                        AdErrorLog.logError(e)
+                        Log.w("InterAdPair", e)
                     }
                 }
             }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import androidx.annotation.Keep
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import nativead.LoadedNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep
-data class NativeAdPair(var nativeAM: LoadedNativeAd? = null) {
+data class NativeAdPair(var nativeAM: NativeAd? = null) {
     fun isLoaded() = nativeAM!=null
 
     fun populate(context: Context, layoutResId: Int, layout: FrameLayout?) {

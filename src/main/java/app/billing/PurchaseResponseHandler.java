@@ -3,16 +3,16 @@ package app.billing;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.e_2;
-import n1.k;
-import n1.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for product detail and purchase responses, routed by kind to the owner's callbacks.
  */
-public final class PurchaseResponseHandler implements k, l_2 {
+public final class PurchaseResponseHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
 
     // 0 and 1: product details for in-app and subscription items, 2 and 3: purchases of those kinds
     public final int kind;
@@ -23,16 +23,17 @@ public final class PurchaseResponseHandler implements k, l_2 {
         this.owner = owner;
     }
 
-    public final void b(e_2 billingResult, List purchasesList) {
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
         switch (kind) {
             // Only kind 2 reports to onQueryResult; kind 3 and any other value fall through to
             // onPurchasesResult.
             case 2:
-                n0_2.f(owner, "this$0");
-                n0_2.f(billingResult, "result");
-                n0_2.f(purchasesList, "purchasesList");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "result");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
 
-                int result = billingResult.b;
+                int result = billingResult.getResponseCode();
                 BillingCallbacks callbacks = owner.callbacks;
 
                 // Any code other than 0 is treated as failure here; the list is ignored even if it
@@ -51,11 +52,11 @@ public final class PurchaseResponseHandler implements k, l_2 {
                 }
                 return;
             default:
-                n0_2.f(owner, "this$0");
-                n0_2.f(billingResult, "result");
-                n0_2.f(purchasesList, "purchasesList");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "result");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
 
-                int resultCode = billingResult.b;
+                int resultCode = billingResult.getResponseCode();
                 BillingCallbacks cb = owner.callbacks;
 
                 if (resultCode != 0) {
@@ -74,27 +75,29 @@ public final class PurchaseResponseHandler implements k, l_2 {
         }
     }
 
-    public final void a(e_2 billingResult, ArrayList historyList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
+        ArrayList historyList = new ArrayList(productDetailsList);
         switch (kind) {
             // Kind 0 goes to onHistoryResult; every other kind, including 1, goes to
             // onHistoryResponse.
             case 0:
                 BillingFlow flow = owner;
-                n0_2.f(flow, "this$0");
-                n0_2.f(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
                 // Failed history results are dropped silently: no callback runs, so a caller
                 // waiting on one never hears back.
-                if (billingResult.b == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     flow.callbacks.onHistoryResult(historyList);
                 }
                 return;
             default:
                 BillingFlow self = owner;
-                n0_2.f(self, "this$0");
-                n0_2.f(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
-                if (billingResult.b == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     self.callbacks.onHistoryResponse(historyList);
                 }
                 return;

@@ -1,0 +1,14 @@
+package save.status.download.status.videosaver.utils.adsManager
+
+import android.content.Context
+
+/** Kotlin form of [InterAdManagKt.loadInterstitialAd], with its optional arguments named. */
+fun loadInterstitialAdWithDefaults(
+    context: Context,
+    adUnitId: ADUnitType,
+    loadLoader: Boolean = false,
+    callback: ((InterAdPair) -> Unit)? = null,
+    onAdNotAvailable: (() -> Unit)? = null,
+    onAdDismissed: (() -> Unit)? = null,
+    delayMillis: (() -> Unit)? = null,
+) = InterAdManagKt.loadInterstitialAd(context, adUnitId, loadLoader, callback, onAdNotAvailable, onAdDismissed, delayMillis, null)

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (no reachable registry serves it; billing is not rebuilt): answers unpaid.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+}

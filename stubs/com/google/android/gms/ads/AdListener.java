@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK (no reachable registry serves it; ad services are not rebuilt):
+// the ad-event listener base.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (no reachable registry serves it; ad services are not rebuilt):
+// the interstitial load callback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
