@@ -8,9 +8,9 @@ import android.view.MotionEvent;
 import androidx.annotation.Keep;
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
-import d8.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import pager.ChildPagerAdapter;
 import pager.PagerScroller;
@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 public class SmartViewPager
         extends ViewPager {
     private boolean swipeEnabled;
-    private l_2 pageTitleCallBack;
+    private Function1 pageTitleCallBack;
 
     public SmartViewPager(Context context) {
         this(context, null, 2, null);
@@ -31,7 +31,7 @@ public class SmartViewPager
      * Bit 0x2 of mask means no attribute set was supplied, and the attribute set is replaced by
      * null.
      */
-    public SmartViewPager(Context context, AttributeSet attributeSet, int mask, e_2 marker) {
+    public SmartViewPager(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 0x2) != 0 ? null : attributeSet);
     }
 
@@ -42,11 +42,11 @@ public class SmartViewPager
         this.swipeEnabled = true;
     }
 
-    public final void setPageTitleCallBack(l_2 pageTitleCallBack) {
+    public final void setPageTitleCallBack(Function1 pageTitleCallBack) {
         this.pageTitleCallBack = pageTitleCallBack;
     }
 
-    public final l_2 getPageTitleCallBack() {
+    public final Function1 getPageTitleCallBack() {
         return this.pageTitleCallBack;
     }
 
