@@ -1,8 +1,6 @@
 package app.adapter;
 
-import androidx.activity.HashCodes;
-
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected is mutable and is part of equals and hashCode. Flipping it changes both, which
@@ -42,7 +40,7 @@ public final class LanguageItem {
     public final int hashCode() {
         // Combines langCode, then langName, flagId and isSelected, with 31 as the multiplier at
         // each step.
-        return (this.isSelected ? 1 : 0) + (Integer.hashCode(this.flagId) + HashCodes.combine(this.langName, this.langCode.hashCode() * 31, 31)) * 31;
+        return (this.isSelected ? 1 : 0) + (Integer.hashCode(this.flagId) + (this.langCode.hashCode() * 31 + this.langName.hashCode()) * 31) * 31;
     }
 
     @Override
