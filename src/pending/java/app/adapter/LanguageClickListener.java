@@ -2,15 +2,13 @@ package app.adapter;
 
 import android.view.View;
 
-import app.language.AppLanguage;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.google.android.gms.internal.measurement.LanguageStore;
 
 import java.util.Iterator;
 
-import lists.ListDiffer;
-
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.language.LanguageActivity;
 
@@ -35,7 +33,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 0: {
                 final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                languageActivity.saveLanguageAndContinue(languageActivity.getCheckedPosition());
+                languageActivity.saveLanguageAndContinue(languageActivity.getLanguageIndex());
                 return;
             }
             default: {
@@ -43,7 +41,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // selectedPosition must be a valid index into the adapter's current list, or get
                 // throws.
-                final LanguageItem languageItem = (LanguageItem) ((ListDiffer) languageActivity.adapter.differ).currentList.get(languageActivity.selectedPosition);
+                final LanguageItem languageItem = (LanguageItem) ((AsyncListDiffer) languageActivity.getAdapter().callback).getCurrentList().get(languageActivity.selectedPosition);
                 final Iterator iterator = LanguageStore.getLanguages().iterator();
                 int index = 0;
                 // Position of the selected item's language in the app's language list, -1 if absent
@@ -52,7 +50,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         index = -1;
                         break;
                     }
-                    final AppLanguage language = (AppLanguage) iterator.next();
+                    final LanguageItem language = (LanguageItem) iterator.next();
                     // Matches on langCode only, so the first language with that code wins.
                     if (Intrinsics.areEqual(languageItem.langCode, language.langCode)) {
                         break;

@@ -8,15 +8,15 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import statussaver.ui.BaseActivity
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.isPremiumUser
 import com.bumptech.glide.loadNativeAdDefaults
-import com.google.android.gms.internal.measurement.j3_2
-import databinding.LanguageBinding
-import language.LanguageClickListener
-import language.LanguageItem
-import language.StatusGridAdapter
+import com.google.android.gms.internal.measurement.LanguageStore
+import app.databinding.AcLanguageBinding
+import app.adapter.LanguageClickListener
+import app.adapter.LanguageItem
+import app.adapter.StatusGridAdapter
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.ui.main.MainActivity
@@ -29,7 +29,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     var selectedPosition: Int = DEFAULT_POSITION
-    lateinit var binding: LanguageBinding
+    lateinit var binding: AcLanguageBinding
     val adapter = StatusGridAdapter(
         MediaActionFunction(2, this)
     )
@@ -38,15 +38,15 @@ class LanguageActivity : BaseActivity() {
         forceTop: Boolean
     ) {
 
-        val baseItems = j3_2.i()
+        val baseItems = LanguageStore.getLanguages()
 
         val uiItems = ArrayList<LanguageItem>(baseItems.size).apply {
             baseItems.forEach { base ->
                 add(
                     LanguageItem(
-                        base.code,
-                        base.name,
-                        base.icon
+                        base.langCode,
+                        base.langName,
+                        base.flagId
                     )
                 )
             }
@@ -56,15 +56,15 @@ class LanguageActivity : BaseActivity() {
             val item = uiItems.removeAt(selectedPosition)
             selectedPosition = DEFAULT_POSITION
             uiItems.add(DEFAULT_POSITION, item)
-            uiItems[DEFAULT_POSITION].selected = true
+            uiItems[DEFAULT_POSITION].isSelected = true
 
-            adapter.setItems(uiItems)
+            adapter.submitList(uiItems)
         } else {
-            uiItems[selectedPosition].selected = true
-            adapter.setItems(uiItems)
+            uiItems[selectedPosition].isSelected = true
+            adapter.submitList(uiItems)
         }
 
-        binding.rvLanguages.e0(selectedPosition)
+        binding.rvLanguages.scrollToPosition(selectedPosition)
     }
 
     fun saveLanguageAndContinue(position: Int) {
@@ -79,7 +79,7 @@ class LanguageActivity : BaseActivity() {
             .apply()
 
         // Get language and set
-        applyLanguage(j3_2.i()[j3_2.m(this)].code)
+        setAppLanguage(LanguageStore.getLanguages()[LanguageStore.getSelectedIndex(this)].langCode)
 
         PreferenceManager
             .getDefaultSharedPreferences(this)
@@ -102,7 +102,7 @@ class LanguageActivity : BaseActivity() {
     // --------------------------------------------------
 
     override fun onBackPressed() {
-        saveLanguageAndContinue(savedLanguageIndex())
+        saveLanguageAndContinue(getLanguageIndex())
     }
 
     // --------------------------------------------------
@@ -117,7 +117,7 @@ class LanguageActivity : BaseActivity() {
             R.layout.ac_language
         )
 
-        if (!e_2.e(this)) {
+        if (!isPremiumUser(this)) {
 
             (application as? MyApplication)
                 ?.interAdPair
@@ -151,7 +151,7 @@ class LanguageActivity : BaseActivity() {
         binding.rvLanguages.setAdapter(adapter)
 
         // Restore selected language
-        selectedPosition = savedLanguageIndex()
+        selectedPosition = getLanguageIndex()
 
         refreshLanguageList(forceTop = true)
 

@@ -3,10 +3,11 @@ package app.language
 import android.app.AlertDialog
 import android.content.DialogInterface
 
-import com.google.android.gms.internal.measurement.j3_2
+import app.adapter.LanguageItem
+import com.google.android.gms.internal.measurement.LanguageStore
 
 class LanguageSelectListener(
-    private val onLanguageSelect: (Language, Int) -> Unit
+    private val onLanguageSelect: (LanguageItem, Int) -> Unit
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface, i: Int) {
@@ -16,10 +17,10 @@ class LanguageSelectListener(
         // The clicked row's item is cast to String; a non-String adapter item throws here.
         val selectedLanguageName = adapter.getItem(i) as String
 
-        val languages = j3_2.i()
+        val languages = LanguageStore.getLanguages()
 
         // Matching is by displayName, so the first language with that name wins.
-        val selectedLanguage = languages.find { it.displayName == selectedLanguageName }
+        val selectedLanguage = languages.find { it.langName == selectedLanguageName }
         // No language matches: the dialog stays open and no callback fires.
         if (selectedLanguage != null) {
             onLanguageSelect(selectedLanguage, i)
