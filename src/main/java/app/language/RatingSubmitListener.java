@@ -12,19 +12,16 @@ import android.view.View;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import d8.l_2;
-
 import callbacks.Callback;
 
-import p7.b_2;
-
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import save.status.download.status.videosaver.R;
 
 public final class RatingSubmitListener implements View.OnClickListener {
 
-    public final l_2 animState;
+    public final Ref.BooleanRef animState;
 
     public final ScaleRatingBar ratingBar;
 
@@ -40,7 +37,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public RatingSubmitListener(l_2 animState, ScaleRatingBar ratingBar, boolean notifyOnZero, Callback zeroCallback, Context context, int emailResId, Callback ratedCallback, AlertDialog dialog) {
+    public RatingSubmitListener(Ref.BooleanRef animState, ScaleRatingBar ratingBar, boolean notifyOnZero, Callback zeroCallback, Context context, int emailResId, Callback ratedCallback, AlertDialog dialog) {
         this.animState = animState;
         this.ratingBar = ratingBar;
         this.notifyOnZero = notifyOnZero;
@@ -54,15 +51,15 @@ public final class RatingSubmitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        l_2 animating = this.animState;
-        b_2 ratingBar = this.ratingBar;
+        Ref.BooleanRef animating = this.animState;
+        ScaleRatingBar ratingBar = this.ratingBar;
         Context context = this.context;
-        n0_2.f(animating, "$isAnimating");
-        n0_2.f(ratingBar, "$scaleRatingBar");
-        n0_2.f(context, "$ctx");
+        Intrinsics.checkNotNullParameter(animating, "$isAnimating");
+        Intrinsics.checkNotNullParameter(ratingBar, "$scaleRatingBar");
+        Intrinsics.checkNotNullParameter(context, "$ctx");
         // Clicks are ignored while the star animation is still running, so the demo rating is
         // never submitted.
-        if (animating.t) {
+        if (animating.element) {
             return;
         }
         float rating = ratingBar.getRating();
@@ -71,24 +68,24 @@ public final class RatingSubmitListener implements View.OnClickListener {
             if (this.notifyOnZero) {
                 Callback callback = this.zeroCallback;
                 if (callback != null) {
-                    callback.call();
+                    callback.onComplete();
                 }
             }
         } else if (1.0f <= rating && rating <= 4.0f) {
             String[] recipients = new String[1];
-            n0_2.e(recipients[0] = context.getString(this.emailResId), "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(recipients[0] = context.getString(this.emailResId), "getString(...)");
             String subject = context.getString(R.string.feedback_text);
-            n0_2.e(subject, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"));
             intent.putExtra("android.intent.extra.EMAIL", recipients);
             intent.putExtra("android.intent.extra.SUBJECT", subject);
             intent.putExtra("android.intent.extra.TEXT", "");
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            n0_2.e(preferences, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
             // The flag is written before leaving the app, whether or not the chooser opens.
             preferences.edit().putBoolean("isOutside", true).apply();
             Intent chooserIntent = Intent.createChooser(intent, "Send email...");
-            n0_2.e(chooserIntent, "createChooser(...)");
+            Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooser(...)");
             try {
                 try {
                     // This is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
@@ -110,35 +107,35 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 builder.show();
             }
             SharedPreferences ratedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            n0_2.e(ratedPreferences, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(ratedPreferences, "getDefaultSharedPreferences(...)");
             // The rated flag is written even when the email could not be sent.
             ratedPreferences.edit().putBoolean("is_rated_before", true).apply();
             Callback callback = this.ratedCallback;
             if (callback != null) {
-                callback.call();
+                callback.onComplete();
             }
         } else {
             String packageName = context.getPackageName();
             String url = context.getString(R.string.app_install_link, packageName);
-            n0_2.e(url, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 // isOutside is set only after the store activity starts successfully.
                 context.startActivity(intent);
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-                n0_2.e(preferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 preferences.edit().putBoolean("isOutside", true).apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-            n0_2.e(preferences, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
             // The rated flag is written even when the store link failed to open.
             preferences.edit().putBoolean("is_rated_before", true).apply();
             Callback callback = this.ratedCallback;
             if (callback != null) {
-                callback.call();
+                callback.onComplete();
             }
         }
         // The dialog is dismissed on every path, including when the click is ignored for a zero
@@ -146,7 +143,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         try {
             dialog.dismiss();
         } catch (Throwable e) {
-            com.bumptech.glide.e_2.h(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -7,13 +7,10 @@ import android.widget.TextView;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import d8.l_2;
-import d8.m_2;
-import d8.o_2;
+import androidx.core.content.ContextCompat;
 
-import p7.b_2;
-
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import save.status.download.status.videosaver.R;
 
@@ -22,11 +19,11 @@ import save.status.download.status.videosaver.R;
  */
 public final class RatingAnimator implements Runnable {
 
-    public final m_2 ratingState;
+    public final Ref.FloatRef ratingState;
 
     public final ScaleRatingBar ratingBar;
 
-    public final o_2 delayState;
+    public final Ref.LongRef delayState;
 
     public final TextView label;
 
@@ -36,9 +33,9 @@ public final class RatingAnimator implements Runnable {
 
     public final Context context;
 
-    public final l_2 animState;
+    public final Ref.BooleanRef animState;
 
-    public RatingAnimator(m_2 ratingState, ScaleRatingBar ratingBar, o_2 delayState, TextView label, Handler handler, boolean stillActive, Context context, l_2 animState) {
+    public RatingAnimator(Ref.FloatRef ratingState, ScaleRatingBar ratingBar, Ref.LongRef delayState, TextView label, Handler handler, boolean stillActive, Context context, Ref.BooleanRef animState) {
         this.ratingState = ratingState;
         this.ratingBar = ratingBar;
         this.delayState = delayState;
@@ -51,42 +48,41 @@ public final class RatingAnimator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        m_2 ratingState = this.ratingState;
-        float rating = ratingState.t;
-        b_2 ratingBar = this.ratingBar;
+        Ref.FloatRef ratingState = this.ratingState;
+        float rating = ratingState.element;
+        ScaleRatingBar ratingBar = this.ratingBar;
         TextView label = this.label;
         // Values up to 5 are shown, so rating 5 is displayed before the reset.
         if (rating <= 5.0F) {
             ratingBar.setRating(rating);
-            float current = ratingState.t;
-            o_2 delayState = this.delayState;
+            float current = ratingState.element;
+            Ref.LongRef delayState = this.delayState;
             // the last star stays shown five times longer
             if (current == 5.0F) {
                 // Makes the pause after 5 stars five times longer; for example, 200 ms becomes
                 // 1000 ms.
-                delayState.t *= 5L;
+                delayState.element *= 5L;
             }
-            ratingState.t = current + 1.0F;
+            ratingState.element = current + 1.0F;
             label.setEnabled(false);
             Looper looper = Looper.myLooper();
             // Needs a looper on the current thread, so this must run on a looper thread.
-            n0_2.c(looper);
-            new Handler(looper).postDelayed(this, delayState.t);
+            Intrinsics.checkNotNull(looper);
+            new Handler(looper).postDelayed(this, delayState.element);
         } else {
             // Posts were made through a new Handler, so this removes only messages this handler
             // posted with this runnable as the token.
             this.handler.removeCallbacksAndMessages(this);
             ratingBar.setRating(0.0F);
             if (!this.stillActive) {
-                Object ignored = p.d_2.a;
-                label.setTextColor(q.d_2.a(this.context, R.color.color_gray));
+                label.setTextColor(ContextCompat.getColor(this.context, R.color.color_gray));
                 label.setEnabled(false);
             } else {
                 label.setEnabled(true);
                 label.setTextColor(-1);
             }
             // Marks the animation as done so the submit click is accepted again.
-            this.animState.t = false;
+            this.animState.element = false;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import callbacks.Callback;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
@@ -21,11 +21,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         Handler handler = this.handler;
-        n0_2.f(handler, "$handler");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         handler.removeCallbacksAndMessages(null);
         Callback callback = this.dismissCallback;
         if (callback != null) {
-            callback.call();
+            callback.onComplete();
         }
     }
 }
