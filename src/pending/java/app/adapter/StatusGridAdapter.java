@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -10,8 +11,8 @@ import android.widget.ImageView;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
-import callbacks.Merger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,13 +118,13 @@ public final class StatusGridAdapter extends RecyclerAdapter {
             case 0: {
                 LanguageViewModel languageHolder = (LanguageViewModel) holder;
                 LanguageItem item = (LanguageItem) ((ListDiffer) this.callback).readOnlyList.get(position);
-                ((Merger) languageHolder.parent.itemBinder).bindItem(languageHolder.state, item, position);
+                ((Function3) languageHolder.parent.itemBinder).invoke(languageHolder.state, item, position);
                 return;
             }
             case 1: {
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
                 PremiumItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
-                Context context = binding.f.getContext();
+                Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
                 ImageView btnShare = binding.btnShare;
                 ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
@@ -137,23 +138,23 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             // The play badge shows only for paths ending in lowercase ".mp4".
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // Share mode 1 is given the URI. Mode 2 below is given the file path.
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 1, statusUri), btnShare);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 1, statusUri), btnShare);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 2, path), btnShare);
+                        AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 2, path), btnShare);
                     }
                 }
                 // Listeners capture the position at bind time. Modes 0 and 1 tell a row tap apart
                 // from a checkbox tap.
-                binding.f.setOnClickListener(new SavedPicturesClickListener(this, statusModel, position, 0));
+                binding.getRoot().setOnClickListener(new SavedPicturesClickListener(this, statusModel, position, 0));
                 ItemLongClickListener longClickListener = new ItemLongClickListener(this, statusModel, position, 1);
-                binding.f.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
                 SavedPicturesClickListener checkListener = new SavedPicturesClickListener(this, statusModel, position, 1);
                 CheckBox checkBox = binding.checkBox;
                 checkBox.setOnClickListener(checkListener);
@@ -171,7 +172,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 PicturesViewHolder picturesHolder = (PicturesViewHolder) holder;
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
                 VideoItemBinding binding = picturesHolder.binding;
-                Context context = binding.f.getContext();
+                Context context = binding.getRoot().getContext();
                 StatusGridAdapter adapter = picturesHolder.adapter;
                 Uri uri = statusModel.getUri();
                 ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
@@ -185,23 +186,23 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // The last argument is 0 here and 1 in the path branch, marking which
                         // source the request was given.
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
+                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
+                        AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
                     }
                 }
-                binding.f.setOnClickListener(new DispatchClickListener(position, 0, this));
+                binding.getRoot().setOnClickListener(new DispatchClickListener(position, 0, this));
                 PicturesLongClickListener longClickListener = new PicturesLongClickListener(this, position);
-                binding.f.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
                 DispatchClickListener checkListener = new DispatchClickListener(position, 1, this);
                 CheckBox checkBox = binding.checkBox;
                 checkBox.setOnClickListener(checkListener);
@@ -223,18 +224,18 @@ public final class StatusGridAdapter extends RecyclerAdapter {
         // row type.
         switch (this.kind) {
             case 0: {
-                LanguageItemBinding binding = (LanguageItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.li_lang_selection, parent);
+                LanguageItemBinding binding = (LanguageItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.li_lang_selection, parent, false);
                 return new LanguageViewModel(this, binding);
             }
             case 1: {
-                PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.card_item_whatsapp_saved_pictures, parent);
+                PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.card_item_whatsapp_saved_pictures, parent, false);
                 return new SavedPicturesViewHolder(binding);
             }
             default: {
-                VideoItemBinding binding = (VideoItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.card_item_whatsapp_pictures, parent);
+                VideoItemBinding binding = (VideoItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.card_item_whatsapp_pictures, parent, false);
                 return new PicturesViewHolder(this, binding);
             }
         }
@@ -351,13 +352,13 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                     ((StatusModel) ((ArrayList) this.items).get(i)).setSelected(selected);
                 }
                 notifyDataSetChanged();
-                ((Callback) this.callback).onComplete();
+                ((Function0) this.callback).invoke();
                 return;
             default:
                 for (int i = 0; i < ((ArrayList) this.items).size(); i++) {
                     ((StatusModel) ((ArrayList) this.items).get(i)).setSelected(selected);
                 }
-                ((Callback) this.callback).onComplete();
+                ((Function0) this.callback).invoke();
                 notifyDataSetChanged();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.deleted;
 
+import com.bumptech.glide.AppUtils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 
 import app.databinding.VideoPlaybackBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
@@ -47,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) first;
                 Runnable runnable = (Runnable) second;
                 int defaultValue = VideoPreviewActivity.DEFAULT_VALUE;
-                Intrinsics.f(videoPreviewActivity, "this$0");
-                Intrinsics.f(runnable, "$this_apply");
+                Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$this_apply");
                 // The callback is removed before being posted again, so repeated taps keep only
                 // one pending hide and push the 4000 ms deadline forward.
                 Handler handler = videoPreviewActivity.handler;
@@ -60,48 +61,48 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 VideoPlaybackBinding binding = videoPreviewActivity.binding;
                 if (binding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 if (binding.progressLayout.getVisibility() == 8) {
                     VideoPlaybackBinding binding2 = videoPreviewActivity.binding;
                     if (binding2 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.progressLayout.setVisibility(0);
                 } else {
                     VideoPlaybackBinding binding3 = videoPreviewActivity.binding;
                     if (binding3 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.progressLayout.setVisibility(8);
                 }
                 VideoPlaybackBinding binding4 = videoPreviewActivity.binding;
                 if (binding4 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding4.videoControls.getVisibility() == 8) {
                     VideoPlaybackBinding binding5 = videoPreviewActivity.binding;
                     if (binding5 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.videoControls.setVisibility(0);
                 } else {
                     VideoPlaybackBinding binding6 = videoPreviewActivity.binding;
                     if (binding6 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.videoControls.setVisibility(8);
                 }
                 VideoPlaybackBinding binding7 = videoPreviewActivity.binding;
                 if (binding7 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This second pass sets each view to the visibility it already has, so the result
@@ -109,27 +110,27 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (binding7.progressLayout.getVisibility() == 0) {
                     VideoPlaybackBinding binding8 = videoPreviewActivity.binding;
                     if (binding8 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.progressLayout.setVisibility(0);
                 } else {
                     VideoPlaybackBinding binding9 = videoPreviewActivity.binding;
                     if (binding9 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.progressLayout.setVisibility(8);
                 }
                 VideoPlaybackBinding binding10 = videoPreviewActivity.binding;
                 if (binding10 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding10.videoControls.getVisibility() == 0) {
                     VideoPlaybackBinding binding11 = videoPreviewActivity.binding;
                     if (binding11 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.videoControls.setVisibility(0);
@@ -137,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 VideoPlaybackBinding binding12 = videoPreviewActivity.binding;
                 if (binding12 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.videoControls.setVisibility(8);
@@ -147,28 +148,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = (Context) first;
                 Uri uri = (Uri) second;
                 int uriDefault = Constants.DEFAULT_VALUE;
-                Intrinsics.f(context, "$ctx");
-                Intrinsics.f(uri, "$uri");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 ArrayList uris = new ArrayList();
                 uris.add(uri);
-                com.bumptech.glide.d_2.L(context, uris, null, 2);
+                AppUtils.shareMedia(context, uris, null, 2);
                 return;
             case 2:
                 Context context2 = (Context) first;
                 String path = (String) second;
                 int pathDefault = Constants.DEFAULT_VALUE;
-                Intrinsics.f(context2, "$ctx");
-                Intrinsics.f(path, "$path");
+                Intrinsics.checkNotNullParameter(context2, "$ctx");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 ArrayList paths = new ArrayList();
                 paths.add(path);
-                com.bumptech.glide.d_2.L(context2, null, paths, 1);
+                AppUtils.shareMedia(context2, null, paths, 1);
                 return;
             // Any other type resets the rating bar to 0 and dismisses the dialog. Errors from
             // dismiss are passed to the handler and never thrown onward.
             default:
                 p7.RatingBarView ratingBarView = (ScaleRatingBar) first;
                 Dialog dialog = (AlertDialog) second;
-                Intrinsics.f(ratingBarView, "$scaleRatingBar");
+                Intrinsics.checkNotNullParameter(ratingBarView, "$scaleRatingBar");
                 ratingBarView.setRating(0.0f);
                 try {
                     dialog.dismiss();

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import l0.x1_2;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.R;
@@ -68,7 +68,7 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
             }
             adapter.currentHolder = (AudioViewHolder) this;
             final String audioPath = ((MediaItem) (adapter.items.get(adapter.boundPosition))).getFull_path();
-            Intrinsics.e(audioPath, "getFull_path(...)");
+            Intrinsics.checkNotNullExpressionValue(audioPath, "getFull_path(...)");
 
             try {
                 // prepare is synchronous and throws IOException for an unreadable path; the player
@@ -115,7 +115,7 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
      * their bar disabled, zeroed and the play icon restored.
      */
     public void resetHolder(AudioViewHolder holder) {
-        if(Intrinsics.a(holder, adapter.currentHolder)) {
+        if(Intrinsics.areEqual(holder, adapter.currentHolder)) {
             adapter.handler.removeMessages(1845);
         }
         else {

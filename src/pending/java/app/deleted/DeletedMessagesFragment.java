@@ -1,5 +1,6 @@
 package app.deleted;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,14 +20,14 @@ import java.util.Locale;
 
 import k8.ArrayUtils;
 
-import l8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.DeletedFragmentBinding;
 
 import r5.ContextProvider;
 
 import r6.CoroutineBuildersKt;
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s3.ComparatorWrapper;
 
@@ -61,27 +62,27 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
 
 
     @Override
-    public final void v(Context context) {
-        Intrinsics.f(context, "context");
-        super.v(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         mContext = context;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(layoutInflater, R.layout.fragment_deleted, viewGroup);
-        Intrinsics.e(inflated, "inflate(...)");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_deleted, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (DeletedFragmentBinding) inflated;
-        return ((DeletedFragmentBinding) inflated).f;
+        return ((DeletedFragmentBinding) inflated).getRoot();
     }
 
     @Override
-    public final void E(View view) {
-        Intrinsics.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         DeletedFragmentBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -89,19 +90,19 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
 
         Context context = this.mContext;
         if (context == null) {
-            Intrinsics.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         DeletedFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
         DeletedFragmentBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.recyclerView.setAdapter(getAdapter());
@@ -141,11 +142,11 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         items.clear();
         Context context = mContext;
         if (context == null) {
-            Intrinsics.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         File[] externalMediaDirs = context.getExternalMediaDirs();
-        Intrinsics.e(externalMediaDirs, "getExternalMediaDirs(...)");
+        Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
         // firstOrNull covers an empty directory array; the parent then comes out as null and the
         // folder is resolved relative to the working directory.
         File path = new File(ArrayUtils.firstOrNull(externalMediaDirs), "Deleted Messages");
@@ -155,11 +156,11 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         if (!home.exists()) {
             DeletedFragmentBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View deletedTxt = binding.deletedTxt;
-            Intrinsics.e(deletedTxt, "deletedTxt");
+            Intrinsics.checkNotNullExpressionValue(deletedTxt, "deletedTxt");
             deletedTxt.setVisibility(0);
             return;
         }
@@ -173,12 +174,12 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         // in display order.
         Arrays.sort(files, new ComparatorWrapper(1, comp));
 
-        // Reading the files runs off the main thread on the Dispatchers.b context.
-        CoroutineBuildersKt.launch(ContextProvider.create(Dispatchers.b), null, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null), 3);
+        // Reading the files runs off the main thread on the Dispatchers.getIO() context.
+        CoroutineBuildersKt.launch(ContextProvider.create(Dispatchers.getIO()), null, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null), 3);
     }
 
     public final void updateActionBar() {
-        a0_2 hostActivity = e();
+        a0_2 hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             int selectedCount = getAdapter().getSelectedCount();
@@ -207,7 +208,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
     @Override
     public final void onRefresh() {
         Looper mainLooper = Looper.myLooper();
-        Intrinsics.c(mainLooper);
+        Intrinsics.checkNotNull(mainLooper);
         new Handler(mainLooper).postDelayed(new androidx.activity.d_2(16, this), 200L);
     }
 

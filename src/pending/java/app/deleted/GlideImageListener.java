@@ -1,10 +1,10 @@
 package app.deleted;
 
+import com.bumptech.glide.AppUtils;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.d_2;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t1.c0_2;
 
@@ -24,18 +24,18 @@ public final class GlideImageListener implements h2.e_2 {
 
     @Override
     public void b(c0_2 e, Object model, i2.e_2 target) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Only listeners built with type 0 log load failures; other types stay silent.
         if (type == 0) {
-            d_2.E("Exception in loading image " + e);
+            AppUtils.logTesterMessage("Exception in loading image " + e);
         }
     }
 
     public boolean handleResourceReady(Object model, i2.e_2 target, r1.a_2 dataSource) {
-        Intrinsics.f(model, "model");
-        Intrinsics.f(target, "target");
-        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 

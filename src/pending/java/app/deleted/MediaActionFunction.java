@@ -1,5 +1,6 @@
 package app.deleted;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,7 @@ import app.livestatus.DispatchClickListener;
 
 import java.io.File;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.ui.language.LanguageActivity;
@@ -42,7 +43,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 MediaItem mediaItem = (MediaItem) first;
                 int intValue = ((Number) second).intValue();
                 int intValue2 = ((Number) third).intValue();
-                n0_2.f(mediaItem, "item");
+                Intrinsics.checkNotNullParameter(mediaItem, "item");
                 DeletedMessagesFragment deletedMessagesFragment = (DeletedMessagesFragment) this.owner;
                 int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
                 // The third argument is the row's view type. While any selection exists, a click
@@ -54,7 +55,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                     } else {
                         Context context = deletedMessagesFragment.context;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Intent intent2 = new Intent(context, ImagePreviewActivity.class);
@@ -62,7 +63,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                         intent2.putExtra("type", "" + mediaItem.getType());
                         intent2.putExtra("atype", "0");
                         // 111 is the request code for the preview result.
-                        deletedMessagesFragment.O(intent2, 111);
+                        deletedMessagesFragment.startActivityForResult(intent2, 111);
                     }
                 } else if (intValue2 != 4) {
                     if (intValue2 == 5) {
@@ -74,14 +75,14 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                             File file = new File(full_path);
                             Context context2 = deletedMessagesFragment.context;
                             if (context2 == null) {
-                                n0_2.M("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             // The pdf is shared through a FileProvider content URI. Flag 1 is
                             // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read it.
                             intent.setDataAndType(FileProvider.b(context2, file), "application/pdf");
                             intent.addFlags(1);
-                            deletedMessagesFragment.N(intent);
+                            deletedMessagesFragment.startActivity(intent);
                         }
                     } else if (intValue2 == 7 && deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
                         deletedMessagesFragment.toggleSelection(intValue);
@@ -91,21 +92,21 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 } else {
                     Context context3 = deletedMessagesFragment.context;
                     if (context3 == null) {
-                        n0_2.M("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Intent intent3 = new Intent(context3, VideoPreviewActivity.class);
                     intent3.putExtra("video", mediaItem.getFull_path());
                     intent3.putExtra("type", "" + mediaItem.getType());
                     intent3.putExtra("atype", "0");
-                    deletedMessagesFragment.O(intent3, 111);
+                    deletedMessagesFragment.startActivityForResult(intent3, 111);
                 }
                 return t7.h_2.a;
             case 1:
                 MediaItem mediaItem2 = (MediaItem) first;
                 int intValue3 = ((Number) second).intValue();
                 ((Number) third).intValue();
-                n0_2.f(mediaItem2, "item");
+                Intrinsics.checkNotNullParameter(mediaItem2, "item");
                 DeletedMessagesFragment deletedMessagesFragment2 = (DeletedMessagesFragment) this.owner;
                 int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
                 // A long click always toggles selection and reports the event as consumed.
@@ -115,8 +116,8 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 LanguageItemBinding languageItemBinding = (LanguageItemBinding) first;
                 LanguageItem languageItem = (LanguageItem) second;
                 int intValue4 = ((Number) third).intValue();
-                n0_2.f(languageItemBinding, "binding");
-                n0_2.f(languageItem, "language");
+                Intrinsics.checkNotNullParameter(languageItemBinding, "binding");
+                Intrinsics.checkNotNullParameter(languageItem, "language");
                 LanguageItemBindingImpl languageItemBindingImpl = (LanguageItemBindingImpl) languageItemBinding;
                 languageItemBindingImpl.language = languageItem;
                 synchronized (languageItemBindingImpl) {
@@ -128,9 +129,9 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 }
                 languageItemBindingImpl.K();
                 languageItemBinding.selectedIndicator.setActivated(languageItem.selected);
-                View view = languageItemBinding.f;
-                n0_2.e(view, "getRoot(...)");
-                com.bumptech.glide.d_2.K(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
+                View view = languageItemBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+                AppUtils.setClickListenerSafe(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
                 return t7.h_2.a;
         }
     }

@@ -1,5 +1,6 @@
 package app.deleted;
 
+import com.bumptech.glide.AppUtils;
 import a2.b0_2;
 
 import android.media.MediaPlayer;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import l0.x0_2;
 import l0.x1_2;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
@@ -65,7 +66,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         this.onSelectionChanged = onSelectionChanged;
         this.items = new ArrayList();
         Looper myLooper = Looper.myLooper();
-        n0_2.c(myLooper);
+        Intrinsics.checkNotNull(myLooper);
         this.handler = new Handler(myLooper);
         // Header dates are parsed as day-month-year text with an English locale, for example
         // "05-03-2024".
@@ -101,36 +102,36 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     @Override
     public final int c(int position) {
         Object element = this.items.get(position);
-        n0_2.e(element, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
         if (mediaItem.isHeader()) {
             return 6;
         }
         String full_path = mediaItem.getFull_path();
-        n0_2.e(full_path, "getFull_path(...)");
+        Intrinsics.checkNotNullExpressionValue(full_path, "getFull_path(...)");
         // .jpg and .webp fall through to 3. .mp4 and .gif end at 4.
         if (!full_path.endsWith(".jpg")) {
             String full_path2 = mediaItem.getFull_path();
-            n0_2.e(full_path2, "getFull_path(...)");
+            Intrinsics.checkNotNullExpressionValue(full_path2, "getFull_path(...)");
             if (!full_path2.endsWith(".webp")) {
                 String full_path3 = mediaItem.getFull_path();
-                n0_2.e(full_path3, "getFull_path(...)");
+                Intrinsics.checkNotNullExpressionValue(full_path3, "getFull_path(...)");
                 if (!full_path3.endsWith(".mp4")) {
                     String full_path4 = mediaItem.getFull_path();
-                    n0_2.e(full_path4, "getFull_path(...)");
+                    Intrinsics.checkNotNullExpressionValue(full_path4, "getFull_path(...)");
                     if (!full_path4.endsWith(".gif")) {
                         String full_path5 = mediaItem.getFull_path();
-                        n0_2.e(full_path5, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path5, "getFull_path(...)");
                         if (full_path5.endsWith(".pdf")) {
                             return 5;
                         }
                         String full_path6 = mediaItem.getFull_path();
-                        n0_2.e(full_path6, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path6, "getFull_path(...)");
                         if (full_path6.endsWith(".mp3")) {
                             return 7;
                         }
                         String full_path7 = mediaItem.getFull_path();
-                        n0_2.e(full_path7, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path7, "getFull_path(...)");
                         return full_path7.endsWith(".opus") ? 7 : position;
                     }
                 }
@@ -143,17 +144,17 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     @Override
     public final void g(x1_2 holder, int position) {
         Object element = this.items.get(position);
-        n0_2.e(element, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
         int itemViewType = c(position);
         if (itemViewType == 3) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             String full_path = mediaItem.getFull_path();
-            n0_2.e(full_path, "getFull_path(...)");
+            Intrinsics.checkNotNullExpressionValue(full_path, "getFull_path(...)");
             View view = imageViewHolder.t;
             ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext()).l(full_path).d(t1.p_2.a)).m()).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(0)).x(imageViewHolder.deletedImage);
             MediaAdapter adapter = imageViewHolder.adapter;
-            com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
+            AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
             view.setOnLongClickListener(new MediaItemLongClickListener(adapter, mediaItem, position, 1));
             // 0 is View.VISIBLE and 8 is View.GONE. The selection tick only shows on selected
             // items.
@@ -190,7 +191,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     // binary unit index: 1 = K, 2 = M, ...
                     int exponent = (63 - Long.numberOfLeadingZeros(length)) / 10;
                     str = String.format("%.1f %sB", Arrays.copyOf(new Object[]{(double) length / (1L << exponent * 10), " KMGTPE".charAt(exponent)}, 2));
-                    n0_2.e(str, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                 }
                 docViewHolder.sizeText.setText(str);
                 // If the file is missing, the time text keeps whatever the recycled view last
@@ -201,7 +202,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                 }
                 View view2 = docViewHolder.t;
                 MediaAdapter adapter2 = docViewHolder.adapter;
-                com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
+                AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
                 view2.setOnLongClickListener(new MediaItemLongClickListener(adapter2, mediaItem, position, 0));
                 int visibility2 = mediaItem.isSelected() ? 0 : 8;
                 ImageView imageView2 = docViewHolder.selectedImage;
@@ -256,11 +257,11 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                 audioViewHolder.resetHolder(audioViewHolder);
             }
             View itemView = audioViewHolder.t;
-            n0_2.e(itemView, "itemView");
-            com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
             itemView.setOnLongClickListener(new MediaItemLongClickListener(adapter3, mediaItem, position, 2));
             // The holder itself handles play-button clicks and seek-bar changes.
-            com.bumptech.glide.d_2.K(audioViewHolder, audioViewHolder.playButton);
+            AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playButton);
             audioViewHolder.seekBar.setOnSeekBarChangeListener(audioViewHolder);
             int visibility3 = mediaItem.isSelected() ? 0 : 8;
             ImageView imageView3 = audioViewHolder.selectedIcon;
@@ -281,11 +282,11 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         String full_path2 = mediaItem.getFull_path();
-        n0_2.e(full_path2, "getFull_path(...)");
+        Intrinsics.checkNotNullExpressionValue(full_path2, "getFull_path(...)");
         View view3 = videoViewHolder.t;
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view3.getContext()).l(full_path2).d(t1.p_2.c)).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(1)).x(videoViewHolder.deletedIcon);
         MediaAdapter adapter4 = videoViewHolder.adapter;
-        com.bumptech.glide.d_2.K(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
+        AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
         view3.setOnLongClickListener(new MediaItemLongClickListener(adapter4, mediaItem, position, 3));
         int visibility4 = mediaItem.isSelected() ? 0 : 8;
         ImageView imageView4 = videoViewHolder.selectedIcon;
@@ -305,36 +306,36 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
 
     @Override
     public final x1_2 h(RecyclerView parent, int viewType) {
-        n0_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 3) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_image_deleted, parent, false);
-            n0_2.c(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new ImageViewHolder(this, inflate);
         }
         if (viewType == 4) {
             View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_video_deleted, parent, false);
-            n0_2.c(inflate2);
+            Intrinsics.checkNotNull(inflate2);
             return new VideoViewHolder(this, inflate2);
         }
         if (viewType == 5) {
             View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_document, parent, false);
-            n0_2.c(inflate3);
+            Intrinsics.checkNotNull(inflate3);
             return new DocViewHolder(this, inflate3);
         }
         if (viewType == 6) {
             View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_header, parent, false);
-            n0_2.c(inflate4);
+            Intrinsics.checkNotNull(inflate4);
             return new HeaderViewHolder(this, inflate4);
         }
         View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_music_whatsapp, parent, false);
-        n0_2.c(inflate5);
+        Intrinsics.checkNotNull(inflate5);
         return new AudioViewHolder(this, inflate5);
     }
 
     @Override
     public final boolean handleMessage(Message message) {
         String str;
-        n0_2.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what != 1845) {
             return false;
         }
@@ -396,7 +397,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
 
     @Override
     public final void l(x1_2 holder) {
-        n0_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AudioViewHolder) {
             int position = this.boundPosition;
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;

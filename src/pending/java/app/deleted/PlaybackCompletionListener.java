@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
@@ -34,7 +34,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (type) {
             case 0:
                 AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
-                Intrinsics.f(audioViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
                 // Playback state lives on the adapter, so completion clears the shared player, not
                 // per-row state.
                 final MediaListAdapter adapter = audioViewHolder.adapter;
@@ -54,37 +54,37 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 VideoPreviewActivity videoViewHolder = (VideoPreviewActivity) holder;
-                Intrinsics.f(videoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
 
                 VideoPlaybackBinding binding;
                 binding = videoViewHolder.binding;
                 // Each read of binding is checked because it may be null before the screen binds
                 // or after teardown; a null raises an error rather than continuing.
                 if (binding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.videoPlayer.stopPlayback();
                 VideoPlaybackBinding binding2;
                 binding2 = videoViewHolder.binding;
                 if (binding2 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.videoControls.setImageResource(R.drawable.ic_play);
                 VideoPlaybackBinding binding3;
                 binding3 = videoViewHolder.binding;
                 if (binding3 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = binding3.videoControls;
-                Intrinsics.e(imageView, "videoControls");
+                Intrinsics.checkNotNullExpressionValue(imageView, "videoControls");
                 imageView.setVisibility(View.VISIBLE);
                 VideoPlaybackBinding binding4;
                 binding4 = videoViewHolder.binding;
                 if (binding4 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Reloading the path after stopPlayback lets the play icon start the same video
@@ -93,7 +93,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 VideoPlaybackBinding binding5;
                 binding5 = videoViewHolder.binding;
                 if (binding5 == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tag mirrors the shown icon so click handling can read the current state from

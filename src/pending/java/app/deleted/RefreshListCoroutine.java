@@ -7,7 +7,7 @@ import app.databinding.DeletedFragmentBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
@@ -16,23 +16,23 @@ import save.status.download.status.videosaver.data.MediaItem;
  * Coroutine body that shows the empty-state text or the fragment's items, then regroups them under
  * date headers.
  */
-public final class RefreshListCoroutine extends x7.h_2 implements c8.p_2 {
+public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DeletedMessagesFragment fragment;
 
-    public RefreshListCoroutine(DeletedMessagesFragment deletedMessagesFragment, v7.e_2 continuation) {
-        super(continuation);
+    public RefreshListCoroutine(DeletedMessagesFragment deletedMessagesFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.fragment = deletedMessagesFragment;
     }
 
     @Override
-    public final v7.e_2 f(Object value, v7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RefreshListCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object j(Object result) {
-        w7.a_2 suspended = w7.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.z(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList arrayList = this.fragment.items;
         // The fragment's list is handed to the adapter directly, not copied. Since it is already
         // non-empty here, the adapter.items.clear() that follows also empties the fragment's own
@@ -40,26 +40,26 @@ public final class RefreshListCoroutine extends x7.h_2 implements c8.p_2 {
         if (!(!arrayList.isEmpty())) {
             DeletedFragmentBinding deletedFragmentBinding = this.fragment.binding;
             if (deletedFragmentBinding == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             deletedFragmentBinding.emptyText.setVisibility(0);
             DeletedFragmentBinding deletedFragmentBinding2 = this.fragment.binding;
             if (deletedFragmentBinding2 == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            deletedFragmentBinding2.emptyText.setText(this.fragment.l(R.string.no_media));
+            deletedFragmentBinding2.emptyText.setText(this.fragment.getString(R.string.no_media));
         } else {
             DeletedFragmentBinding deletedFragmentBinding3 = this.fragment.binding;
             if (deletedFragmentBinding3 == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             deletedFragmentBinding3.emptyText.setVisibility(8);
             MediaAdapter adapter = this.fragment.getAdapter();
             adapter.getClass();
-            n0_2.f(arrayList, "data");
+            Intrinsics.checkNotNullParameter(arrayList, "data");
             adapter.items.clear();
             adapter.items = arrayList;
             adapter.d();
@@ -87,15 +87,15 @@ public final class RefreshListCoroutine extends x7.h_2 implements c8.p_2 {
         adapter2.items.clear();
         adapter2.items = arrayList2;
         adapter2.d();
-        return t7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once with Unit as the resumed result.
-        RefreshListCoroutine refreshListCoroutine = (RefreshListCoroutine) f((l8.u_2) scope, (v7.e_2) continuation);
-        t7.h_2 unit = t7.h_2.a;
-        refreshListCoroutine.j(unit);
+        RefreshListCoroutine refreshListCoroutine = (RefreshListCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        refreshListCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,5 +1,6 @@
 package app.deleted;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 
 import app.databinding.VideoPlaybackBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
@@ -37,10 +38,10 @@ public final class VideoActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int playDefault = VideoPreviewActivity.DEFAULT_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlaybackBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // While playing, the pending progress callback is removed before pausing, so the
@@ -55,19 +56,19 @@ public final class VideoActionListener implements View.OnClickListener {
                     }
                     VideoPlaybackBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.videoPlayer.pause();
                     VideoPlaybackBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.videoControls.setImageResource(R.drawable.ic_play);
                     VideoPlaybackBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.videoPlayer.pause();
@@ -77,7 +78,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     activity.resumePlayback();
                     VideoPlaybackBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.videoPlayer.start();
@@ -85,19 +86,19 @@ public final class VideoActionListener implements View.OnClickListener {
                 return;
             case 1:
                 int shareDefault = VideoPreviewActivity.DEFAULT_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String sharePath = activity.videoPath;
                 if (sharePath != null) {
                     ArrayList paths = new ArrayList();
                     paths.add(sharePath);
                     // The path goes in the second list argument with mode 1; the URI-based share
                     // passes mode 2 and the first list instead.
-                    com.bumptech.glide.d_2.L(activity, null, paths, 1);
+                    AppUtils.shareMedia(activity, null, paths, 1);
                 }
                 return;
             default:
                 int deleteDefault = VideoPreviewActivity.DEFAULT_VALUE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String deletePath = activity.videoPath;
                 if (deletePath != null) {
                     File file = new File(deletePath);
@@ -108,7 +109,7 @@ public final class VideoActionListener implements View.OnClickListener {
                             // A scan request for the deleted path lets the media index drop its
                             // entry.
                             activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                            com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.video_deleted_successfully));
+                            AppUtils.showToast(100, activity, activity.getString(R.string.video_deleted_successfully));
                             activity.finish();
                         } else {
                             System.out.println((Object) androidx.activity.h_2.x("file not Deleted :", activity.videoPath));

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.databinding.VideoPlaybackBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
@@ -26,10 +26,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int defaultValue = VideoPreviewActivity.DEFAULT_VALUE;
         VideoPreviewActivity videoPreviewActivity = this.activity;
-        Intrinsics.f(videoPreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         VideoPlaybackBinding binding = videoPreviewActivity.binding;
         if (binding == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The position is read from the player rather than reset to 0, so a position restored
@@ -37,26 +37,26 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         videoPreviewActivity.savedPosition = binding.videoPlayer.getCurrentPosition();
         VideoPlaybackBinding binding2 = videoPreviewActivity.binding;
         if (binding2 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         double duration = binding2.videoPlayer.getDuration();
         videoPreviewActivity.savedDuration = duration;
         VideoPlaybackBinding binding3 = videoPreviewActivity.binding;
         if (binding3 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.totalTime.setText(VideoPreviewActivity.formatTime((long) duration));
         VideoPlaybackBinding binding4 = videoPreviewActivity.binding;
         if (binding4 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.currentTime.setText(VideoPreviewActivity.formatTime((long) videoPreviewActivity.savedPosition));
         VideoPlaybackBinding binding5 = videoPreviewActivity.binding;
         if (binding5 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The seek bar works in the same millisecond units as the player, so progress can be
@@ -68,7 +68,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         handler.postDelayed(new y5.DelayedRunnable(videoPreviewActivity, 5, handler), 1000L);
         VideoPlaybackBinding binding6 = videoPreviewActivity.binding;
         if (binding6 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Attached only after setMax, so seek events always fall within the real duration.

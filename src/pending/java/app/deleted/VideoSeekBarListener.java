@@ -8,7 +8,7 @@ import l6.AnalyticsLogger;
 
 import app.databinding.VideoPlaybackBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
@@ -26,7 +26,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
         Object[] objArr = new Object[0];
         analyticsLogger.getClass();
@@ -35,7 +35,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
         seekBar.getProgress();
         Object[] objArr = new Object[0];
@@ -45,7 +45,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The value is also saved as savedPosition, so later progress updates continue from the
         // new point.
         double progress = seekBar.getProgress();
@@ -55,7 +55,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
         if (binding != null) {
             binding.videoPlayer.seekTo((int) videoPreviewActivity.savedPosition);
         } else {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

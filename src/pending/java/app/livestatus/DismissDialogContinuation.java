@@ -2,29 +2,28 @@ package app.livestatus;
 
 import android.app.Dialog;
 
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that closes the fragment's dialog if it is showing and then saves the selected
  * statuses.
  */
-public final class DismissDialogContinuation extends ContinuationImpl implements Combiner {
+public final class DismissDialogContinuation extends SuspendLambda implements Function2 {
 	public final LiveStatusFragment fragment;
 
 	public DismissDialogContinuation(LiveStatusFragment fragment, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.fragment = fragment;
 	}
 
@@ -38,7 +37,7 @@ public final class DismissDialogContinuation extends ContinuationImpl implements
 		Dialog alertDialog;
 		CoroutineSingletons alertDialog1 = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before touching the dialog.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		if ((this.fragment.dialog != null) && this.fragment.dialog.isShowing()) {
 			// A failure while dismissing is only logged so that saving still runs afterwards.
 			try {
@@ -56,7 +55,7 @@ public final class DismissDialogContinuation extends ContinuationImpl implements
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		return ((DismissDialogContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

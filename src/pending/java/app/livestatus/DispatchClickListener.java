@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import adapters.StatusGridAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.ui.language.LanguageActivity;

@@ -21,13 +21,13 @@ private suspend fun DownloadStatuses(
             // A content uri wins over a file path; items with neither are skipped silently.
             if (it.uri != null) {
                 f_2.u(
-                    mContext, it.uri!!, d_2.u(mContext, it.packageName)
+                    mContext, it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
                     onStatusSaved(0, safSelectedStatus, it)
                 }
             } else if (it.path != null) {
                 f_2.d(
-                    it.path!!, mContext, d_2.u(mContext, it.packageName)
+                    it.path!!, mContext, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
                     onStatusSaved(1, safSelectedStatus, it)
                 }
@@ -35,8 +35,8 @@ private suspend fun DownloadStatuses(
         }
     }.onFailure {
         // Logging happens off the main thread; only the deselect needs to switch dispatchers.
-        d_2.E(it.message.toString())
-        withContext(Dispatchers.Main) {
+        AppUtils.logTesterMessage(it.message.toString())
+        withContext(Dispatchers.getMain()) {
             deselectAll(fragment)
         }
     }.onSuccess {
@@ -45,7 +45,7 @@ private suspend fun DownloadStatuses(
         fragment.viewModel.setDownloaded(safSelectedStatus.toIntArray(), true)
         // Gives other coroutines a chance to run before the UI reset.
         yield()
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.getMain()) {
             unSelect(fragment, mContext)
         }
     }

@@ -15,7 +15,7 @@ private suspend fun FavoriteStatuses(
     for (status in it) {
         fragment.viewModel.submit(status.copy(isSaved = true))
     }
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.getMain()) {
         adapter.refresh()
     }
 }

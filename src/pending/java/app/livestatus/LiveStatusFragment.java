@@ -1,5 +1,6 @@
 package app.livestatus;
 
+import com.bumptech.glide.AppUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import app.ui.KoinViewModelProvider;
 import app.callbacks.CallbackDispatcher;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
 
 import internal.Reflection;
 
@@ -35,12 +35,12 @@ import tabs.StatusTab;
 
 import java.util.ArrayList;
 
-import scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import adapters.StatusGridAdapter;
 
 import runtime.CoroutineBuildersKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -88,7 +88,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	 */
 	public static final void updateBadge(LiveStatusFragment fragment) {
 		MainActivity mainActivity;
-		FragmentActivity activity = fragment.e();
+		FragmentActivity activity = fragment.getActivity();
 		if (activity instanceof MainActivity) {
 			mainActivity = (MainActivity) activity;
 		} else {
@@ -120,13 +120,13 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	}
 
 	@Override
-	public final void B(Bundle outState) {
+	public final void onSaveInstanceState(Bundle outState) {
 		// Drops saved child fragment state so it is not restored on recreation.
 		outState.remove("android:support:fragments");
 	}
 
 	@Override
-	public final void E(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Enables the options menu once and invalidates it only while the fragment is added and
 		// not hidden.
@@ -171,7 +171,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		initialized = true;
 		StatusTab dataSource = this.dataSource;
 		if (dataSource != null) {
-			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new CollectFlow(this, dataSource, null), 2);
+			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new CollectFlow(this, dataSource, null), 2);
 		}
 		Context context = this.context;
 		if (context != null) {
@@ -191,7 +191,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
 			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedIds());
-			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
+			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
 		}
 	}
 
@@ -203,7 +203,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (!success) {
 				Context context = this.context;
 				if (context != null) {
-					d_2.O(100, context, this.l(R.string.already_saved));
+					AppUtils.showToast(100, context, this.getString(R.string.already_saved));
 					return;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -211,7 +211,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			}
 			Context context = this.context;
 			if (context != null) {
-				d_2.O(100, context, this.l(R.string.saved));
+				AppUtils.showToast(100, context, this.getString(R.string.saved));
 				if (model != null) {
 					// A model already marked downloaded is left alone, so it is not saved twice.
 					if (model.isDownloaded()) {
@@ -220,7 +220,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 					// The model is not downloaded at this point, so this always sets it to true.
 					model.setDownloaded(!model.isDownloaded());
 					model.setSelected(false);
-					CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new SaveStatusContinuation(this, model, null), 2);
+					CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new SaveStatusContinuation(this, model, null), 2);
 					return;
 				}
 				return;
@@ -240,7 +240,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		if (binding.swipeRefresh.v) {
 			Context context = this.context;
 			if (context != null) {
-				d_2.O(100, context, this.l(R.string.refreshing_statuses));
+				AppUtils.showToast(100, context, this.getString(R.string.refreshing_statuses));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -252,7 +252,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (statusGridAdapter.getSelectedCount() > 0) {
 				StatusGridAdapter statusGridAdapter2 = adapter;
 				if (statusGridAdapter2 != null) {
-					CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new ToggleSelection(statusGridAdapter2, position, this, null), 2);
+					CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ToggleSelection(statusGridAdapter2, position, this, null), 2);
 					return;
 				}
 				return;
@@ -270,28 +270,28 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (statusGridAdapter.isSelectionMode()) {
 				saveSelectedStatuses();
 			}
-			CoroutineBuildersKt.launch(f_2.l(this), Dispatchers.Main, new ShareStatus(this, null), 2);
+			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ShareStatus(this, null), 2);
 		}
 	}
 
 	@Override
-	public final void v(Context context) {
+	public final void onAttach(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		super.v(context);
+		super.onAttach(context);
 		this.context = context;
 		// The cast fails with an exception if the host is not a MainActivity.
 		MainActivity activity = (MainActivity) context;
 	}
 
 	@Override
-	public final View w(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The binding is stored here, before view setup, which reads it and throws when it is
 		// missing.
-		ViewDataBinding inflate = DataBindingUtil.b(inflater, R.layout.fragment_live_status, container);
+		ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_live_status, container, false);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 		ProgressListBindingBase progressListBindingBase = (ProgressListBindingBase) inflate;
 		binding = progressListBindingBase;
-		View root = progressListBindingBase.f;
+		View root = progressListBindingBase.getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}

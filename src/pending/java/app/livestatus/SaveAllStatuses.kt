@@ -16,7 +16,7 @@ private suspend fun SaveAllStatuses(
         fragment.viewModel.submit(status.copy(isSaved = false))
     }
     // The adapter flag is touched only on the main thread, after all submits return.
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.getMain()) {
         adapter.isStoring = false
     }
 }

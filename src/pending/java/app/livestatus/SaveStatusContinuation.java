@@ -1,30 +1,29 @@
 package app.livestatus;
 
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import save.status.download.status.videosaver.data.StatusModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands one status model to the view model for saving.
  */
-public final class SaveStatusContinuation extends ContinuationImpl implements Combiner {
+public final class SaveStatusContinuation extends SuspendLambda implements Function2 {
 	public final LiveStatusFragment fragment;
 	public final StatusModel model;
 
 	public SaveStatusContinuation(LiveStatusFragment fragment, StatusModel model, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.fragment = fragment;
 		this.model = model;
 	}
@@ -38,7 +37,7 @@ public final class SaveStatusContinuation extends ContinuationImpl implements Co
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons viewModel = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before saving.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// The view model is resolved lazily on first use, so this must run after the fragment can
 		// reach its view model store.
 		LiveStatusFragment.getViewModel(this.fragment).saveStatus(this.model);
@@ -46,7 +45,7 @@ public final class SaveStatusContinuation extends ContinuationImpl implements Co
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		return ((SaveStatusContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -2,21 +2,21 @@ package app.livestatus;
 
 import java.util.ArrayList;
 
-import callbacks.Transformer;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import handlers.HandlerHolder;
 
 import save.status.download.status.videosaver.data.StatusModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose behaviour depends on variant: 0 and 1 collect ids, any other value
  * removes a pending runnable.
  */
-public final class SelectedIdsCollector extends Lambda implements Transformer {
+public final class SelectedIdsCollector extends Lambda implements Function1 {
 	public final int variant;
 	public final Object list;
 	public final Object model;
@@ -49,7 +49,7 @@ public final class SelectedIdsCollector extends Lambda implements Transformer {
 	}
 
 	@Override
-	public final Object transform(Object p1) {
+	public final Object invoke(Object p1) {
 		switch (this.variant) {
 			case 0, 1: {
 				collectIds(((Boolean) p1).booleanValue());

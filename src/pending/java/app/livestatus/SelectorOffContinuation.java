@@ -1,29 +1,28 @@
 package app.livestatus;
 
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import adapters.StatusGridAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that turns selection mode off on the grid adapter.
  */
-public final class SelectorOffContinuation extends ContinuationImpl implements Combiner {
+public final class SelectorOffContinuation extends SuspendLambda implements Function2 {
 	public final StatusGridAdapter selector;
 
 	public SelectorOffContinuation(StatusGridAdapter selector, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.selector = selector;
 	}
 
@@ -36,7 +35,7 @@ public final class SelectorOffContinuation extends ContinuationImpl implements C
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons selector = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before doing any work.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Runs synchronously with no suspension point, so it completes in one step and returns
 		// Unit.
 		this.selector.setSelectionMode(false);
@@ -44,7 +43,7 @@ public final class SelectorOffContinuation extends ContinuationImpl implements C
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		// Builds a fresh continuation for the scope and runs it at once; p1 must be a
 		// CoroutineScope and p2 a Continuation.
 		return ((SelectorOffContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);

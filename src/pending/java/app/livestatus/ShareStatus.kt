@@ -11,7 +11,7 @@ private suspend fun ShareStatus(fragment: LiveStatusFragment) {
     // The native container stays visible for the whole operation and is hidden again in the
     // closing block.
     fragment.initialized = true
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.getMain()) {
         fragment.binding.nativeContainer.isVisible = fragment.initialized
     }
     if (fragment.dataSource != null) {
@@ -116,7 +116,7 @@ private suspend fun ShareStatus(fragment: LiveStatusFragment) {
         }
     }
     // Runs even when dataSource is null, so the container is always hidden at the end.
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.getMain()) {
         fragment.initialized = false
         fragment.binding.nativeContainer.isVisible = false
     }

@@ -1,38 +1,37 @@
 package app.livestatus;
 
+import com.bumptech.glide.AppUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a completed download and closes the dialog, but only while the
  * fragment is on screen.
  */
-public final class ShowDownloadedToastContinuation extends ContinuationImpl implements Combiner {
+public final class ShowDownloadedToastContinuation extends SuspendLambda implements Function2 {
 	public final LiveStatusFragment fragment;
 	public final Context context;
 
 	public ShowDownloadedToastContinuation(LiveStatusFragment fragment, Context context, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.fragment = fragment;
 		this.context = context;
 	}
@@ -47,7 +46,7 @@ public final class ShowDownloadedToastContinuation extends ContinuationImpl impl
 		boolean uxEnabled;
 		CoroutineSingletons latch = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before checking the fragment.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment safeFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(safeFragment, "<this>");
 		// When T is set, the toast, dismiss and save are all skipped.
@@ -61,10 +60,10 @@ public final class ShowDownloadedToastContinuation extends ContinuationImpl impl
 			uxEnabled = visible && !safeFragment.H && !safeFragment.F;
 		}
 		if (uxEnabled) {
-			String message = this.fragment.l(R.string.selected_status_downloaded);
+			String message = this.fragment.getString(R.string.selected_status_downloaded);
 			// Toast shown before the dialog closes; the dismiss below mirrors the one in the
 			// dialog dismiss continuation.
-			d_2.O(100, this.context, message);
+			AppUtils.showToast(100, this.context, message);
 			if ((this.fragment.dialog != null) && this.fragment.dialog.isShowing()) {
 				try {
 					Dialog alertDialog = this.fragment.dialog;
@@ -81,7 +80,7 @@ public final class ShowDownloadedToastContinuation extends ContinuationImpl impl
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		return ((ShowDownloadedToastContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -2,30 +2,29 @@ package app.livestatus;
 
 import app.databinding.ProgressListBindingBase;
 
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the swipe-refresh spinner.
  */
-public final class ShowRefreshingContinuation extends ContinuationImpl implements Combiner {
+public final class ShowRefreshingContinuation extends SuspendLambda implements Function2 {
 	public final LiveStatusFragment fragment;
 
 	public ShowRefreshingContinuation(LiveStatusFragment fragment, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.fragment = fragment;
 	}
 
@@ -38,7 +37,7 @@ public final class ShowRefreshingContinuation extends ContinuationImpl implement
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons refreshing = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before touching the view.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		ProgressListBindingBase progressListBindingBase = this.fragment.binding;
 		if (progressListBindingBase != null) {
 			progressListBindingBase.swipeRefresh.setRefreshing(true);
@@ -51,7 +50,7 @@ public final class ShowRefreshingContinuation extends ContinuationImpl implement
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		return ((ShowRefreshingContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 }

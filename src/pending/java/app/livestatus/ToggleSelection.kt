@@ -13,7 +13,7 @@ private suspend fun ToggleSelection(
     // state.
     adapter[it].isSelected = !adapter[it].isSelected
     fragment.viewModel.submit(adapter[it])
-    withContext(Dispatchers.Main) {
+    withContext(Dispatchers.getMain()) {
         // Visibility depends on the selection just changed, so it runs after the submit.
         playPauseVisibility(fragment)
     }

@@ -1,15 +1,15 @@
 package app.livestatus;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback, passed to the grid adapter, that updates the badge when selection changes.
  */
-public final class UpdateBadgeAction extends Lambda implements Callback {
+public final class UpdateBadgeAction extends Lambda implements Function0 {
 	public final LiveStatusFragment fragment;
 
 	public UpdateBadgeAction(LiveStatusFragment fragment) {
@@ -25,7 +25,7 @@ public final class UpdateBadgeAction extends Lambda implements Callback {
 	 * Updates the badge synchronously and returns Unit.
 	 */
 	@Override
-	public final Object onComplete() {
+	public final Object invoke() {
 		invokeUpdateBadge();
 		return Unit.INSTANCE;
 	}

@@ -1,27 +1,26 @@
 package app.livestatus;
 
-import com.bumptech.glide.e_2;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that refreshes the toolbar badge from the adapter's selection state.
  */
-public final class UpdateBadgeContinuation extends ContinuationImpl implements Combiner {
+public final class UpdateBadgeContinuation extends SuspendLambda implements Function2 {
 	public final LiveStatusFragment fragment;
 
 	public UpdateBadgeContinuation(LiveStatusFragment fragment, Continuation completion) {
-		super(completion);
+		super(2, completion);
 		this.fragment = fragment;
 	}
 
@@ -34,13 +33,13 @@ public final class UpdateBadgeContinuation extends ContinuationImpl implements C
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons latch = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before updating the badge.
-		e_2.z(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment.updateBadge(this.fragment);
 		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object combine(Object p1, Object p2) {
+	public final Object invoke(Object p1, Object p2) {
 		// Builds a fresh continuation for the scope and runs it at once; p1 must be a
 		// CoroutineScope and p2 a Continuation.
 		return ((UpdateBadgeContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);

@@ -17,7 +17,7 @@ import m0.p0_2;
 
 import q0.g_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.StatusViewModel;
 
@@ -30,7 +30,7 @@ public abstract class StatusAdapter extends ViewModel {
     public final StatusRepository repository;
 
     public StatusAdapter(StatusRepository statusRepository) {
-        n0_2.f(statusRepository, "repo");
+        Intrinsics.checkNotNullParameter(statusRepository, "repo");
         this.repository = statusRepository;
 
     }
@@ -116,7 +116,7 @@ public abstract class StatusAdapter extends ViewModel {
     }
 
     public final void insertStatus(StatusModel status) {
-        n0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
         h0_2 database = dao.database;
         database.b();
@@ -168,7 +168,7 @@ public abstract class StatusAdapter extends ViewModel {
      * is then left without m(), so j() ends it unsuccessfully.
      */
     public final void saveStatus(StatusModel status) {
-        n0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
         h0_2 database = dao.database;
         database.b();

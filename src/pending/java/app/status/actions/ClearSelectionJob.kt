@@ -25,7 +25,7 @@ internal object ClearSelectionJob {
         }
 
         // The adapter sync runs on the main thread, after every row update has been issued.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.getMain()) {
             SaveStatusesJob.run(source)
         }
     }

@@ -47,13 +47,13 @@ internal object DeleteStatusesJob {
             // runs.
             Actor.awaitIdle()
 
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.getMain()) {
                 DeleteFilesJob.run(context, repository)
             }
         }
 
         // Runs whether or not deletion failed, so the UI is always brought back in sync.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.getMain()) {
             SaveDeletionsJob.run(repository, source)
         }
     }

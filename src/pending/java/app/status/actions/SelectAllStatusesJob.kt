@@ -21,7 +21,7 @@ internal object SelectAllStatusesJob {
         }
 
         // The save job runs on the main thread, after every row update has been issued.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.getMain()) {
             SelectAllSaveJob.run(source)
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.status;
 
+import android.os.Bundle;
+import com.bumptech.glide.AppUtils;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -37,7 +39,7 @@ import app.databinding.StatusTabBindingBase;
 import app.tabs.TabViewCreator;
 
 import r6.h0_2;
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.StatusViewModel;
 
@@ -106,7 +108,7 @@ public final class StatusFragment extends Fragment {
             StatusTabBindingBase binding = statusFragment.binding;
             MainActivity mainActivity = null;
             if (binding == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The index is the pager position, so it is only valid because tabs are added to the
@@ -162,7 +164,7 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         StatusGridAdapter follow = liveFragment.adapter;
                         if (follow != null) {
-                            h0_2.m(f_2.l((Fragment) liveFragment),
+                            h0_2.m(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((Fragment) liveFragment),
                                     d0_2.b,
                                     new FavoriteStatuses(
                                             new ArrayList((ArrayList) (follow.adapterType == 1 ?
@@ -177,7 +179,7 @@ public final class StatusFragment extends Fragment {
                     if (fragment != null) {
                         StatusGridAdapter follow = fragment.adapter;
                         if (follow != null) {
-                            h0_2.m(f_2.l((Fragment) fragment),
+                            h0_2.m(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((Fragment) fragment),
                                     d0_2.b,
                                     new SelectAllStatusesJob(
                                             new ArrayList((ArrayList) (follow.adapterType == 1 ?
@@ -199,16 +201,16 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         String string = liveFragment.getString(R.string.downloading);
-                        n0_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = liveFragment.dialog;
                         if (alertDialog == null) {
                             Context context2 = liveFragment.context;
                             if (context2 == null) {
-                                n0_2.M("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             alertDialog = q0_2.B(context2, string);
@@ -246,16 +248,16 @@ public final class StatusFragment extends Fragment {
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         String string = fragment.getString(R.string.deleting);
-                        n0_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = fragment.dialog;
                         if (alertDialog == null) {
                             Context context2 = fragment.context;
                             if (context2 == null) {
-                                n0_2.M("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             alertDialog = q0_2.B(context2, string);
@@ -289,7 +291,7 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter = liveFragment.adapter;
@@ -315,10 +317,10 @@ public final class StatusFragment extends Fragment {
                             // Uris take priority: if even one item has a Uri, all path-only items
                             // are left out of the share.
                             if (!uris.isEmpty()) {
-                                d_2.L(context, uris, null, 2);
+                                AppUtils.shareMedia(context, uris, null, 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.L(context, null, paths, 1);
+                                    AppUtils.shareMedia(context, null, paths, 1);
                                 }
                             }
                             // The selection is cleared even when nothing was shareable.
@@ -328,7 +330,7 @@ public final class StatusFragment extends Fragment {
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter2 = fragment.adapter;
@@ -351,10 +353,10 @@ public final class StatusFragment extends Fragment {
                                 }
                             }
                             if (!uris.isEmpty()) {
-                                d_2.L(context, uris, null, 2);
+                                AppUtils.shareMedia(context, uris, null, 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.L(context, null, paths, 1);
+                                    AppUtils.shareMedia(context, null, paths, 1);
                                 }
                             }
                             fragment.clearSelection();
@@ -366,7 +368,7 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter = liveFragment.adapter;
@@ -396,10 +398,10 @@ public final class StatusFragment extends Fragment {
                                 if (statusTab != null) {
                                     Context context2 = liveFragment.context;
                                     if (context2 == null) {
-                                        n0_2.M("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    d_2.J(context, uris, null, h0_2.q(statusTab, context2), 2);
+                                    AppUtils.shareToPackage(context, uris, null, h0_2.q(statusTab, context2), 2);
                                 }
                             } else {
                                 if (!paths.isEmpty()) {
@@ -407,10 +409,10 @@ public final class StatusFragment extends Fragment {
                                     if (statusTab2 != null) {
                                         Context context2 = liveFragment.context;
                                         if (context2 == null) {
-                                            n0_2.M("mContext");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        d_2.J(context, null, paths, h0_2.q(statusTab2, context2), 1);
+                                        AppUtils.shareToPackage(context, null, paths, h0_2.q(statusTab2, context2), 1);
                                     }
                                 }
                             }
@@ -420,7 +422,7 @@ public final class StatusFragment extends Fragment {
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter2 = fragment.adapter;
@@ -445,10 +447,10 @@ public final class StatusFragment extends Fragment {
                                 // The saved tab takes the target app from the first selected item
                                 // only, so a mixed selection goes entirely to that item's app. The
                                 // list is non-empty here because uris or paths has entries.
-                                d_2.J(context, uris, null, ((StatusModel) selectedItems.get(0)).getPackageName(), 2);
+                                AppUtils.shareToPackage(context, uris, null, ((StatusModel) selectedItems.get(0)).getPackageName(), 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.J(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
+                                    AppUtils.shareToPackage(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
                                 }
                             }
                             fragment.clearSelection();
@@ -495,13 +497,13 @@ public final class StatusFragment extends Fragment {
      * positions that handleAction relies on. The saved tab is always added and always comes last.
      */
     @Override
-    public final void E(View view) {
-        n0_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         MainActivity activity = this.mActivity;
         MyApplication application;
         if (activity == null) {
-            n0_2.M("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         Application app = activity.getApplication();
@@ -519,11 +521,11 @@ public final class StatusFragment extends Fragment {
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         this.pagerAdapter = new StatusPagerAdapter(childFragmentManager);
         Context context = this.mContext;
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
@@ -534,12 +536,12 @@ public final class StatusFragment extends Fragment {
             if (pagerAdapter != null) {
                 LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP);
                 String string = getString(R.string.whatsapp);
-                n0_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 pagerAdapter.addFragment(liveFragment, string);
             }
         }
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         if (d_2.y(context, "com.gbwhatsapp")) {
@@ -547,12 +549,12 @@ public final class StatusFragment extends Fragment {
             if (pagerAdapter2 != null) {
                 LiveStatusFragment liveFragment2 = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
                 String string2 = getString(R.string.gb);
-                n0_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 pagerAdapter2.addFragment(liveFragment2, string2);
             }
         }
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         if (d_2.y(context, "com.whatsapp.w4b")) {
@@ -560,7 +562,7 @@ public final class StatusFragment extends Fragment {
             if (pagerAdapter3 != null) {
                 LiveStatusFragment liveFragment3 = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
                 String string3 = getString(R.string.business);
-                n0_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 pagerAdapter3.addFragment(liveFragment3, string3);
             }
         }
@@ -569,12 +571,12 @@ public final class StatusFragment extends Fragment {
         if (pagerAdapter4 != null) {
             PreviewPager previewPager = (PreviewPager) createTabFragment(StatusTab.SAVED);
             String string4 = getString(R.string.saved);
-            n0_2.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             pagerAdapter4.addFragment(previewPager, string4);
         }
         StatusTabBindingBase statusTabBinding = this.binding;
         if (statusTabBinding == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A limit of 4 keeps all possible tabs (up to three live tabs plus saved) alive, so
@@ -582,13 +584,13 @@ public final class StatusFragment extends Fragment {
         statusTabBinding.viewPager.setOffscreenPageLimit(4);
         StatusTabBindingBase statusTabBinding2 = this.binding;
         if (statusTabBinding2 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusTabBinding2.viewPager.setAdapter(this.pagerAdapter);
         StatusTabBindingBase statusTabBinding3 = this.binding;
         if (statusTabBinding3 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PageChangeListener pageChangeListener = new PageChangeListener(1, this);
@@ -598,16 +600,16 @@ public final class StatusFragment extends Fragment {
 
         StatusTabBindingBase statusTabBinding4 = this.binding;
         if (statusTabBinding4 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartTabLayout smartTabLayout = statusTabBinding4.tabLayout;
-        n0_2.e(smartTabLayout, "stlFragmentStatus");
+        Intrinsics.checkNotNullExpressionValue(smartTabLayout, "stlFragmentStatus");
         TabViewCreator tabViewCreator = new TabViewCreator(smartTabLayout, 21, this);
         smartTabLayout.setCustomTabView(tabViewCreator);
         StatusTabBindingBase statusTabBinding5 = this.binding;
         if (statusTabBinding5 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartViewPager smartViewPager = statusTabBinding5.viewPager;
@@ -627,19 +629,19 @@ public final class StatusFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        n0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.mContext = context;
         this.mActivity = (MainActivity) context;
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        ViewDataBinding viewDataBinding = DataBindingUtil.b(inflater, R.layout.fragment_status, container);
-        n0_2.e(viewDataBinding, "inflate(...)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_status, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         this.binding = (StatusTabBindingBase) viewDataBinding;
-        View view = ((StatusTabBindingBase) viewDataBinding).f;
-        n0_2.e(view, "getRoot(...)");
+        View view = ((StatusTabBindingBase) viewDataBinding).getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -1,12 +1,13 @@
 package app.viewer.load;
 
-import base.UnitValue;
+import com.bumptech.glide.AppUtils;
+import kotlin.Unit;
 
-import callbacks.Transformer;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import payload.CoroutineBuildersKt;
 
@@ -19,7 +20,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * for path saves. Both branches toast, mark the item downloaded and launch a coroutine on IO; they
  * differ only in the coroutine class.
  */
-public final class DownloadResultCallback extends ArityFunction implements Transformer {
+public final class DownloadResultCallback extends Lambda implements Function1 {
     public final int action;
     public final ViewerActivity $this_downloadStatus;
     public final StatusModel $this_let;
@@ -40,18 +41,18 @@ public final class DownloadResultCallback extends ArityFunction implements Trans
                 // it was.
                 if (z) {
                     ViewerActivity activity = this.$this_downloadStatus;
-                    com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.status_downloaded));
+                    AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity), Dispatchers.IO, new ViewerModelLoader(activity, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ViewerModelLoader(activity, statusModel, null), 2);
                     return;
                 }
                 return;
             default:
                 if (z) {
                     ViewerActivity activity2 = this.$this_downloadStatus;
-                    com.bumptech.glide.d_2.O(100, activity2, activity2.getString(R.string.status_downloaded));
+                    AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity2), Dispatchers.IO, new ViewerModelSaver(activity2, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2), Dispatchers.getIO(), new ViewerModelSaver(activity2, statusModel, null), 2);
                     return;
                 }
                 return;
@@ -59,9 +60,9 @@ public final class DownloadResultCallback extends ArityFunction implements Trans
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // obj must be a non-null Boolean, or the cast or unboxing throws. Both actions go

@@ -1,29 +1,25 @@
 package app.viewer.load;
 
-import callbacks.p_2;
 
 import java.util.List;
 
-import l8.u_2;
 
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
-import app.coroutine.e_2;
+import kotlin.coroutines.Continuation;
 
-import w7.a_2;
 
-import x7.h_2;
 
 /**
  * Coroutine step that shows a loaded status list in the viewer activity. An empty list closes the
  * activity instead of showing anything.
  */
-public final class ShowMediaContinuation extends h_2 implements p_2 {
+public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List documentFileList;
     public final ViewerActivity activity;
 
-    public ShowMediaContinuation(List list, ViewerActivity viewerActivity, e_2 continuation) {
-        super(continuation);
+    public ShowMediaContinuation(List list, ViewerActivity viewerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = viewerActivity;
         this.documentFileList = list;
     }
@@ -32,7 +28,7 @@ public final class ShowMediaContinuation extends h_2 implements p_2 {
      * Builds a fresh step that keeps this list and activity. The first argument is ignored.
      */
     @Override
-    public final e_2 f(Object obj, e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowMediaContinuation(this.documentFileList, this.activity, continuation);
     }
 
@@ -40,24 +36,24 @@ public final class ShowMediaContinuation extends h_2 implements p_2 {
      * Makes a new instance and runs its body at once with the unit value.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
-        ShowMediaContinuation continuation = (ShowMediaContinuation) f((u_2) obj, (e_2) obj2);
-        t7.h_2 unit = t7.h_2.a;
-        continuation.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ShowMediaContinuation continuation = (ShowMediaContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // If the list is empty the activity is finished, so the viewer never opens with no pages.
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.z(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.documentFileList.isEmpty()) {
             ViewerActivity viewerActivity = this.activity;
             ViewerActivity.applyStatusList(viewerActivity, this.documentFileList);
         } else {
             this.activity.finish();
         }
-        return t7.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

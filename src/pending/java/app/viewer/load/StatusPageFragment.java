@@ -1,5 +1,6 @@
 package app.viewer.load;
 
+import android.os.Bundle;
 import a3.e0_2;
 import a3.f0_2;
 import a3.h1_2;
@@ -43,7 +44,7 @@ import java.util.Random;
 
 import q4.p_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s4.s_2;
 
@@ -66,24 +67,24 @@ public final class StatusPageFragment extends x_2 {
     public boolean isVideo;
 
     @Override
-    public final void E(final View view) {
-        n0_2.f(view, "view");
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is set only in w(), so this must run after w().
         if (isVideo) {
             PagerMediaBinding bindings = binding;
             if (bindings == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = bindings.videoLayout;
-            n0_2.e(view2, "videoLayout");
+            Intrinsics.checkNotNullExpressionValue(view2, "videoLayout");
             view2.setVisibility(0);
 
             // The player is built once per fragment. Later calls reuse it until x() releases it.
             if (m3Player == null) {
                 ViewerActivity context = mActivity;
                 if (context == null) {
-                    n0_2.M("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
                 u_2 builder = new u_2(context);
@@ -129,7 +130,7 @@ public final class StatusPageFragment extends x_2 {
 
                 bindings = binding;
                 if (bindings == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bindings.videoPlayerView.setPlayer(newPlayer);
@@ -144,7 +145,7 @@ public final class StatusPageFragment extends x_2 {
                 h1_2 build = mediumBuilder.a();
 
                 f0_2 player = m3Player;
-                n0_2.c(player);
+                Intrinsics.checkNotNull(player);
 
                 // Items become media sources before any old source is removed.
                 d1_2 mediaItems = l0_2.s(build);
@@ -243,17 +244,17 @@ public final class StatusPageFragment extends x_2 {
                 player.O(newState, 0, 1, !player.h0.b.a.equals(newState.b.a) && !player.h0.a.q(), discontinuityReason, player.v(newState), -1, false);
 
                 player = m3Player;
-                n0_2.c(player);
+                Intrinsics.checkNotNull(player);
                 player.F();
             }
         } else {
             PagerMediaBinding bindings = binding;
             if (bindings == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SubsamplingScaleImageView imageView = bindings.pagerImageView;
-            n0_2.c(imageView);
+            Intrinsics.checkNotNull(imageView);
             imageView.setVisibility(0);
 
             Uri uri = this.uri;
@@ -304,7 +305,7 @@ public final class StatusPageFragment extends x_2 {
      * cleared, so repeated calls can leave both set.
      */
     public final void setStatus(StatusModel item) {
-        n0_2.f(item, "statusModel");
+        Intrinsics.checkNotNullParameter(item, "statusModel");
         if (item.getPath() != null)
             this.path = item.getPath();
         else if (item.getUri() != null)
@@ -325,9 +326,9 @@ public final class StatusPageFragment extends x_2 {
     }
 
     @Override
-    public final void v(final Context context) {
-        n0_2.f(context, "context");
-        super.v(context);
+    public final void onAttach(final Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host must be a ViewerActivity; any other host throws ClassCastException.
         mActivity = (ViewerActivity) context;
     }
@@ -337,13 +338,13 @@ public final class StatusPageFragment extends x_2 {
             final LayoutInflater inflater,
             final ViewGroup container
     ) {
-        androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(inflater,
-                save.status.download.status.videosaver.R.layout.fragment_status_pager, container);
-        n0_2.e(inflated, "inflate(...)");
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater,
+                save.status.download.status.videosaver.R.layout.fragment_status_pager, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         PagerMediaBinding binding = (PagerMediaBinding) inflated;
         this.binding = binding;
-        View f = binding.f;
-        n0_2.e(f, "getRoot(...)");
+        View f = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(f, "getRoot(...)");
         return f;
     }
 

@@ -1,6 +1,6 @@
 package app.viewer.load;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.dao.StatusRepository;
 
@@ -13,6 +13,6 @@ import statussaver.ui.StatusAdapter;
 public final class StatusRepoViewModel extends StatusAdapter {
     public StatusRepoViewModel(StatusRepository repository) {
         super(repository);
-        n0_2.f(repository, "repo");
+        Intrinsics.checkNotNullParameter(repository, "repo");
     }
 }

@@ -1,5 +1,6 @@
 package app.viewer.load;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -16,11 +17,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import analytics.AnalyticsLogger;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import logging.AnalyticsHolder;
 
 import payload.CoroutineBuildersKt;
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -127,14 +128,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                         if (uri3 != null) {
                             ArrayList arrayList = new ArrayList();
                             arrayList.add(uri3);
-                            com.bumptech.glide.d_2.J(activity, arrayList, null, item2.getPackageName(), 2);
+                            AppUtils.shareToPackage(activity, arrayList, null, item2.getPackageName(), 2);
                             return;
                         }
                         String path2 = item2.getPath();
                         if (path2 != null) {
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.add(path2);
-                            com.bumptech.glide.d_2.J(activity, null, arrayList2, item2.getPackageName(), 1);
+                            AppUtils.shareToPackage(activity, null, arrayList2, item2.getPackageName(), 1);
                             return;
                         }
                         return;
@@ -152,7 +153,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 // action 4 (the delete branch). Any other tag is ignored.
                 Object tag = view.getTag();
                 if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_tick))) {
-                    com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.already_saved));
+                    AppUtils.showToast(100, activity, activity.getString(R.string.already_saved));
                     return;
                 } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_download_black))) {
                     StatusPagerAdapter adapter3 = activity.pagerAdapter;
@@ -164,14 +165,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                             Uri uri4 = item3.getUri();
                             // Fall back to the file path when there is no uri or the uri copy could not start
                             if (uri4 == null || com.bumptech.glide.f_2.u(activity, uri4,
-                                    com.bumptech.glide.d_2.u(activity, item3.getPackageName()),
+                                    AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                     new DownloadResultCallback(activity, item3, 0)) == null) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
                                 String path3 = item3.getPath();
                                 if (path3 != null) {
                                     com.bumptech.glide.f_2.d(activity, path3,
-                                            com.bumptech.glide.d_2.u(activity, item3.getPackageName()),
+                                            AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                             new DownloadResultCallback(activity, item3, 1));
                                 }
                             }
@@ -199,20 +200,20 @@ public final class ViewerClickListener implements View.OnClickListener {
                         if (item4 != null) {
                             // Deletes the file named after the item inside the directory returned
                             // by d_2.u for its package.
-                            File file = new File(com.bumptech.glide.d_2.u(activity, item4.getPackageName()), item4.getName());
+                            File file = new File(AppUtils.getStatusFolderPath(activity, item4.getPackageName()), item4.getName());
                             // On success: toast, mark the item not downloaded, update the view
                             // model on IO, then ask the media scanner to rescan the removed file's
                             // uri.
                             if (file.delete()) {
-                                com.bumptech.glide.d_2.O(100, activity, activity.getString(R.string.status_deleted));
+                                AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
                                 item4.setDownloaded(false);
-                                CoroutineBuildersKt.launch(com.bumptech.glide.f_2.l(activity), Dispatchers.IO, new ViewerSelectStatusCoroutine(activity, item4, null), 2);
+                                CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ViewerSelectStatusCoroutine(activity, item4, null), 2);
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }
                             // delete() returns false when the file is missing or cannot be
                             // removed. The model is left unchanged.
-                            com.bumptech.glide.d_2.O(50, activity, activity.getString(R.string.failed_to_delete));
+                            AppUtils.showToast(50, activity, activity.getString(R.string.failed_to_delete));
                             return;
                         }
                         return;

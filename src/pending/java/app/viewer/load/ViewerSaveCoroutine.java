@@ -1,20 +1,20 @@
 package app.viewer.load;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.databinding.ViewerBindingBase;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ListAdapterBase;
 
@@ -24,11 +24,11 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * Coroutine body that re-shows the pager adapter's current page. Its logic matches
  * ViewerLoadCoroutine.
  */
-public final class ViewerSaveCoroutine extends ContinuationImpl implements Combiner {
+public final class ViewerSaveCoroutine extends SuspendLambda implements Function2 {
     public final ViewerActivity $this_saveAds;
 
     public ViewerSaveCoroutine(ViewerActivity activity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$this_saveAds = activity;
     }
 
@@ -40,13 +40,13 @@ public final class ViewerSaveCoroutine extends ContinuationImpl implements Combi
     @Override
     public final Object combine(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and continuation and runs it immediately.
-        return ((ViewerSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewerSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewerActivity activity = this.$this_saveAds;
         ListAdapterBase adapter = activity.pagerAdapter;
         // With no adapter it does nothing. If binding is unset it throws an uninitialized-property
@@ -60,6 +60,6 @@ public final class ViewerSaveCoroutine extends ContinuationImpl implements Combi
                 throw null;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.viewer.load;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import callbacks.Combiner;
+import kotlin.jvm.functions.Function2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
 /**
- * Launched on Dispatchers.IO by the delete branch of ViewerClickListener. It pushes the changed
+ * Launched on Dispatchers.getIO() by the delete branch of ViewerClickListener. It pushes the changed
  * StatusModel to the activity's view model.
  */
-public final class ViewerSelectStatusCoroutine extends ContinuationImpl implements Combiner {
+public final class ViewerSelectStatusCoroutine extends SuspendLambda implements Function2 {
     public final ViewerActivity $this_selectStatus;
     public final StatusModel $this_let;
 
     public ViewerSelectStatusCoroutine(ViewerActivity activity, StatusModel statusModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$this_selectStatus = activity;
         this.$this_let = statusModel;
     }
@@ -38,16 +38,16 @@ public final class ViewerSelectStatusCoroutine extends ContinuationImpl implemen
     public final Object combine(Object obj, Object obj2) {
         // Each call creates a fresh instance for the given scope and continuation and runs it at
         // once with Unit.
-        return ((ViewerSelectStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewerSelectStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = ViewerActivity.INITIAL_PAGE;
         // Nothing here suspends, so the body finishes in one call and returns Unit.
         this.$this_selectStatus.getViewModel().updateStatus(this.$this_let);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -144,14 +144,14 @@ class ViewerActivity : BaseActivity() {
         pagerAdapter = DeletedFragmentCallback(supportFragmentManager, lifecycle)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isSaveFromParentEnabled=true
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.getMain()) {
             loadFiles()
 
         }
-        d_2.K(ViewerClickListener(this, 0), binding.btnBack)
-        d_2.K(ViewerClickListener(this, 1), binding.imgBtnShare)
-        d_2.K(ViewerClickListener(this, 2), binding.imgBtnRepost)
-        d_2.K(ViewerClickListener(this, 3), binding.imgBtnDownload)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 0), binding.btnBack)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 1), binding.imgBtnShare)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 2), binding.imgBtnRepost)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 3), binding.imgBtnDownload)
 
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.main.fragments.messages.media;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,10 +48,10 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         f_2.t(this, binding.adContainer, R.layout.ad_unified_native_viewer,
                                        ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true, 32);
-        com.bumptech.glide.d_2.K(this, binding.btnBack);
-        com.bumptech.glide.d_2.K(this, binding.imgBtnDownload);
-        com.bumptech.glide.d_2.K(this, binding.imgBtnDelete);
-        com.bumptech.glide.d_2.K(this, binding.imgRepost);
+        AppUtils.setClickListenerSafe(this, binding.btnBack);
+        AppUtils.setClickListenerSafe(this, binding.imgBtnDownload);
+        AppUtils.setClickListenerSafe(this, binding.imgBtnDelete);
+        AppUtils.setClickListenerSafe(this, binding.imgRepost);
         Intent intent = getIntent();
         if (intent!=null){
             videoPath = intent.getStringExtra("video");
@@ -58,7 +59,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             if (videoPath!=null)
                 this.binding.videoPlayer.setVideoPath(videoPath);
         }
-        com.bumptech.glide.d_2.K(new VideoActionListener(this,0), binding.videoControls);
+        AppUtils.setClickListenerSafe(new VideoActionListener(this,0), binding.videoControls);
         binding.videoPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 1));
 
         binding.videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
@@ -67,7 +68,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         progressRunnable = new d_2(17,this);
         handler.postDelayed(progressRunnable, 1000L);
 
-        com.bumptech.glide.d_2.K(new ActionClickListener(this, 0, progressRunnable), binding.videoLayout);
+        AppUtils.setClickListenerSafe(new ActionClickListener(this, 0, progressRunnable), binding.videoLayout);
         // "0" marks an already saved video: no download or delete, only share
         if ("0".equals(attachmentType)){
             setTitle(getString(R.string.saved_video));
@@ -75,7 +76,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             binding.imgBtnDelete.setVisibility(View.GONE);
             binding.imgBtnShare.setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.d_2.K(new VideoActionListener(this,1), binding.imgBtnShare);
+        AppUtils.setClickListenerSafe(new VideoActionListener(this,1), binding.imgBtnShare);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             if (videoPath!=null){
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(videoPath);
-                com.bumptech.glide.d_2.J(this, null,paths, "com.whatsapp", 1);
+                AppUtils.shareToPackage(this, null,paths, "com.whatsapp", 1);
             }
         }
         else if (id==R.id.img_btn_delete){

@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.main.fragments.messages.users;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.f_2;
 
 import base.BaseActivity;
@@ -59,7 +59,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     f_2.d(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
                 }
                 else {
-                    d_2.O(100,this, this.getString(R.string.already_saved));
+                    AppUtils.showToast(100,this, this.getString(R.string.already_saved));
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // one-element list.
                 ArrayList sharePaths = new ArrayList();
                 sharePaths.add(imagePath);
-                d_2.L(this, null, sharePaths, 1);
+                AppUtils.shareMedia(this, null, sharePaths, 1);
             }
         }
         else if (viewId != null && viewId == R.id.img_btn_delete) {
@@ -84,7 +84,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             if (repostPath != null) {
                 ArrayList repostPaths = new ArrayList();
                 repostPaths.add(repostPath);
-                d_2.J(this, null, repostPaths,
+                AppUtils.shareToPackage(this, null, repostPaths,
                         "com.whatsapp", 1);
             }
         }
@@ -107,7 +107,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView btnGoBack = binding0.btnBack;
         Intrinsics.checkNotNullExpressionValue(btnGoBack, "btnBack");
-        d_2.K(this, btnGoBack);
+        AppUtils.setClickListenerSafe(this, btnGoBack);
 
         ImagePreviewBinding binding1 = binding;
         if(binding1 == null) {
@@ -117,7 +117,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView downloadImage = binding1.imgBtnDownload;
         Intrinsics.checkNotNullExpressionValue(downloadImage, "imgBtnDownload");
-        d_2.K(this, downloadImage);
+        AppUtils.setClickListenerSafe(this, downloadImage);
 
         ImagePreviewBinding binding3 = binding;
         if(binding3 == null) {
@@ -127,7 +127,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView shareImage = binding3.imgBtnShare;
         Intrinsics.checkNotNullExpressionValue(shareImage, "imgBtnShare");
-        d_2.K(this, shareImage);
+        AppUtils.setClickListenerSafe(this, shareImage);
 
         ImagePreviewBinding binding4 = binding;
         if(binding4 == null) {
@@ -137,7 +137,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView deleteImage = binding4.imgBtnDelete;
         Intrinsics.checkNotNullExpressionValue(deleteImage, "imgBtnDelete");
-        d_2.K(this, deleteImage);
+        AppUtils.setClickListenerSafe(this, deleteImage);
 
         ImagePreviewBinding binding5 = binding;
         if(binding5 == null) {
@@ -148,7 +148,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         ImageView repostImage = binding5.imgBtnRepost;
         Intrinsics.checkNotNullExpressionValue(repostImage, "imgBtnRepost");
         // Repost is the only button given a dedicated listener instead of this activity's onClick.
-        d_2.K(new ImagePreviewClickListener(this,0), repostImage);
+        AppUtils.setClickListenerSafe(new ImagePreviewClickListener(this,0), repostImage);
 
         Intent intent = this.getIntent();
         if(intent != null) {
