@@ -109,7 +109,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
 
         // Installs a static callback that points back at this fragment instance, so the last
         // attached fragment replaces any earlier one.
-        com.bumptech.glide.d_2.g = new AdapterFactoryAction(this, 2);
+        com.bumptech.glide.AppUtils.firstCallback = new AdapterFactoryAction(this, 2);
 
         loadDeletedFiles();
     }

@@ -28,7 +28,7 @@ public final class GlideImageListener implements h2.e_2 {
         Intrinsics.checkNotNullParameter(target, "target");
         // Only listeners built with type 0 log load failures; other types stay silent.
         if (type == 0) {
-            AppUtils.logTesterMessage("Exception in loading image " + e);
+            AppUtils.logDebugTestMessage("Exception in loading image " + e);
         }
     }
 

@@ -129,7 +129,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 }
                 languageItemBindingImpl.K();
                 languageItemBinding.selectedIndicator.setActivated(languageItem.selected);
-                View view = languageItemBinding.getRoot();
+                View view = languageItemBinding.f;
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 AppUtils.setClickListenerSafe(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
                 return t7.h_2.a;

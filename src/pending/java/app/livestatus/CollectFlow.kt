@@ -1,13 +1,14 @@
 package app.livestatus
 
-import app.source.StatusSource
+import tabs.StatusTab
+import save.status.download.status.videosaver.data.StatusModel
 
-private suspend fun CollectFlow(
+suspend fun CollectFlow(
     fragment: LiveStatusFragment,
-    source: StatusSource,
+    source: StatusTab,
 ) {
     // Collects until the calling coroutine is cancelled; each emission replaces the adapter
     // contents.
-    fragment.viewModel.getStatuses(source.resolvePackageName(fragment.mContext))
-        .collect { fragment.update(it) }
+    fragment.viewModel.getStatusesByPackage(source.resolvePackageName(fragment.mContext))
+        .collect { UpdateList(fragment, it as List<StatusModel>) }
 }

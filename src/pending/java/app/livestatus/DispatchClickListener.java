@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapters.StatusGridAdapter;
+import app.adapter.StatusGridAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

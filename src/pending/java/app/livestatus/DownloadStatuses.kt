@@ -1,14 +1,16 @@
 package app.livestatus
 
 import android.content.Context
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.copyPathRecursively
+import com.bumptech.glide.copyUriToFolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import save.status.download.status.videosaver.data.StatusModel
 
-private suspend fun DownloadStatuses(
+suspend fun DownloadStatuses(
     downloadedList: ArrayList<StatusModel>,
     mContext: Context,
     safSelectedStatus: ArrayList<Int>,
@@ -20,33 +22,29 @@ private suspend fun DownloadStatuses(
         downloadedList.forEach {
             // A content uri wins over a file path; items with neither are skipped silently.
             if (it.uri != null) {
-                f_2.u(
-                    mContext, it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
+                mContext.copyUriToFolder(
+                    it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
-                    onStatusSaved(0, safSelectedStatus, it)
+                    SelectedIdsCollector(safSelectedStatus, 0, it).invoke(true)
                 }
             } else if (it.path != null) {
-                f_2.d(
-                    it.path!!, mContext, AppUtils.getStatusFolderPath(mContext, it.packageName)
+                mContext.copyPathRecursively(
+                    it.path!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
-                    onStatusSaved(1, safSelectedStatus, it)
+                    SelectedIdsCollector(safSelectedStatus, 1, it).invoke(true)
                 }
             }
         }
     }.onFailure {
         // Logging happens off the main thread; only the deselect needs to switch dispatchers.
-        AppUtils.logTesterMessage(it.message.toString())
-        withContext(Dispatchers.getMain()) {
-            deselectAll(fragment)
-        }
+        AppUtils.logDebugTestMessage(it.message.toString())
+        withContext(Dispatchers.Main, DismissDialogContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
     }.onSuccess {
         // All selected indices are flagged downloaded in one call, only when every item went
         // through without throwing.
-        fragment.viewModel.setDownloaded(safSelectedStatus.toIntArray(), true)
+        fragment.viewModel.updateDownloadState(safSelectedStatus.toIntArray(), true)
         // Gives other coroutines a chance to run before the UI reset.
         yield()
-        withContext(Dispatchers.getMain()) {
-            unSelect(fragment, mContext)
-        }
+        withContext(Dispatchers.Main, ShowDownloadedToastContinuation(fragment, mContext, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,21 +1,19 @@
 package app.livestatus
 
 import app.adapter.StatusGridAdapter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
 
-private suspend fun FavoriteStatuses(
+suspend fun FavoriteStatuses(
     it: ArrayList<StatusModel>,
     fragment: LiveStatusFragment,
     adapter: StatusGridAdapter,
 ) {
-    // Mirrors the save-all routine but sets isSaved to true and refreshes instead of resetting a
-    // flag.
+    // Mirrors the save-all routine but sets isSelected to true and selects all on the adapter.
     for (status in it) {
-        fragment.viewModel.submit(status.copy(isSaved = true))
+        fragment.viewModel.saveStatus(status.copy(isSelected = true))
     }
-    withContext(Dispatchers.getMain()) {
-        adapter.refresh()
-    }
+    withContext(Dispatchers.Main, SelectorOnContinuation(adapter, null) as suspend CoroutineScope.() -> Unit)
 }

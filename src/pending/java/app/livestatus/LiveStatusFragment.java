@@ -25,7 +25,7 @@ import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
 import app.callbacks.CallbackDispatcher;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import internal.Reflection;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.Dispatchers;
 
-import adapters.StatusGridAdapter;
+import app.adapter.StatusGridAdapter;
 
 import runtime.CoroutineBuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		h1_2 viewModelStoreProvider = new h1_2(7, this);
 		ParametersHolder parameters = Intrinsics.parametersOf(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
-		this.viewModel$delegate = d_2.l(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
+		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
 	}
 
 	public static final StatusViewModel getViewModel(LiveStatusFragment fragment) {
@@ -171,7 +171,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		initialized = true;
 		StatusTab dataSource = this.dataSource;
 		if (dataSource != null) {
-			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new CollectFlow(this, dataSource, null), 2);
+			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new CollectFlow(this, dataSource, null), 2);
 		}
 		Context context = this.context;
 		if (context != null) {
@@ -191,7 +191,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
 			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedIds());
-			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
+			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
 		}
 	}
 
@@ -203,7 +203,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (!success) {
 				Context context = this.context;
 				if (context != null) {
-					AppUtils.showToast(100, context, this.getString(R.string.already_saved));
+					AppUtils.showToast(100, context, this.l(R.string.already_saved));
 					return;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -211,7 +211,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			}
 			Context context = this.context;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.getString(R.string.saved));
+				AppUtils.showToast(100, context, this.l(R.string.saved));
 				if (model != null) {
 					// A model already marked downloaded is left alone, so it is not saved twice.
 					if (model.isDownloaded()) {
@@ -220,7 +220,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 					// The model is not downloaded at this point, so this always sets it to true.
 					model.setDownloaded(!model.isDownloaded());
 					model.setSelected(false);
-					CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new SaveStatusContinuation(this, model, null), 2);
+					CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new SaveStatusContinuation(this, model, null), 2);
 					return;
 				}
 				return;
@@ -240,7 +240,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		if (binding.swipeRefresh.v) {
 			Context context = this.context;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.getString(R.string.refreshing_statuses));
+				AppUtils.showToast(100, context, this.l(R.string.refreshing_statuses));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -252,7 +252,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (statusGridAdapter.getSelectedCount() > 0) {
 				StatusGridAdapter statusGridAdapter2 = adapter;
 				if (statusGridAdapter2 != null) {
-					CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ToggleSelection(statusGridAdapter2, position, this, null), 2);
+					CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new ToggleSelection(statusGridAdapter2, position, this, null), 2);
 					return;
 				}
 				return;
@@ -270,7 +270,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			if (statusGridAdapter.isSelectionMode()) {
 				saveSelectedStatuses();
 			}
-			CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), new ShareStatus(this, null), 2);
+			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new ShareStatus(this, null), 2);
 		}
 	}
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import adapters.StatusGridAdapter;
+import app.adapter.StatusGridAdapter;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class SelectorOffContinuation extends SuspendLambda implements Func
 		kotlin.ResultKt.throwOnFailure(result);
 		// Runs synchronously with no suspension point, so it completes in one step and returns
 		// Unit.
-		this.selector.setSelectionMode(false);
+		this.selector.selectAll(false);
 		return Unit.INSTANCE;
 	}
 

@@ -2,7 +2,7 @@ package statussaver.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.room.CoroutinesRoom;
 
 import app.prefs.PreferenceStore;
 
@@ -11,11 +11,11 @@ import app.status.dao.StatusListQuery;
 import app.status.dao.StatusRepository;
 import app.status.dao.StatusUpdateAdapter;
 
-import m0.h0_2;
-import m0.l0_2;
-import m0.p0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import q0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,17 +40,17 @@ public abstract class StatusAdapter extends ViewModel {
      */
     public final void deleteAll() {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        h0_2 database = dao.database;
-        database.b();
-        p0_2 deleteStatement = dao.deleteAllStatement;
-        g_2 statement = deleteStatement.a();
-        database.c();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        SharedSQLiteStatement deleteStatement = dao.deleteAllStatement;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.o();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteStatement.c(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class StatusAdapter extends ViewModel {
      * Records "isOutside" in the view model's saved state.
      */
     public static void markOutside(StatusViewModel viewModel) {
-        viewModel.savedState.b.b("isOutside", true);
+        viewModel.repository.tinyDb.putBoolean("isOutside", true);
     }
 
     /**
@@ -82,32 +82,39 @@ public abstract class StatusAdapter extends ViewModel {
 
     public final void deleteByPackageName(String packageName) {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        h0_2 database = dao.database;
-        database.b();
-        p0_2 deleteStatement = dao.deleteByPackageStatement;
-        g_2 statement = deleteStatement.a();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        SharedSQLiteStatement deleteStatement = dao.deleteByPackageStatement;
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         // Binding positions start at 1.
-        statement.j(1, packageName);
-        database.c();
+        statement.bindString(1, packageName);
+        database.beginTransaction();
         try {
-            statement.o();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteStatement.c(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
     /**
      * Rows for one package, newest first by DateCreated.
      */
-    public final o8.f_2 getStatusesByPackage(String packageName) {
+    public final kotlinx.coroutines.flow.Flow getStatusesByPackage(String packageName) {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        l0_2 query = l0_2.a(1, "SELECT * FROM statusTable WHERE PackageName = ? ORDER BY DateCreated DESC");
-        query.j(1, packageName);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM statusTable WHERE PackageName = ? ORDER BY DateCreated DESC", 1);
+        query.bindString(1, packageName);
         String[] tables = {"statusTable"};
         StatusListQuery callable = new StatusListQuery(dao, query, 2);
-        return c_2.k(dao.database, tables, callable);
+        return CoroutinesRoom.createFlow(dao.database, false, tables, callable);
+    }
+
+    /**
+     * Remembers the messenger package whose folder the legacy (pre-R) scan reads.
+     */
+    public final void setPackage(String packageName) {
+        this.repository.tinyDb.putString("package_name", packageName);
     }
 
     public final String getBaseUri() {
@@ -118,14 +125,14 @@ public abstract class StatusAdapter extends ViewModel {
     public final void insertStatus(StatusModel status) {
         Intrinsics.checkNotNullParameter(status, "status");
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        h0_2 database = dao.database;
-        database.b();
-        database.c();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            dao.insertionAdapter.e(status);
-            database.m();
+            dao.insertionAdapter.insert(status);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -134,8 +141,8 @@ public abstract class StatusAdapter extends ViewModel {
      * 1 and the ids at 2 to 4.
      */
     public final void updateDownloadState(int[] statusIds, boolean isDownloaded) {
-        h0_2 database = ((StatusDaoImpl) this.repository.dao).database;
-        database.b();
+        RoomDatabase database = ((StatusDaoImpl) this.repository.dao).database;
+        database.assertNotMainThread();
         StringBuilder builder = new StringBuilder("UPDATE statusTable SET IsDownloaded = ? WHERE id IN (");
         int length = statusIds.length;
         for (int i = 0; i < length; i++) {
@@ -146,20 +153,20 @@ public abstract class StatusAdapter extends ViewModel {
         }
         // The SQL text depends on the id count, so this statement is compiled per call and not
         // taken from a shared holder.
-        g_2 statement = database.d(builder.append(")").toString());
+        SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
-        statement.k(1, (long) (isDownloaded ? 1 : 0));
+        statement.bindLong(1, (long) (isDownloaded ? 1 : 0));
         int index = 2;
         for (int id : statusIds) {
-            statement.k(index, id);
+            statement.bindLong(index, id);
             index++;
         }
-        database.c();
+        database.beginTransaction();
         try {
-            statement.o();
-            database.m();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -170,42 +177,41 @@ public abstract class StatusAdapter extends ViewModel {
     public final void saveStatus(StatusModel status) {
         Intrinsics.checkNotNullParameter(status, "status");
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        h0_2 database = dao.database;
-        database.b();
-        database.c();
+        RoomDatabase database = dao.database;
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             StatusUpdateAdapter adapter = dao.updateAdapter;
-            g_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                adapter.d(statement, status);
-                statement.o();
+                adapter.bind(statement, status);
+                statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     /**
      * Only rows with IsDownloaded = 1, newest first.
      */
-    public final o8.f_2 getDownloadedStatuses() {
+    public final kotlinx.coroutines.flow.Flow getDownloadedStatuses() {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        l0_2 query = l0_2.a(0, "SELECT * FROM statusTable WHERE IsDownloaded = 1 ORDER BY DateCreated DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM statusTable WHERE IsDownloaded = 1 ORDER BY DateCreated DESC", 0);
         String[] tables = {"statusTable"};
         StatusListQuery callable = new StatusListQuery(dao, query, 0);
-        return c_2.k(dao.database, tables, callable);
+        return CoroutinesRoom.createFlow(dao.database, false, tables, callable);
     }
 
-    public final o8.f_2 getDownloadedStatusesByPackage(String packageName) {
+    public final kotlinx.coroutines.flow.Flow getDownloadedStatusesByPackage(String packageName) {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
-        l0_2 query = l0_2.a(1,
-                "SELECT * FROM statusTable WHERE IsDownloaded = 1 AND PackageName = ? ORDER BY DateCreated DESC");
-        query.j(1, packageName);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM statusTable WHERE IsDownloaded = 1 AND PackageName = ? ORDER BY DateCreated DESC", 1);
+        query.bindString(1, packageName);
         String[] tables = {"statusTable"};
         StatusListQuery callable = new StatusListQuery(dao, query, 1);
-        return c_2.k(dao.database, tables, callable);
+        return CoroutinesRoom.createFlow(dao.database, false, tables, callable);
     }
 }

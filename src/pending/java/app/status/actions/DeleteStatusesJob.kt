@@ -1,7 +1,7 @@
 package app.status.actions
 
 import android.content.Context
-import app.status.adapters.StatusGridAdapter
+import app.adapter.StatusGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
@@ -47,13 +47,13 @@ internal object DeleteStatusesJob {
             // runs.
             Actor.awaitIdle()
 
-            withContext(Dispatchers.getMain()) {
+            withContext(Dispatchers.Main) {
                 DeleteFilesJob.run(context, repository)
             }
         }
 
         // Runs whether or not deletion failed, so the UI is always brought back in sync.
-        withContext(Dispatchers.getMain()) {
+        withContext(Dispatchers.Main) {
             SaveDeletionsJob.run(repository, source)
         }
     }

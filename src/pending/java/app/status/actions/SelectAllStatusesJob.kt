@@ -1,6 +1,6 @@
 package app.status.actions
 
-import app.status.adapters.StatusGridAdapter
+import app.adapter.StatusGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
@@ -21,7 +21,7 @@ internal object SelectAllStatusesJob {
         }
 
         // The save job runs on the main thread, after every row update has been issued.
-        withContext(Dispatchers.getMain()) {
+        withContext(Dispatchers.Main) {
             SelectAllSaveJob.run(source)
         }
     }

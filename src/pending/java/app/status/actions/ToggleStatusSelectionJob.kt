@@ -16,7 +16,7 @@ internal object ToggleStatusSelectionJob {
         StatusRepository.adapterOf(repository).update(status)
 
         // The refresh runs only after the update call has returned.
-        withContext(Dispatchers.getMain()) {
+        withContext(Dispatchers.Main) {
             RefreshSelectionJob.run(repository)
         }
     }

@@ -24,8 +24,7 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c1_2;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import d8.q_2;
 
@@ -93,7 +92,7 @@ public final class StatusFragment extends Fragment {
         h1_2 ownerProducer = new h1_2(5, this);
         e9.b_2 parametersHolder = n0_2.t(this);
         KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
-        this.viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
+        this.viewModel = AppUtils.createLifecycleViewModel(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
     }
 
     /**
@@ -164,7 +163,7 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         StatusGridAdapter follow = liveFragment.adapter;
                         if (follow != null) {
-                            h0_2.m(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((Fragment) liveFragment),
+                            h0_2.m(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
                                     d0_2.b,
                                     new FavoriteStatuses(
                                             new ArrayList((ArrayList) (follow.adapterType == 1 ?
@@ -179,7 +178,7 @@ public final class StatusFragment extends Fragment {
                     if (fragment != null) {
                         StatusGridAdapter follow = fragment.adapter;
                         if (follow != null) {
-                            h0_2.m(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((Fragment) fragment),
+                            h0_2.m(MediaUtilsKt.obtainLifecycleScope((Fragment) fragment),
                                     d0_2.b,
                                     new SelectAllStatusesJob(
                                             new ArrayList((ArrayList) (follow.adapterType == 1 ?
@@ -531,7 +530,7 @@ public final class StatusFragment extends Fragment {
 
         // A tab is added only if that package is installed. With none installed, only the saved
         // tab remains, at position 0.
-        if (d_2.y(context, "com.whatsapp")) {
+        if (AppUtils.isPackageInstalled(context, "com.whatsapp")) {
             StatusPagerAdapter pagerAdapter = this.pagerAdapter;
             if (pagerAdapter != null) {
                 LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP);
@@ -544,7 +543,7 @@ public final class StatusFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        if (d_2.y(context, "com.gbwhatsapp")) {
+        if (AppUtils.isPackageInstalled(context, "com.gbwhatsapp")) {
             StatusPagerAdapter pagerAdapter2 = this.pagerAdapter;
             if (pagerAdapter2 != null) {
                 LiveStatusFragment liveFragment2 = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
@@ -557,7 +556,7 @@ public final class StatusFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        if (d_2.y(context, "com.whatsapp.w4b")) {
+        if (AppUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {
             StatusPagerAdapter pagerAdapter3 = this.pagerAdapter;
             if (pagerAdapter3 != null) {
                 LiveStatusFragment liveFragment3 = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
@@ -618,13 +617,13 @@ public final class StatusFragment extends Fragment {
         statusTabBinding5.tabLayout.setViewPager(smartViewPager);
         // These are static callbacks that hold this fragment. Each new view creation replaces
         // them, so the last created instance receives all actions.
-        d_2.h = new ActionListener(this, 0);
-        d_2.j = new ActionListener(this, 1);
-        d_2.l = new ActionListener(this, 2);
-        d_2.p_3 = new ActionListener(this, 3);
-        d_2.n = new FragmentListener(this, 1);
-        d_2.s = new ActionListener(this, 4);
-        d_2.u = new FragmentListener(this, 2);
+        AppUtils.secondCallback = new ActionListener(this, 0);
+        AppUtils.fourthCallback = new ActionListener(this, 1);
+        AppUtils.sixthCallback = new ActionListener(this, 2);
+        AppUtils.eighthCallback = new ActionListener(this, 3);
+        AppUtils.secondTransformer = new FragmentListener(this, 1);
+        AppUtils.eleventhCallback = new ActionListener(this, 4);
+        AppUtils.fourthTransformer = new FragmentListener(this, 2);
     }
 
     @Override

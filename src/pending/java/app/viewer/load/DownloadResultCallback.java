@@ -43,7 +43,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ViewerModelLoader(activity, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), new ViewerModelLoader(activity, statusModel, null), 2);
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity2 = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2), Dispatchers.getIO(), new ViewerModelSaver(activity2, statusModel, null), 2);
+                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), new ViewerModelSaver(activity2, statusModel, null), 2);
                     return;
                 }
                 return;

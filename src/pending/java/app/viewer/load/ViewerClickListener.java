@@ -164,14 +164,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                         if (item3 != null) {
                             Uri uri4 = item3.getUri();
                             // Fall back to the file path when there is no uri or the uri copy could not start
-                            if (uri4 == null || com.bumptech.glide.f_2.u(activity, uri4,
+                            if (uri4 == null || com.bumptech.glide.MediaUtilsKt.copyUriToFolder(activity, uri4,
                                     AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                     new DownloadResultCallback(activity, item3, 0)) == null) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
                                 String path3 = item3.getPath();
                                 if (path3 != null) {
-                                    com.bumptech.glide.f_2.d(activity, path3,
+                                    com.bumptech.glide.MediaUtilsKt.copyPathRecursively(activity, path3,
                                             AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                             new DownloadResultCallback(activity, item3, 1));
                                 }
@@ -207,7 +207,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                             if (file.delete()) {
                                 AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
                                 item4.setDownloaded(false);
-                                CoroutineBuildersKt.launch(com.bumptech.glide.androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ViewerSelectStatusCoroutine(activity, item4, null), 2);
+                                CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), new ViewerSelectStatusCoroutine(activity, item4, null), 2);
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }

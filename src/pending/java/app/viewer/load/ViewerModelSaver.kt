@@ -11,7 +11,7 @@ class ViewerModelSaver(private val activity: ViewerActivity, private val model: 
         // this model.
         activity.getViewModel().setModel(model)
         // Constructing the coroutine object runs on the main dispatcher.
-        withContext(Dispatchers.getMain()) {
+        withContext(Dispatchers.Main) {
             ViewerSaveCoroutine(activity)
         }
     }

@@ -5,9 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.loadNativeAd
+import com.bumptech.glide.loadNativeAdDefaults
 import config.ConfigValues
 import app.databinding.ViewerBindingBase
 import kotlinx.coroutines.Dispatchers
@@ -140,11 +141,11 @@ class ViewerActivity : BaseActivity() {
         itemPosition = intent.getIntExtra("itemPosition", -1)
         // Creates the view model before the pager is set up
         viewModel
-        d_2.D("Base View Model Initialized, Successfully")
+        AppUtils.logTestMessage("Base View Model Initialized, Successfully")
         pagerAdapter = DeletedFragmentCallback(supportFragmentManager, lifecycle)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isSaveFromParentEnabled=true
-        lifecycleScope.launch(Dispatchers.getMain()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             loadFiles()
 
         }
@@ -174,7 +175,7 @@ class ViewerActivity : BaseActivity() {
         if (!e_2.e(this)) {
             application.let { savedApp ->
                 var isLoaded = false
-                // An ad already held in adManager is used first; f_2.t is called only when there
+                // An ad already held in adManager is used first; loadNativeAdDefaults is called only when there
                 // is none.
                 if (savedApp is MyApplication) {
                     savedApp.adManager?.let { adManager ->
@@ -187,8 +188,7 @@ class ViewerActivity : BaseActivity() {
                     }
                 }
                 if (!isLoaded) {
-                    f_2.t(
-                        this,
+                    this.loadNativeAdDefaults(
                         binding.adContainer,
                         R.layout.ad_unified_native_viewer,
                         ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,
@@ -205,8 +205,7 @@ class ViewerActivity : BaseActivity() {
         binding.viewPager.adapter = null
         (application as? MyApplication)?.let { myApp ->
             myApp.adManager = null
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_viewer,
                 ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,

@@ -11,7 +11,7 @@ import androidx.activity.d_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import base.BaseActivity;
 
@@ -46,8 +46,8 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
-        f_2.t(this, binding.adContainer, R.layout.ad_unified_native_viewer,
-                                       ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true, 32);
+        MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
+                                       ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true);
         AppUtils.setClickListenerSafe(this, binding.btnBack);
         AppUtils.setClickListenerSafe(this, binding.imgBtnDownload);
         AppUtils.setClickListenerSafe(this, binding.imgBtnDelete);

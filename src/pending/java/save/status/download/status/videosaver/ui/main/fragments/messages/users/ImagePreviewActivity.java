@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import base.BaseActivity;
 
@@ -56,7 +56,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // duplicates.
                 boolean isSaved = (new File(saveDirectory, (new File(imagePath)).getName())).exists();
                 if (!isSaved) {
-                    f_2.d(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
+                    MediaUtilsKt.copyPathRecursively(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
                 }
                 else {
                     AppUtils.showToast(100,this, this.getString(R.string.already_saved));
@@ -97,8 +97,8 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         this.binding  = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
-        f_2.t(this, binding.adContainer, R.layout.ad_unified_native_viewer,
-              ADUnitPlacements.IMAGE_PREVIEW_NATIVE_AD, true,32);
+        MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
+              ADUnitPlacements.IMAGE_PREVIEW_NATIVE_AD, true);
         ImagePreviewBinding binding0 = binding;
         if(binding0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
