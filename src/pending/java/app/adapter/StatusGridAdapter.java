@@ -126,9 +126,9 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 PremiumItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
                 Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
-                ImageView btnShare = binding.btnShare;
-                ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
-                View playVid = binding.playVid;
+                ImageView btnShare = binding.downloadButton;
+                ImageView ivBackgroundPremium = binding.backgroundImage;
+                View playVid = binding.playButton;
                 // The URI wins when both are set. The path is used only when the URI is null.
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
@@ -156,7 +156,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 ItemLongClickListener longClickListener = new ItemLongClickListener(this, statusModel, position, 1);
                 binding.getRoot().setOnLongClickListener(longClickListener);
                 SavedPicturesClickListener checkListener = new SavedPicturesClickListener(this, statusModel, position, 1);
-                CheckBox checkBox = binding.checkBox;
+                CheckBox checkBox = binding.selectionCheckBox;
                 checkBox.setOnClickListener(checkListener);
                 // The checkbox and the share button are never visible together. Selecting a row
                 // swaps one for the other.
@@ -164,7 +164,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 checkBox.setVisibility(selected ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selected);
                 checkBox.setSelected(selected);
-                View shareView = binding.btnShare;
+                View shareView = binding.downloadButton;
                 shareView.setVisibility(!statusModel.isSelected() ? View.VISIBLE : View.GONE);
                 return;
             }
@@ -175,9 +175,9 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 Context context = binding.getRoot().getContext();
                 StatusGridAdapter adapter = picturesHolder.adapter;
                 Uri uri = statusModel.getUri();
-                ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
-                View playVid = binding.playVid;
-                ImageView btnDownload = binding.btnDownload;
+                ImageView ivBackgroundPremium = binding.premiumBackground;
+                View playVid = binding.playButton;
+                ImageView btnDownload = binding.downloadButton;
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
                     if (statusUri != null) {
@@ -204,13 +204,13 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 PicturesLongClickListener longClickListener = new PicturesLongClickListener(this, position);
                 binding.getRoot().setOnLongClickListener(longClickListener);
                 DispatchClickListener checkListener = new DispatchClickListener(position, 1, this);
-                CheckBox checkBox = binding.checkBox;
+                CheckBox checkBox = binding.selectionCheckBox;
                 checkBox.setOnClickListener(checkListener);
                 boolean selected = ((StatusModel) ((ArrayList) this.items).get(position)).isSelected();
                 checkBox.setVisibility(selected ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selected);
                 checkBox.setSelected(selected);
-                View downloadView = binding.btnDownload;
+                View downloadView = binding.downloadButton;
                 // Same rule as for kind 1: the download button hides while the row is selected.
                 downloadView.setVisibility(!((StatusModel) ((ArrayList) this.items).get(position)).isSelected() ? View.VISIBLE : View.GONE);
                 return;

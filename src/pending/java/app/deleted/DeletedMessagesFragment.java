@@ -22,7 +22,7 @@ import k8.ArrayUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.databinding.DeletedFragmentBinding;
+import app.databinding.FragmentDeletedBinding;
 
 import r5.ContextProvider;
 
@@ -49,7 +49,7 @@ import v7.FileComparators;
 public final class DeletedMessagesFragment extends x_2 implements View.OnClickListener, RefreshListener {
 
     public Context mContext;
-    public DeletedFragmentBinding binding;
+    public FragmentDeletedBinding binding;
     /**
      * Cleared at the start of every load, so a reload never appends to the previous listing.
      */
@@ -72,15 +72,15 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_deleted, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
-        binding = (DeletedFragmentBinding) inflated;
-        return ((DeletedFragmentBinding) inflated).getRoot();
+        binding = (FragmentDeletedBinding) inflated;
+        return ((FragmentDeletedBinding) inflated).getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        DeletedFragmentBinding binding = this.binding;
+        FragmentDeletedBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -94,13 +94,13 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-        DeletedFragmentBinding binding2 = this.binding;
+        FragmentDeletedBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
-        DeletedFragmentBinding binding3 = this.binding;
+        FragmentDeletedBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -154,12 +154,12 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         File home = new File(filePath);
 
         if (!home.exists()) {
-            DeletedFragmentBinding binding = this.binding;
+            FragmentDeletedBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View deletedTxt = binding.deletedTxt;
+            View deletedTxt = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(deletedTxt, "deletedTxt");
             deletedTxt.setVisibility(0);
             return;

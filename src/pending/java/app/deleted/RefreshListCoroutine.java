@@ -2,7 +2,7 @@ package app.deleted;
 
 import android.text.TextUtils;
 
-import app.databinding.DeletedFragmentBinding;
+import app.databinding.FragmentDeletedBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,20 +38,20 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
         // non-empty here, the adapter.items.clear() that follows also empties the fragment's own
         // list, leaving nothing for the header pass below to iterate.
         if (!(!arrayList.isEmpty())) {
-            DeletedFragmentBinding deletedFragmentBinding = this.fragment.binding;
+            FragmentDeletedBinding deletedFragmentBinding = this.fragment.binding;
             if (deletedFragmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             deletedFragmentBinding.emptyText.setVisibility(0);
-            DeletedFragmentBinding deletedFragmentBinding2 = this.fragment.binding;
+            FragmentDeletedBinding deletedFragmentBinding2 = this.fragment.binding;
             if (deletedFragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             deletedFragmentBinding2.emptyText.setText(this.fragment.getString(R.string.no_media));
         } else {
-            DeletedFragmentBinding deletedFragmentBinding3 = this.fragment.binding;
+            FragmentDeletedBinding deletedFragmentBinding3 = this.fragment.binding;
             if (deletedFragmentBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ProgressListBindingBase;
 import app.language.ThrottledRunner;
-import app.lookup.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.main.StatusViewModel;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
@@ -27,7 +28,7 @@ import app.callbacks.CallbackDispatcher;
 
 import com.bumptech.glide.MediaUtilsKt;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import selection.SelectionRunnable;
 
@@ -39,7 +40,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.adapter.StatusGridAdapter;
 
-import runtime.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
@@ -48,12 +52,12 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
 import save.status.download.status.videosaver.utils.adsManager.InterAdManagKt;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Grid screen of statuses with multi-select, swipe refresh and saving of the selected items.
  */
-public final class LiveStatusFragment extends Fragment implements RefreshListener, StatusActionListener {
+public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener {
 	public static final int DEFAULT_FLAG = 0;
 	public final ViewModelLazy viewModel$delegate;
 	/**
@@ -66,7 +70,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	public AlertDialog dialog;
 	public boolean initialized;
 	public ProgressBar progressBar;
-	public StatusTab dataSource;
+	public StatusTab tab;
 
 	/**
 	 * The view model is created lazily and scoped to this fragment, with the fragment passed in as
@@ -74,13 +78,17 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	 */
 	public LiveStatusFragment() {
 		h1_2 viewModelStoreProvider = new h1_2(7, this);
-		ParametersHolder parameters = Intrinsics.parametersOf(this);
+		ParametersHolder parameters = ParametersHolderKt.parametersOf(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
 		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
 	}
 
+	public final StatusViewModel getViewModel() {
+		return getViewModel(this);
+	}
+
 	public static final StatusViewModel getViewModel(LiveStatusFragment fragment) {
-		return (StatusViewModel) fragment.viewModel$delegate.a();
+		return (StatusViewModel) fragment.viewModel$delegate.getValue();
 	}
 
 	/**
@@ -98,7 +106,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			StatusGridAdapter statusGridAdapter = fragment.adapter;
 			if (statusGridAdapter != null) {
 				boolean dirty;
-				int i = statusGridAdapter.getSelectedCount();
+				int i = statusGridAdapter.selectedCount();
 				// The title shows the selected count, e.g. "3"; with nothing selected the app
 				// title returns.
 				if (i > 0) {
@@ -106,10 +114,10 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 				} else {
 					MainActivity.setAppTitle(mainActivity);
 				}
-				boolean isSelectionMode = statusGridAdapter.isSelectionMode();
+				boolean isSelectionMode = statusGridAdapter.hasSelection();
 				// The all-selected flag is true only when every item is selected, which includes
 				// the case of an empty list.
-				if (statusGridAdapter.getTotalCount() != statusGridAdapter.getSelectedCount()) {
+				if (statusGridAdapter.getItemCount() != statusGridAdapter.selectedCount()) {
 					dirty = false;
 				} else {
 					dirty = true;
@@ -130,12 +138,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Enables the options menu once and invalidates it only while the fragment is added and
 		// not hidden.
-		if (!V) {
-			V = true;
-			if (r() && !s()) {
-				M.B.invalidateOptionsMenu();
-			}
-		}
+		setHasOptionsMenu(true);
 		ProgressListBindingBase binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,8 +155,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		g();
-		GridLayoutManager layoutManager = new GridLayoutManager();
+		GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
 		binding1.recyclerView.setLayoutManager(layoutManager);
 		ProgressListBindingBase binding2 = this.binding;
 		if (binding2 == null) {
@@ -169,11 +171,11 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		// Marks the view as ready; collection starts below only if a data source was already
 		// assigned.
 		initialized = true;
-		StatusTab dataSource = this.dataSource;
+		StatusTab dataSource = this.tab;
 		if (dataSource != null) {
-			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new CollectFlow(this, dataSource, null), 2);
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> CollectFlowKt.CollectFlow(this, tab, (Continuation) c));
 		}
-		Context context = this.context;
+		Context context = this.mContext;
 		if (context != null) {
 			// Context is set on attach, so reaching the throw means the view was built before
 			// attach.
@@ -190,8 +192,8 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	public final void saveSelectedStatuses() {
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
-			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedIds());
-			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, null), 2);
+			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedItems());
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> SaveAllStatusesKt.SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, (Continuation) c));
 		}
 	}
 
@@ -201,7 +203,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	public final void onSaveResult(Boolean success, StatusModel model) {
 		if (success != null) {
 			if (!success) {
-				Context context = this.context;
+				Context context = this.mContext;
 				if (context != null) {
 					AppUtils.showToast(100, context, this.l(R.string.already_saved));
 					return;
@@ -209,7 +211,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 				Intrinsics.throwUninitializedPropertyAccessException("mContext");
 				throw null;
 			}
-			Context context = this.context;
+			Context context = this.mContext;
 			if (context != null) {
 				AppUtils.showToast(100, context, this.l(R.string.saved));
 				if (model != null) {
@@ -220,7 +222,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 					// The model is not downloaded at this point, so this always sets it to true.
 					model.setDownloaded(!model.isDownloaded());
 					model.setSelected(false);
-					CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new SaveStatusContinuation(this, model, null), 2);
+					BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveStatusContinuation(this, model, null));
 					return;
 				}
 				return;
@@ -237,8 +239,8 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 			throw null;
 		}
 		// Taps are ignored while a refresh is running, and a toast explains why.
-		if (binding.swipeRefresh.v) {
-			Context context = this.context;
+		if (binding.swipeRefresh.isRefreshing()) {
+			Context context = this.mContext;
 			if (context != null) {
 				AppUtils.showToast(100, context, this.l(R.string.refreshing_statuses));
 				return;
@@ -249,10 +251,10 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
 			// Once anything is selected, taps toggle selection instead of opening the item.
-			if (statusGridAdapter.getSelectedCount() > 0) {
+			if (statusGridAdapter.selectedCount() > 0) {
 				StatusGridAdapter statusGridAdapter2 = adapter;
 				if (statusGridAdapter2 != null) {
-					CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new ToggleSelection(statusGridAdapter2, position, this, null), 2);
+					BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ToggleSelectionKt.ToggleSelection(statusGridAdapter2, position, this, (Continuation) c));
 					return;
 				}
 				return;
@@ -267,10 +269,10 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
 			// Pending selections are saved before the list is reloaded.
-			if (statusGridAdapter.isSelectionMode()) {
+			if (statusGridAdapter.hasSelection()) {
 				saveSelectedStatuses();
 			}
-			CoroutineBuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), new ShareStatus(this, null), 2);
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ShareStatusKt.ShareStatus(this, (Continuation) c));
 		}
 	}
 
@@ -278,7 +280,7 @@ public final class LiveStatusFragment extends Fragment implements RefreshListene
 	public final void onAttach(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		super.onAttach(context);
-		this.context = context;
+		this.mContext = context;
 		// The cast fails with an exception if the host is not a MainActivity.
 		MainActivity activity = (MainActivity) context;
 	}

@@ -87,16 +87,16 @@ class ViewerActivity : BaseActivity() {
         val type = intent.getStringExtra("atype") ?: "1"
         if (type == "1") {
             if (statusMode.isDownloaded()) {
-                binding.imgBtnDownload.setImageResource(R.drawable.ic_tick)
+                binding.btnDownload.setImageResource(R.drawable.ic_tick)
                 // The tag records which drawable is currently shown on the button.
-                binding.imgBtnDownload.tag = R.drawable.ic_tick
+                binding.btnDownload.tag = R.drawable.ic_tick
             } else {
-                binding.imgBtnDownload.setImageResource(R.drawable.ic_download_black)
-                binding.imgBtnDownload.tag = R.drawable.ic_download_black
+                binding.btnDownload.setImageResource(R.drawable.ic_download_black)
+                binding.btnDownload.tag = R.drawable.ic_download_black
             }
         } else if (type == "0") {
-            binding.imgBtnDownload.setImageResource(R.drawable.ic_delete)
-            binding.imgBtnDownload.tag = R.drawable.ic_delete
+            binding.btnDownload.setImageResource(R.drawable.ic_delete)
+            binding.btnDownload.tag = R.drawable.ic_delete
         }
     }
 
@@ -150,9 +150,9 @@ class ViewerActivity : BaseActivity() {
 
         }
         AppUtils.setClickListenerSafe(ViewerClickListener(this, 0), binding.btnBack)
-        AppUtils.setClickListenerSafe(ViewerClickListener(this, 1), binding.imgBtnShare)
-        AppUtils.setClickListenerSafe(ViewerClickListener(this, 2), binding.imgBtnRepost)
-        AppUtils.setClickListenerSafe(ViewerClickListener(this, 3), binding.imgBtnDownload)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 1), binding.btnShare)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 2), binding.btnRepost)
+        AppUtils.setClickListenerSafe(ViewerClickListener(this, 3), binding.btnDownload)
 
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

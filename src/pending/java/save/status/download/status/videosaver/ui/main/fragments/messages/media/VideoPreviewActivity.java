@@ -48,10 +48,10 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
         MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
                                        ADUnitPlacements.VIDEO_PREVIEW_NATIVE_AD, true);
-        AppUtils.setClickListenerSafe(this, binding.btnBack);
-        AppUtils.setClickListenerSafe(this, binding.imgBtnDownload);
-        AppUtils.setClickListenerSafe(this, binding.imgBtnDelete);
-        AppUtils.setClickListenerSafe(this, binding.imgRepost);
+        AppUtils.setClickListenerSafe(this, binding.backButton);
+        AppUtils.setClickListenerSafe(this, binding.downloadButton);
+        AppUtils.setClickListenerSafe(this, binding.deleteButton);
+        AppUtils.setClickListenerSafe(this, binding.repostButton);
         Intent intent = getIntent();
         if (intent!=null){
             videoPath = intent.getStringExtra("video");
@@ -72,11 +72,11 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         // "0" marks an already saved video: no download or delete, only share
         if ("0".equals(attachmentType)){
             setTitle(getString(R.string.saved_video));
-            binding.imgBtnDownload.setVisibility(View.GONE);
-            binding.imgBtnDelete.setVisibility(View.GONE);
-            binding.imgBtnShare.setVisibility(View.VISIBLE);
+            binding.downloadButton.setVisibility(View.GONE);
+            binding.deleteButton.setVisibility(View.GONE);
+            binding.shareButton.setVisibility(View.VISIBLE);
         }
-        AppUtils.setClickListenerSafe(new VideoActionListener(this,1), binding.imgBtnShare);
+        AppUtils.setClickListenerSafe(new VideoActionListener(this,1), binding.shareButton);
     }
 
     /**

@@ -17,7 +17,7 @@ import base.BaseActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.databinding.ImagePreviewBinding;
+import app.databinding.ActivityImagePreviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import utils.ArrayUtils;
  * whose visibility depends on the "atype" extra.
  */
 public final class ImagePreviewActivity extends BaseActivity implements View.OnClickListener {
-    public ImagePreviewBinding binding;
+    public ActivityImagePreviewBinding binding;
     public String imagePath;
     public String attachmentType;
     public String saveDirectory;
@@ -99,7 +99,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
               ADUnitPlacements.IMAGE_PREVIEW_NATIVE_AD, true);
-        ImagePreviewBinding binding0 = binding;
+        ActivityImagePreviewBinding binding0 = binding;
         if(binding0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -109,7 +109,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullExpressionValue(btnGoBack, "btnBack");
         AppUtils.setClickListenerSafe(this, btnGoBack);
 
-        ImagePreviewBinding binding1 = binding;
+        ActivityImagePreviewBinding binding1 = binding;
         if(binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -119,7 +119,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullExpressionValue(downloadImage, "imgBtnDownload");
         AppUtils.setClickListenerSafe(this, downloadImage);
 
-        ImagePreviewBinding binding3 = binding;
+        ActivityImagePreviewBinding binding3 = binding;
         if(binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -129,7 +129,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullExpressionValue(shareImage, "imgBtnShare");
         AppUtils.setClickListenerSafe(this, shareImage);
 
-        ImagePreviewBinding binding4 = binding;
+        ActivityImagePreviewBinding binding4 = binding;
         if(binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -139,7 +139,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         Intrinsics.checkNotNullExpressionValue(deleteImage, "imgBtnDelete");
         AppUtils.setClickListenerSafe(this, deleteImage);
 
-        ImagePreviewBinding binding5 = binding;
+        ActivityImagePreviewBinding binding5 = binding;
         if(binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -165,7 +165,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             saveDirectory   = ((File) mediaDirectory ).getPath();
             // With no image path the preview stays empty, but the button setup below still runs.
             if (imagePath != null) {
-                ImagePreviewBinding binding6 = binding;
+                ActivityImagePreviewBinding binding6 = binding;
                 if(binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -187,7 +187,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // Type "2", as sent by MessagesPreviewActivity, hides delete, share and repost,
                 // and hides download while keeping its space, so only back can be used.
                 case "2": {
-                    ImagePreviewBinding binding13 = binding;
+                    ActivityImagePreviewBinding binding13 = binding;
                     if(binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -197,7 +197,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(deleteBtnView, "imgBtnDelete");
                     deleteBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding14 = binding;
+                    ActivityImagePreviewBinding binding14 = binding;
                     if(binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -207,7 +207,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(shareBtnView, "imgBtnShare");
                     shareBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding6 = binding;
+                    ActivityImagePreviewBinding binding6 = binding;
                     if(binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -217,7 +217,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(repostBtnView, "imgBtnRepost");
                     repostBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding7 = binding;
+                    ActivityImagePreviewBinding binding7 = binding;
                     if(binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -230,7 +230,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                 // Type "1" turns download and share on and leaves delete and repost as they are.
                 case "1": {
-                    ImagePreviewBinding binding8 = binding;
+                    ActivityImagePreviewBinding binding8 = binding;
                     if(binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -240,7 +240,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(downloadBtnView, "imgBtnDownload");
                     downloadBtnView.setVisibility(View.VISIBLE);
 
-                    ImagePreviewBinding binding9 = binding;
+                    ActivityImagePreviewBinding binding9 = binding;
                     if(binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -257,7 +257,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 case "0": {
                     this.setTitle((CharSequence) this.getString(R.string.saved_image));
 
-                    ImagePreviewBinding binding10 = binding;
+                    ActivityImagePreviewBinding binding10 = binding;
                     if(binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -265,7 +265,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                     binding10.imgBtnDownload.setVisibility(View.INVISIBLE);
 
-                    ImagePreviewBinding binding11 = binding;
+                    ActivityImagePreviewBinding binding11 = binding;
                     if(binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -275,7 +275,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(deleteBtnView, "imgBtnDelete");
                     deleteBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding12 = binding;
+                    ActivityImagePreviewBinding binding12 = binding;
                     if(binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

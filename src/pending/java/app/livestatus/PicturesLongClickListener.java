@@ -1,0 +1,36 @@
+package app.livestatus;
+
+import android.view.View;
+
+import com.bumptech.glide.MediaUtilsKt;
+
+import app.adapter.StatusGridAdapter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Long press on a live status: toggles its selection, which starts selection mode.
+ */
+public final class PicturesLongClickListener implements View.OnLongClickListener {
+	public final StatusGridAdapter adapter;
+	public final int position;
+
+	public PicturesLongClickListener(StatusGridAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public final boolean onLongClick(View view) {
+		LiveStatusFragment fragment = (LiveStatusFragment) adapter.listener;
+		if (fragment != null) {
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+					(Function2) (scope, c) -> ToggleSelectionKt.ToggleSelection(adapter, position, fragment, (Continuation) c));
+		}
+		return true;
+	}
+}
