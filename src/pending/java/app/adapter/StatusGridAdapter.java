@@ -8,27 +8,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.lifecycle.q0_2;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
-import recycler.AdapterUpdateCallback;
-import recycler.DiffTask;
-import recycler.DifferConfig;
-import recycler.DifferConfigBuilder;
-import recycler.DifferListListener;
-import recycler.ListDiffer;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import app.databinding.LanguageItemBinding;
 import app.databinding.PremiumItemBinding;
@@ -48,13 +41,14 @@ import app.livestatus.PicturesViewHolder;
 import app.livestatus.ThumbnailRequest;
 
 import app.status.actions.SavedPicturesClickListener;
+import app.livestatus.StatusActionListener;
 import savedpictures.SavedPicturesViewHolder;
 
 /**
  * One adapter serving three list kinds. The kind is fixed at construction and every method
  * switches on it, so callback and items must hold the types the matching constructor put there.
  */
-public final class StatusGridAdapter extends RecyclerAdapter {
+public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: language list, 1: saved pictures, 2: pictures
     public final int kind;
 
@@ -67,6 +61,8 @@ public final class StatusGridAdapter extends RecyclerAdapter {
      * language row is bound.
      */
     public Object itemBinder;
+    /** The screen hosting a status grid (kinds 1 and 2); its listeners cast it to that screen. */
+    public StatusActionListener listener;
 
     /**
      * Kind 0 constructor. It diffs submitted lists on a background executor and reports the
@@ -74,27 +70,22 @@ public final class StatusGridAdapter extends RecyclerAdapter {
      */
     public StatusGridAdapter(MediaActionFunction mediaActionFunction) {
         kind = 0;
-        q0_2 itemCallback = new q0_2();
-        this.items = new DifferListListener(this);
-        Object mainThreadExecutor = ListDiffer.mainThreadExecutor;
-        AdapterUpdateCallback updateCallback = new AdapterUpdateCallback(this);
-        DifferConfigBuilder builder = new DifferConfigBuilder(itemCallback);
-        // Builders without their own executor all share one two-thread pool. The second null check
-        // inside the lock stops two racing threads from each creating a pool.
-        if (builder.backgroundExecutor == null) {
-            synchronized (DifferConfigBuilder.LOCK) {
-                if (DifferConfigBuilder.sharedExecutor == null) {
-                    DifferConfigBuilder.sharedExecutor = Executors.newFixedThreadPool(2);
-                }
+        // Rows are the same language when their codes match, and unchanged when they are equal.
+        DiffUtil.ItemCallback<LanguageItem> itemCallback = new DiffUtil.ItemCallback<LanguageItem>() {
+            @Override
+            public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+                return oldItem.langCode.equals(newItem.langCode);
             }
-            builder.backgroundExecutor = DifferConfigBuilder.sharedExecutor;
-        }
-        Executor executor = builder.backgroundExecutor;
-        DifferConfig config = new DifferConfig(executor, itemCallback);
-        this.callback = new ListDiffer(updateCallback, config);
-        // Registering the listener lets this adapter hear when the differ's current list changes.
-        DifferListListener listListener = (DifferListListener) this.items;
-        ((ListDiffer) this.callback).listeners.add(listListener);
+
+            @Override
+            public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+                return oldItem.equals(newItem);
+            }
+        };
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        // Builders without their own executor all share one two-thread pool.
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(itemCallback).build();
+        this.callback = new AsyncListDiffer(updateCallback, config);
         this.itemBinder = mediaActionFunction;
     }
 
@@ -104,7 +95,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
             case 0:
                 // Kind 0 counts the differ's read-only view. It cannot use items, which holds the
                 // listener.
-                return ((ListDiffer) this.callback).readOnlyList.size();
+                return ((AsyncListDiffer) this.callback).getCurrentList().size();
             case 1:
                 return ((ArrayList) this.items).size();
             default:
@@ -113,11 +104,11 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 LanguageViewModel languageHolder = (LanguageViewModel) holder;
-                LanguageItem item = (LanguageItem) ((ListDiffer) this.callback).readOnlyList.get(position);
+                LanguageItem item = (LanguageItem) ((AsyncListDiffer) this.callback).getCurrentList().get(position);
                 ((Function3) languageHolder.parent.itemBinder).invoke(languageHolder.state, item, position);
                 return;
             }
@@ -219,7 +210,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout depends only on kind and viewType is ignored, so each adapter builds a single
         // row type.
         switch (this.kind) {
@@ -316,29 +307,11 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Kind 0 only, because callback must be the differ. The generation is bumped even when the
-     * call does nothing else, so any diff task started earlier carries an older number.
+     * Kind 0 only, because callback must be the differ. Passing the same list instance again does
+     * nothing, so edits made in place to the current list are never diffed.
      */
     public final void submitList(ArrayList list) {
-        ListDiffer differ = (ListDiffer) this.callback;
-        int generation = ++differ.generation;
-        List previous = differ.list;
-        // Passing the same list instance again does nothing, so edits made in place to the current
-        // list are never diffed.
-        if (list == previous) {
-            return;
-        }
-        // The first list skips diffing: twelve items become one insert at 0 with count 12. The
-        // read-only view wraps the caller's list, so later edits to that list show through.
-        if (previous == null) {
-            differ.list = list;
-            differ.readOnlyList = Collections.unmodifiableList(list);
-            int size = list.size();
-            differ.updateCallback.onInserted(0, size);
-            differ.onCurrentListChanged(null);
-            return;
-        }
-        ((Executor) differ.config.backgroundExecutor).execute(new DiffTask(differ, previous, list, generation));
+        ((AsyncListDiffer) this.callback).submitList(list);
     }
 
     /**
@@ -365,10 +338,18 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     /**
+     * Kinds 1 and 2: shows a new list of statuses.
+     */
+    public final void update(ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Constructor for kinds 1 and 2. It starts with an empty list and no differ, so submitList
      * cannot be used.
      */
-    public StatusGridAdapter(Callback callback, int kind) {
+    public StatusGridAdapter(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.items = new ArrayList();

@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other type resets the rating bar to 0 and dismisses the dialog. Errors from
             // dismiss are passed to the handler and never thrown onward.
             default:
-                p7.RatingBarView ratingBarView = (ScaleRatingBar) first;
+                ScaleRatingBar ratingBarView = (ScaleRatingBar) first;
                 Dialog dialog = (AlertDialog) second;
                 Intrinsics.checkNotNullParameter(ratingBarView, "$scaleRatingBar");
                 ratingBarView.setRating(0.0f);
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     return;
                 } catch (Throwable error) {
-                    com.bumptech.glide.e_2.h(error);
+                    kotlin.ResultKt.createFailure(error);
                     return;
                 }
         }

@@ -5,7 +5,7 @@ package app.deleted;
  * builds the fragment's MediaAdapter wired to its click handlers, and any other value reloads the
  * items.
  */
-public final class AdapterFactoryAction extends d8.i_2 implements c8.a_2 {
+public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DeletedMessagesFragment owner;
 
@@ -16,9 +16,9 @@ public final class AdapterFactoryAction extends d8.i_2 implements c8.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         DeletedMessagesFragment deletedMessagesFragment = this.owner;
-        t7.h_2 unit = t7.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
@@ -29,7 +29,7 @@ public final class AdapterFactoryAction extends d8.i_2 implements c8.a_2 {
                 return new MediaAdapter(new MediaActionFunction(0, deletedMessagesFragment), new MediaActionFunction(1, deletedMessagesFragment), new AdapterFactoryAction(deletedMessagesFragment, 0));
             default:
                 int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
-                deletedMessagesFragment.refreshItems();
+                deletedMessagesFragment.loadDeletedFiles();
                 break;
         }
         return unit;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 
-import l0.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ import save.status.download.status.videosaver.R;
 /**
  * Audio row that drives the adapter's single shared MediaPlayer; only one row plays at a time.
  */
-public final class AudioViewHolder extends x1_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public final class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
     public static final int VIEW_TYPE = 0;
     public final SeekBar seekBar;
     public final ImageView playPauseIcon;
@@ -29,7 +29,7 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
     public final TextView currentTimeText;
     public final ImageView selectedIcon;
 
-    public AudioViewHolder(MediaListAdapter adapter, View itemView) {
+    public AudioViewHolder(MediaAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         seekBar = itemView.findViewById(R.id.sbProgress);
@@ -44,7 +44,7 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
 
         // A row whose position is -1, no longer bound to the adapter, is never treated as the
         // current one.
-        if(c() != -1 &&  c() == adapter.boundPosition) {
+        if(getBindingAdapterPosition() != -1 &&  getBindingAdapterPosition() == adapter.boundPosition) {
             // they have clicked on a audio that is currently set up
             if (adapter.mediaPlayer != null) {
                 if (adapter.mediaPlayer.isPlaying()) {
@@ -56,7 +56,7 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
         } else {
             // The new position is recorded before the item is fetched, since the lookup reads
             // boundPosition.
-            adapter.boundPosition = c();
+            adapter.boundPosition = getBindingAdapterPosition();
             if(adapter.mediaPlayer != null) {
                 // already playing an audio but now new one in use
                 if (adapter.currentHolder != null) {
@@ -80,10 +80,10 @@ public final class AudioViewHolder extends x1_2 implements View.OnClickListener,
                 adapter.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
                 adapter.mediaPlayer.start();
             } catch (IOException e) {
-                final l6.c_2 log = ha.a_2.a;
+                final timber.log.Timber.Forest log = timber.log.Timber.Forest;
                 e.toString();
                 log.getClass();
-                l6.c_2.y(new Object[0]);
+                timber.log.Timber.Forest.e(e);
             }
         }
         // Runs on both branches to sync the seek bar and icon with the player's new state.

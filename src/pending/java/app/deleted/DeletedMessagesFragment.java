@@ -123,14 +123,14 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
      * counts stay in step.
      */
     public final void toggleSelection(int position) {
-        MediaListAdapter adapter = getAdapter();
+        MediaAdapter adapter = getAdapter();
         ((MediaItem) adapter.items.get(position)).setSelected(!((MediaItem) adapter.items.get(position)).isSelected());
         adapter.e(position);
         adapter.onSelectionChanged.invoke();
     }
 
-    public final MediaListAdapter getAdapter() {
-        return (MediaListAdapter) adapterLazy.getValue();
+    public final MediaAdapter getAdapter() {
+        return (MediaAdapter) adapterLazy.getValue();
     }
 
 

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import save.status.download.status.videosaver.R;
 
 /**
  * Looks up the document row's views once per holder; the icon is looked up but not kept.
  */
-public final class DocViewHolder extends x1_2 {
+public final class DocViewHolder extends RecyclerView.ViewHolder {
 
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
     public final ImageView selectedImage;
     public final TextView titleText;
     public final TextView timeText;
@@ -22,7 +22,7 @@ public final class DocViewHolder extends x1_2 {
     /**
      * Any id missing from the inflated layout leaves its field null.
      */
-    public DocViewHolder(MediaListAdapter adapter, View itemView) {
+    public DocViewHolder(MediaAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         ImageView docIcon = itemView.findViewById(R.id.card_img);

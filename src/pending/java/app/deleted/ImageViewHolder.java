@@ -3,16 +3,16 @@ package app.deleted;
 import android.view.View;
 import android.widget.ImageView;
 
-import l0.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import save.status.download.status.videosaver.R;
 
 /**
  * Holder for a deleted image row with its thumbnail and selection mark.
  */
-public final class ImageViewHolder extends x1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
     /**
      * Shares the value 0 with the audio and video holders, so it cannot tell them apart.
      */
@@ -20,7 +20,7 @@ public final class ImageViewHolder extends x1_2 {
     public final ImageView deletedImage;
     public final ImageView selectedImage;
 
-    public ImageViewHolder(MediaListAdapter adapter, View itemView) {
+    public ImageViewHolder(MediaAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         deletedImage = itemView.findViewById(R.id.deleted_img);

@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.databinding.LanguageItemBinding;
-import app.databinding.LanguageItemBindingImpl;
-import app.language.LanguageItem;
+import app.adapter.LanguageItem;
 import app.livestatus.DispatchClickListener;
 
 import java.io.File;
@@ -26,7 +25,7 @@ import save.status.download.status.videosaver.ui.main.fragments.messages.users.I
  * deleted-messages fragment, 1 a long click, and any other value binds a language row for
  * LanguageActivity. owner must be the matching type, or the cast throws.
  */
-public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
+public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object owner;
 
@@ -37,7 +36,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
     }
 
     @Override
-    public final Object k(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
                 MediaItem mediaItem = (MediaItem) first;
@@ -53,7 +52,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                     if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
                         deletedMessagesFragment.toggleSelection(intValue);
                     } else {
-                        Context context = deletedMessagesFragment.context;
+                        Context context = deletedMessagesFragment.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
@@ -73,14 +72,14 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             String full_path = mediaItem.getFull_path();
                             File file = new File(full_path);
-                            Context context2 = deletedMessagesFragment.context;
+                            Context context2 = deletedMessagesFragment.mContext;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             // The pdf is shared through a FileProvider content URI. Flag 1 is
                             // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read it.
-                            intent.setDataAndType(FileProvider.b(context2, file), "application/pdf");
+                            intent.setDataAndType(FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file), "application/pdf");
                             intent.addFlags(1);
                             deletedMessagesFragment.startActivity(intent);
                         }
@@ -90,7 +89,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 } else if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
                     deletedMessagesFragment.toggleSelection(intValue);
                 } else {
-                    Context context3 = deletedMessagesFragment.context;
+                    Context context3 = deletedMessagesFragment.mContext;
                     if (context3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -101,7 +100,7 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                     intent3.putExtra("atype", "0");
                     deletedMessagesFragment.startActivityForResult(intent3, 111);
                 }
-                return t7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MediaItem mediaItem2 = (MediaItem) first;
                 int intValue3 = ((Number) second).intValue();
@@ -118,21 +117,13 @@ public final class MediaActionFunction extends d8.i_2 implements c8.q_2 {
                 int intValue4 = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(languageItemBinding, "binding");
                 Intrinsics.checkNotNullParameter(languageItem, "language");
-                LanguageItemBindingImpl languageItemBindingImpl = (LanguageItemBindingImpl) languageItemBinding;
-                languageItemBindingImpl.language = languageItem;
-                synchronized (languageItemBindingImpl) {
-                    // Marks the language property dirty under the binding's lock before the rebind
-                    // below.
-                    languageItemBindingImpl.dirtyFlags |= 1L;
-                }
-                synchronized (languageItemBindingImpl) {
-                }
-                languageItemBindingImpl.K();
-                languageItemBinding.selectedIndicator.setActivated(languageItem.selected);
-                View view = languageItemBinding.f;
+                // Sets the language property, marks it dirty and requests the rebind.
+                languageItemBinding.setLanguageItem(languageItem);
+                languageItemBinding.radioButton.setActivated(languageItem.isSelected);
+                View view = languageItemBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 AppUtils.setClickListenerSafe(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
-                return t7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.deleted;
 
 import com.bumptech.glide.AppUtils;
-import a2.b0_2;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.os.Message;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +28,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l0.x0_2;
-import l0.x1_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,10 +39,10 @@ import save.status.download.status.videosaver.data.MediaItem;
  * file extension, and audio playback goes through a single shared MediaPlayer that moves its
  * progress to whichever audio row is bound.
  */
-public final class MediaAdapter extends x0_2 implements Handler.Callback {
-    public final c8.q_2 onItemClick;
-    public final c8.q_2 onItemLongClick;
-    public final c8.a_2 onSelectionChanged;
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Handler.Callback {
+    public final kotlin.jvm.functions.Function3 onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onSelectionChanged;
     public ArrayList items;
 
     public final Handler handler;
@@ -95,12 +93,12 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         Object element = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
@@ -142,17 +140,17 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object element = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
-        int itemViewType = c(position);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 3) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             String full_path = mediaItem.getFull_path();
             Intrinsics.checkNotNullExpressionValue(full_path, "getFull_path(...)");
-            View view = imageViewHolder.t;
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext()).l(full_path).d(t1.p_2.a)).m()).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(0)).x(imageViewHolder.deletedImage);
+            View view = imageViewHolder.itemView;
+            com.bumptech.glide.Glide.with(view.getContext()).load(full_path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).listener(new GlideImageListener(0)).into(imageViewHolder.deletedImage);
             MediaAdapter adapter = imageViewHolder.adapter;
             AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
             view.setOnLongClickListener(new MediaItemLongClickListener(adapter, mediaItem, position, 1));
@@ -163,11 +161,9 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             imageView.setVisibility(visibility);
             imageView.setSelected(mediaItem.isSelected());
             if (mediaItem.isSelected()) {
-                Object colorLock = p.d_2.a;
-                imageView.setBackgroundColor(q.d_2.a(view.getContext(), R.color.colorMessage));
+                imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorMessage));
             } else {
-                Object colorLock = p.d_2.a;
-                imageView.setBackgroundColor(q.d_2.a(view.getContext(), R.color.transparent));
+                imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.transparent));
             }
             // If this row is the pending one, binding it clears the mark. The same step repeats
             // for every view type.
@@ -200,7 +196,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     String format = DateFormatter.format(new Date(file.lastModified()).getTime());
                     docViewHolder.timeText.setText(format);
                 }
-                View view2 = docViewHolder.t;
+                View view2 = docViewHolder.itemView;
                 MediaAdapter adapter2 = docViewHolder.adapter;
                 AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
                 view2.setOnLongClickListener(new MediaItemLongClickListener(adapter2, mediaItem, position, 0));
@@ -209,11 +205,9 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                 imageView2.setVisibility(visibility2);
                 imageView2.setSelected(mediaItem.isSelected());
                 if (mediaItem.isSelected()) {
-                    Object colorLock = p.d_2.a;
-                    imageView2.setBackgroundColor(q.d_2.a(view2.getContext(), R.color.colorMessage));
+                    imageView2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view2.getContext(), R.color.colorMessage));
                 } else {
-                    Object colorLock = p.d_2.a;
-                    imageView2.setBackgroundColor(q.d_2.a(view2.getContext(), R.color.transparent));
+                    imageView2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view2.getContext(), R.color.transparent));
                 }
                 if (adapter2.pendingPosition == position) {
                     adapter2.pendingPosition = -1;
@@ -234,7 +228,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     return;
                 } catch (ParseException e) {
                     e.toString();
-                    l6.c_2.y(new Object[0]);
+                    timber.log.Timber.Forest.e(e);
                     return;
                 }
             }
@@ -256,7 +250,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             } else {
                 audioViewHolder.resetHolder(audioViewHolder);
             }
-            View itemView = audioViewHolder.t;
+            View itemView = audioViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
             itemView.setOnLongClickListener(new MediaItemLongClickListener(adapter3, mediaItem, position, 2));
@@ -268,11 +262,9 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             imageView3.setVisibility(visibility3);
             imageView3.setSelected(mediaItem.isSelected());
             if (mediaItem.isSelected()) {
-                Object colorLock = p.d_2.a;
-                imageView3.setBackgroundColor(q.d_2.a(itemView.getContext(), R.color.colorMessage));
+                imageView3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorMessage));
             } else {
-                Object colorLock = p.d_2.a;
-                imageView3.setBackgroundColor(q.d_2.a(itemView.getContext(), R.color.transparent));
+                imageView3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.transparent));
             }
             if (adapter3.pendingPosition == position) {
                 adapter3.pendingPosition = -1;
@@ -283,8 +275,8 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         String full_path2 = mediaItem.getFull_path();
         Intrinsics.checkNotNullExpressionValue(full_path2, "getFull_path(...)");
-        View view3 = videoViewHolder.t;
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view3.getContext()).l(full_path2).d(t1.p_2.c)).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(1)).x(videoViewHolder.deletedIcon);
+        View view3 = videoViewHolder.itemView;
+        com.bumptech.glide.Glide.with(view3.getContext()).load(full_path2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).listener(new GlideImageListener(1)).into(videoViewHolder.deletedIcon);
         MediaAdapter adapter4 = videoViewHolder.adapter;
         AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
         view3.setOnLongClickListener(new MediaItemLongClickListener(adapter4, mediaItem, position, 3));
@@ -293,11 +285,9 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         imageView4.setVisibility(visibility4);
         imageView4.setSelected(mediaItem.isSelected());
         if (mediaItem.isSelected()) {
-            Object colorLock = p.d_2.a;
-            imageView4.setBackgroundColor(q.d_2.a(view3.getContext(), R.color.colorMessage));
+            imageView4.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view3.getContext(), R.color.colorMessage));
         } else {
-            Object colorLock = p.d_2.a;
-            imageView4.setBackgroundColor(q.d_2.a(view3.getContext(), R.color.transparent));
+            imageView4.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view3.getContext(), R.color.transparent));
         }
         if (adapter4.pendingPosition == position) {
             adapter4.pendingPosition = -1;
@@ -305,7 +295,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final x1_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 3) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_image_deleted, parent, false);
@@ -396,12 +386,12 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final void l(x1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AudioViewHolder) {
             int position = this.boundPosition;
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
-            if (position == audioViewHolder.c()) {
+            if (position == audioViewHolder.getBindingAdapterPosition()) {
                 AudioViewHolder audioViewHolder2 = this.currentHolder;
                 if (audioViewHolder2 != null) {
                     audioViewHolder.resetHolder(audioViewHolder2);
@@ -440,7 +430,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         while (it.hasNext()) {
             ((MediaItem) it.next()).setSelected(selected);
         }
-        d();
-        this.onSelectionChanged.d();
+        notifyDataSetChanged();
+        this.onSelectionChanged.invoke();
     }
 }

@@ -11,11 +11,11 @@ import save.status.download.status.videosaver.data.MediaItem;
 public final class MediaItemClickListener implements View.OnClickListener {
 
     public final int type;
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
     public final MediaItem mediaItem;
     public final int position;
 
-    public MediaItemClickListener(MediaListAdapter adapter, MediaItem mediaItem, int position, int type) {
+    public MediaItemClickListener(MediaAdapter adapter, MediaItem mediaItem, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.mediaItem = mediaItem;
@@ -26,23 +26,23 @@ public final class MediaItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                adapter.onItemClick.k(mediaItem, position, 5);
+                adapter.onItemClick.invoke(mediaItem, position, 5);
                 return;
             }
             case 1: {
                 // The VIEW_TYPE reads are unused locals; only the literal code passed on matters.
                 int viewType = ImageViewHolder.VIEW_TYPE;
-                adapter.onItemClick.k(mediaItem, position, 3);
+                adapter.onItemClick.invoke(mediaItem, position, 3);
                 return;
             }
             case 2: {
                 int viewType = AudioViewHolder.VIEW_TYPE;
-                adapter.onItemClick.k(mediaItem, position, 7);
+                adapter.onItemClick.invoke(mediaItem, position, 7);
                 return;
             }
             default: {
                 int viewType = VideoViewHolder.VIEW_TYPE;
-                adapter.onItemClick.k(mediaItem, position, 4);
+                adapter.onItemClick.invoke(mediaItem, position, 4);
                 return;
             }
         }

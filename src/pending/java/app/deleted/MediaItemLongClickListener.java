@@ -11,11 +11,11 @@ import save.status.download.status.videosaver.data.MediaItem;
 public final class MediaItemLongClickListener implements View.OnLongClickListener {
 
     public final int type;
-    public final MediaListAdapter adapter;
+    public final MediaAdapter adapter;
     public final MediaItem mediaItem;
     public final int position;
 
-    public MediaItemLongClickListener(MediaListAdapter adapter, MediaItem mediaItem, int position, int type) {
+    public MediaItemLongClickListener(MediaAdapter adapter, MediaItem mediaItem, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.mediaItem = mediaItem;
@@ -26,19 +26,19 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
     public boolean onLongClick(View v) {
         switch (type) {
             case 0: {
-                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 5);
+                return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 5);
             }
             case 1: {
                 int viewType = ImageViewHolder.VIEW_TYPE;
-                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 3);
+                return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 3);
             }
             case 2: {
                 int viewType = AudioViewHolder.VIEW_TYPE;
-                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 7);
+                return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 7);
             }
             default: {
                 int viewType = VideoViewHolder.VIEW_TYPE;
-                return (boolean) adapter.onItemLongClick.k(mediaItem, position, 4);
+                return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 4);
             }
         }
     }

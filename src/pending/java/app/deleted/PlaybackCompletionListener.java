@@ -37,7 +37,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
                 // Playback state lives on the adapter, so completion clears the shared player, not
                 // per-row state.
-                final MediaListAdapter adapter = audioViewHolder.adapter;
+                final MediaAdapter adapter = audioViewHolder.adapter;
 
                 final AudioViewHolder currentHolder = adapter.currentHolder;
                 if (currentHolder != null) {

@@ -2,9 +2,7 @@ package app.deleted;
 
 import android.widget.SeekBar;
 
-import ha.AnalyticsHolder;
-
-import l6.AnalyticsLogger;
+import timber.log.Timber;
 
 import app.databinding.VideoPlaybackBinding;
 
@@ -27,20 +25,20 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        Timber.Forest analyticsLogger = Timber.Forest;
         Object[] objArr = new Object[0];
         analyticsLogger.getClass();
-        AnalyticsLogger.log(objArr);
+        analyticsLogger.d("", objArr);
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        Timber.Forest analyticsLogger = Timber.Forest;
         seekBar.getProgress();
         Object[] objArr = new Object[0];
         analyticsLogger.getClass();
-        AnalyticsLogger.log(objArr);
+        analyticsLogger.d("", objArr);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.q0_2;
 
 import com.bumptech.glide.MediaUtilsKt;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import java.util.ArrayList;
 

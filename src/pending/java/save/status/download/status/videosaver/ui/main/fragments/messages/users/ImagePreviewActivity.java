@@ -12,7 +12,7 @@ import androidx.lifecycle.q0_2;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.MediaUtilsKt;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
