@@ -1,9 +1,12 @@
 package app.status.actions
 
 import android.content.Context
+import com.bumptech.glide.AppUtils.getStatusFolderPath
+import com.bumptech.glide.AppUtils.logTesterMessage
 import app.adapter.StatusGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 import save.status.download.status.videosaver.data.StatusModel
 import java.io.File
 
@@ -14,7 +17,7 @@ internal object DeleteStatusesJob {
         models: ArrayList<StatusModel>,
         context: Context,
         deletedIds: ArrayList<Int>,
-        repository: StatusRepository,
+        repository: PreviewPager,
         source: StatusGridAdapter
     ) {
         var error = false
@@ -39,13 +42,12 @@ internal object DeleteStatusesJob {
         }
 
         if (!error) {
-            StatusRepository.adapterOf(repository).removeByIds(
+            PreviewPager.getViewModel(repository).updateDownloadState(
                 deletedIds.toIntArray(),
                 false
             )
-            // Waits for the actor to go idle so the row removal is applied before the files job
-            // runs.
-            Actor.awaitIdle()
+            // Gives other coroutines a chance to run before the files job runs.
+            yield()
 
             withContext(Dispatchers.Main) {
                 DeleteFilesJob.run(context, repository)

@@ -3,10 +3,10 @@ package app.status.actions
 // Follows ONLY the GBWhatsApp rows.
 internal object GbWhatsAppStatusJob {
 
-    suspend fun run(repository: StatusRepository) {
+    suspend fun run(repository: PreviewPager) {
         // Suspends while collecting; this package filter is paired with callback index 2.
-        StatusRepository.adapterOf(repository)
-            .fromPackage("com.gbwhatsapp")
+        PreviewPager.getViewModel(repository)
+            .getDownloadedStatusesByPackage("com.gbwhatsapp")
             .collect(DeletedFragmentCallback(repository, 2))
     }
 }

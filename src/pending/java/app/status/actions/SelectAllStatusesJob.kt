@@ -9,12 +9,12 @@ import save.status.download.status.videosaver.data.StatusModel
 internal object SelectAllStatusesJob {
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: StatusRepository,
+        repository: PreviewPager,
         source: StatusGridAdapter
     ) {
         // Copies are written, so the caller's list objects keep their old isSelected values.
         statuses.forEach { status ->
-            StatusRepository.adapterOf(repository).update(
+            PreviewPager.getViewModel(repository).saveStatus(
                 // Tag it as true
                 status.copy(isSelected = true)
             )

@@ -1,5 +1,7 @@
 package app.status.actions
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
@@ -8,12 +10,16 @@ import save.status.download.status.videosaver.data.StatusModel
  * Toggles the selection flag on a single status, then refreshes
  * the selection on the main thread.
  */
-internal object ToggleStatusSelectionJob {
+internal class ToggleStatusSelectionJob(
+    private val status: StatusModel,
+    private val repository: PreviewPager,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(status: StatusModel, repository: StatusRepository) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Mutates the passed object in place, unlike select-all and clear, which write copies.
         status.isSelected = !status.isSelected
-        StatusRepository.adapterOf(repository).update(status)
+        PreviewPager.getViewModel(repository).saveStatus(status)
 
         // The refresh runs only after the update call has returned.
         withContext(Dispatchers.Main) {

@@ -3,10 +3,10 @@ package app.status.actions
 // Follows ONLY the WhatsApp rows.
 internal object WhatsAppStatusJob {
 
-    suspend fun run(repository: StatusRepository) {
+    suspend fun run(repository: PreviewPager) {
         // Suspends while collecting; this package filter is paired with callback index 1.
-        StatusRepository.adapterOf(repository)
-            .fromPackage("com.whatsapp")
+        PreviewPager.getViewModel(repository)
+            .getDownloadedStatusesByPackage("com.whatsapp")
             .collect(DeletedFragmentCallback(repository, 1))
     }
 }

@@ -1,0 +1,13 @@
+package app.status.actions
+
+import android.content.Context
+import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.R
+
+// Main-thread step after the selected saved statuses were deleted: says so.
+internal object DeleteFilesJob {
+
+    fun run(context: Context, fragment: PreviewPager) {
+        AppUtils.showToast(100, context, context.getString(R.string.status_deleted))
+    }
+}

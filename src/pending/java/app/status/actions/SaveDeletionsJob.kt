@@ -1,0 +1,17 @@
+package app.status.actions
+
+import app.adapter.StatusGridAdapter
+
+// Closing step of a delete on the Saved tab, run whether or not it failed: closes the dialog and
+// leaves selection mode.
+internal object SaveDeletionsJob {
+
+    fun run(fragment: PreviewPager, adapter: StatusGridAdapter) {
+        try {
+            fragment.dialog?.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        adapter.selectAll(false)
+    }
+}
