@@ -18,26 +18,32 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h1_2;
-import androidx.fragment.app.u_2;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.q0_2;
 
 import com.bumptech.glide.MediaUtilsKt;
 
-import d8.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l8.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
+import org.koin.core.parameter.ParametersHolderKt;
 import app.databinding.StatusTabBindingBase;
 
 import app.tabs.TabViewCreator;
 
-import r6.h0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.main.StatusViewModel;
@@ -57,17 +63,17 @@ import app.status.actions.DeleteStatusesJob;
 import app.status.actions.PreviewPager;
 import app.status.actions.SelectAllStatusesJob;
 
-import app.livestatus.DownloadStatuses;
-import app.livestatus.FavoriteStatuses;
+import app.livestatus.DownloadStatusesKt;
+import app.livestatus.FavoriteStatusesKt;
 import app.livestatus.LiveStatusFragment;
 
-import app.model.MainAction;
-import app.model.StatusTab;
+import app.actions.MainAction;
+import tabs.StatusTab;
 
 import app.pager.StatusPagerAdapter;
 import app.adapter.StatusGridAdapter;
 
-import app.listener.PageChangeListener;
+import app.messages2.PageChangeListener;
 
 /**
  * Hosts one tab per installed messaging app (standard, GB, business) plus a final saved tab, and
@@ -85,14 +91,14 @@ public final class StatusFragment extends Fragment {
 
     public StatusTabBindingBase binding;
 
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     public StatusFragment() {
         h1_2 ownerProducer = new h1_2(5, this);
-        e9.b_2 parametersHolder = n0_2.t(this);
+        org.koin.core.parameter.ParametersHolder parametersHolder = ParametersHolderKt.parametersOf(this);
         KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
-        this.viewModel = AppUtils.createLifecycleViewModel(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
+        this.viewModel = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
     }
 
     /**
@@ -119,7 +125,7 @@ public final class StatusFragment extends Fragment {
             switch (action) {
                 case CLEAR_SELECTION:
                     if (liveFragment != null) {
-                        liveFragment.clearSelection();
+                        liveFragment.saveSelectedStatuses();
                     }
                     if (fragment != null) {
                         fragment.clearSelection();
@@ -129,12 +135,12 @@ public final class StatusFragment extends Fragment {
                 // Back handling: an active selection is cleared first, and only when nothing is
                 // selected does the back press reach the activity. A second back press therefore
                 // leaves the screen.
-                case SHOW_ACTION_BAR:
+                case BACK_PRESSED:
                     FragmentActivity activity;
                     if (liveFragment != null) {
                         StatusGridAdapter adapter = liveFragment.adapter;
-                        if (adapter != null && adapter.isSelectionMode()) {
-                            liveFragment.clearSelection();
+                        if (adapter != null && adapter.hasSelection()) {
+                            liveFragment.saveSelectedStatuses();
                         } else {
                             activity = liveFragment.getActivity();
                             MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -144,8 +150,8 @@ public final class StatusFragment extends Fragment {
                         }
                     }
                     if (fragment != null) {
-                        StatusGridAdapter adapter = fragment.adapter;
-                        if (adapter != null && adapter.isSelectionMode()) {
+                        StatusGridAdapter adapter = fragment.statusAdapter;
+                        if (adapter != null && adapter.hasSelection()) {
                             fragment.clearSelection();
                         } else {
                             activity = fragment.getActivity();
@@ -163,32 +169,30 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         StatusGridAdapter follow = liveFragment.adapter;
                         if (follow != null) {
-                            h0_2.m(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
-                                    d0_2.b,
-                                    new FavoriteStatuses(
-                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
-                                                    follow.items :
-                                                    follow.items
-                                            )),
+                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
+                                    follow.items :
+                                    follow.items
+                            ));
+                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
+                                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (Function2) (scope, c) -> FavoriteStatusesKt.FavoriteStatuses(all,
                                             liveFragment,
-                                            follow, null)
-                            , 2);
+                                            follow, (Continuation) c));
                         }
                     }
                     if (fragment != null) {
-                        StatusGridAdapter follow = fragment.adapter;
+                        StatusGridAdapter follow = fragment.statusAdapter;
                         if (follow != null) {
-                            h0_2.m(MediaUtilsKt.obtainLifecycleScope((Fragment) fragment),
-                                    d0_2.b,
-                                    new SelectAllStatusesJob(
-                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
-                                                    follow.items :
-                                                    follow.items
-                                            )),
+                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
+                                    follow.items :
+                                    follow.items
+                            ));
+                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) fragment),
+                                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (Function2) (scope, c) -> SelectAllStatusesJob.INSTANCE.run(all,
                                             fragment,
                                             follow,
-                                            null)
-                                    , 2);
+                                            (Continuation) c));
                         }
                     }
                     break;
@@ -196,7 +200,7 @@ public final class StatusFragment extends Fragment {
                 // On live tabs this action saves the selected statuses and shows the downloading
                 // dialog; on the saved tab it deletes them and shows the deleting dialog. The
                 // dialog is built once per tab and reused.
-                case DELETE:
+                case DOWNLOAD_OR_DELETE:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
@@ -207,7 +211,7 @@ public final class StatusFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = liveFragment.dialog;
                         if (alertDialog == null) {
-                            Context context2 = liveFragment.context;
+                            Context context2 = liveFragment.mContext;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -234,13 +238,13 @@ public final class StatusFragment extends Fragment {
                             // The dialog is shown before this check, so with an empty selection it
                             // stays up and no job starts to dismiss it.
                             if (!selectedItems.isEmpty()) {
-                                DownloadStatuses downloadStatuses = new DownloadStatuses(selectedItems, context,
-                                        arrayList, liveFragment, null);
+                                Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.DownloadStatuses(selectedItems, context,
+                                        arrayList, liveFragment, (Continuation) c);
                                 // This job runs in a new scope rather than the fragment's
                                 // lifecycle scope, so it keeps running if the tab is destroyed
                                 // mid-save.
-                                h0_2.m(r5.f_2.a(d0_2.b),
-                                        null, downloadStatuses, 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadStatuses);
                             }
                         }
                     }
@@ -273,20 +277,20 @@ public final class StatusFragment extends Fragment {
                             }
                         }
                         ArrayList arrayList4 = new ArrayList();
-                        StatusGridAdapter statusGridAdapter4 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter4 = fragment.statusAdapter;
                         if (statusGridAdapter4 != null) {
                             ArrayList selectedItems = statusGridAdapter4.getSelectedItems();
                             if (!selectedItems.isEmpty()) {
-                                DeleteStatusesJob deleteStatusesJob = new DeleteStatusesJob(selectedItems, context,
-                                        arrayList4, fragment, statusGridAdapter4, null);
-                                h0_2.m(r5.f_2.a(d0_2.b),
-                                        null, deleteStatusesJob, 3);
+                                Function2 deleteStatusesJob = (scope, c) -> DeleteStatusesJob.INSTANCE.run(selectedItems, context,
+                                        arrayList4, fragment, statusGridAdapter4, (Continuation) c);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteStatusesJob);
                             }
                         }
                     }
                     break;
 
-                case SHARE_ALL:
+                case SHARE:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
@@ -323,7 +327,7 @@ public final class StatusFragment extends Fragment {
                                 }
                             }
                             // The selection is cleared even when nothing was shareable.
-                            liveFragment.clearSelection();
+                            liveFragment.saveSelectedStatuses();
                         }
                     }
                     if (fragment != null) {
@@ -332,7 +336,7 @@ public final class StatusFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
                         if (statusGridAdapter2 != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
@@ -363,7 +367,7 @@ public final class StatusFragment extends Fragment {
                     }
                     break;
 
-                case SHARE_SINGLE:
+                case REPOST:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
@@ -395,27 +399,27 @@ public final class StatusFragment extends Fragment {
                             if (!uris.isEmpty()) {
                                 StatusTab statusTab = liveFragment.tab;
                                 if (statusTab != null) {
-                                    Context context2 = liveFragment.context;
+                                    Context context2 = liveFragment.mContext;
                                     if (context2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    AppUtils.shareToPackage(context, uris, null, h0_2.q(statusTab, context2), 2);
+                                    AppUtils.shareToPackage(context, uris, null, statusTab.resolvePackageName(context2), 2);
                                 }
                             } else {
                                 if (!paths.isEmpty()) {
                                     StatusTab statusTab2 = liveFragment.tab;
                                     if (statusTab2 != null) {
-                                        Context context2 = liveFragment.context;
+                                        Context context2 = liveFragment.mContext;
                                         if (context2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        AppUtils.shareToPackage(context, null, paths, h0_2.q(statusTab2, context2), 1);
+                                        AppUtils.shareToPackage(context, null, paths, statusTab2.resolvePackageName(context2), 1);
                                     }
                                 }
                             }
-                            liveFragment.clearSelection();
+                            liveFragment.saveSelectedStatuses();
                         }
                     }
                     if (fragment != null) {
@@ -424,7 +428,7 @@ public final class StatusFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
                         if (statusGridAdapter2 != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
@@ -458,7 +462,7 @@ public final class StatusFragment extends Fragment {
                     break;
 
                 default:
-                    throw new u_2(null);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -474,7 +478,7 @@ public final class StatusFragment extends Fragment {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new u_2(null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return new PreviewPager();
                 }
@@ -512,11 +516,11 @@ public final class StatusFragment extends Fragment {
             application = null;
         }
         if (application != null) {
-            a0_2 firstLaunchDataMutable = application.firstLaunchData;
+            LiveData firstLaunchDataMutable = application.firstLaunchData;
             if (firstLaunchDataMutable != null) {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed even though the fragment may survive.
-                firstLaunchDataMutable.d(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
+                firstLaunchDataMutable.observe(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();

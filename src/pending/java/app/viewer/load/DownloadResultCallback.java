@@ -9,7 +9,9 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Lambda;
 
-import payload.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -43,7 +45,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), new ViewerModelLoader(activity, statusModel, null), 2);
+                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelLoader(activity, statusModel).load((Continuation) c));
                     return;
                 }
                 return;
@@ -52,7 +54,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity2 = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), new ViewerModelSaver(activity2, statusModel, null), 2);
+                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));
                     return;
                 }
                 return;
@@ -62,7 +64,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.action;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // obj must be a non-null Boolean, or the cast or unboxing throws. Both actions go

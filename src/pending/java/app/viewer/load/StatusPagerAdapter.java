@@ -1,25 +1,26 @@
 package app.viewer.load;
 
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.w_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import payload.h0_2;
+import kotlin.collections.CollectionsKt;
 
 import save.status.download.status.videosaver.data.StatusModel;
 
-public final class StatusPagerAdapter extends d_2 {
+public final class StatusPagerAdapter extends FragmentStateAdapter {
     public ArrayList items = new ArrayList();
     public int savedPosition;
 
-    public StatusPagerAdapter(q0_2 fragmentManager, w_2 lifecycle) {
+    public StatusPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -27,15 +28,50 @@ public final class StatusPagerAdapter extends d_2 {
      * Uses the StatusModel's id. An index outside items throws from ArrayList.get.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return ((StatusModel) this.items.get(i)).getId();
     }
 
     public final StatusModel getItem(int i) {
-        // Negative indices and indices above h0_2.i(items) give null rather than throwing.
-        if (i == -1 || i < 0 || i > h0_2.i(this.items)) {
+        // Negative indices and indices above the last index give null rather than throwing.
+        if (i == -1 || i < 0 || i > CollectionsKt.getLastIndex(this.items)) {
             return null;
         }
         return (StatusModel) this.items.get(i);
+    }
+
+    /**
+     * One page per status: its image or video, full screen.
+     */
+    @Override
+    public final Fragment createFragment(int position) {
+        StatusPageFragment fragment = new StatusPageFragment();
+        fragment.setStatus((StatusModel) this.items.get(position));
+        return fragment;
+    }
+
+    /**
+     * Item ids are status ids, so a page is kept only while its status is still in the list.
+     */
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (Object item : this.items) {
+            if (((StatusModel) item).getId() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void setItems(ArrayList list, int position) {
+        this.items = list;
+        this.savedPosition = position;
+    }
+
+    /**
+     * Redraws the page at the position, for example after its status was saved.
+     */
+    public final void show(int position) {
+        notifyItemChanged(position);
     }
 }

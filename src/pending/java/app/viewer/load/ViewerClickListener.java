@@ -16,11 +16,11 @@ import app.databinding.ViewerBindingBase;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.AnalyticsLogger;
 import kotlinx.coroutines.Dispatchers;
-import logging.AnalyticsHolder;
+import timber.log.Timber;
 
-import payload.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
@@ -29,7 +29,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
 /**
  * One listener for several viewer buttons, chosen by action. 0 goes back, 1 shares, 2 passes the
- * item to d_2.J, 3 depends on the view tag, and any other value deletes the saved file.
+ * item to AppUtils.shareToPackage, 3 depends on the view tag, and any other value deletes the saved file.
  */
 public final class ViewerClickListener implements View.OnClickListener {
     public final int action;
@@ -75,7 +75,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                             // read-permission flag (1).
                             if (uri == null || intent.putExtra("android.intent.extra.STREAM", uri) == null) {
                                 if (path != null) {
-                                    Uri b = FileProvider.b(activity, new File(path));
+                                    Uri b = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
                                     intent.addFlags(1);
                                     intent.putExtra("android.intent.extra.STREAM", b);
                                 }
@@ -101,11 +101,11 @@ public final class ViewerClickListener implements View.OnClickListener {
                             defaultSharedPreferences.edit().putBoolean("isOutside", true).apply();
                         } catch (PackageManager.NameNotFoundException e) {
                             // On failure, only an empty log call runs and nothing is shared.
-                            AnalyticsLogger analyticsLogger = AnalyticsHolder.LOGGER;
+                            Timber.Forest analyticsLogger = Timber.Forest;
 
                             e.toString();
                             analyticsLogger.getClass();
-                            AnalyticsLogger.log(new Object[0]);
+                            analyticsLogger.e(e);
                         }
                     }
                 } else {
@@ -199,7 +199,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                         StatusModel item4 = adapter4.getItem(binding4.viewPager.getCurrentItem());
                         if (item4 != null) {
                             // Deletes the file named after the item inside the directory returned
-                            // by d_2.u for its package.
+                            // by AppUtils.getStatusFolderPath for its package.
                             File file = new File(AppUtils.getStatusFolderPath(activity, item4.getPackageName()), item4.getName());
                             // On success: toast, mark the item not downloaded, update the view
                             // model on IO, then ask the media scanner to rescan the removed file's
@@ -207,7 +207,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                             if (file.delete()) {
                                 AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
                                 item4.setDownloaded(false);
-                                CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), new ViewerSelectStatusCoroutine(activity, item4, null), 2);
+                                BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, item4, null));
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }

@@ -16,7 +16,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ListAdapterBase;
 
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
@@ -37,7 +36,7 @@ public final class ViewerLoadCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and continuation and runs it immediately.
         return ((ViewerLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -47,7 +46,7 @@ public final class ViewerLoadCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ViewerActivity activity = this.$this_loadAds;
-        ListAdapterBase adapter = activity.pagerAdapter;
+        StatusPagerAdapter adapter = activity.pagerAdapter;
         // With no adapter it does nothing. With an adapter but no binding it throws an
         // uninitialized-property exception.
         if (adapter != null) {

@@ -1,5 +1,6 @@
 package app.viewer.load
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
@@ -9,10 +10,8 @@ class ViewerModelLoader(private val activity: ViewerActivity, private val model:
     suspend fun load() {
         // Sets the model before switching to the main thread, so whatever runs there already sees
         // this model.
-        activity.getViewModel().setModel(model)
-        // Constructing the coroutine object runs on the main dispatcher.
-        withContext(Dispatchers.Main) {
-            ViewerLoadCoroutine(activity)
-        }
+        activity.viewModel.saveStatus(model)
+        // The coroutine body runs on the main dispatcher.
+        withContext(Dispatchers.Main, ViewerLoadCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -35,7 +35,7 @@ public final class ViewerSelectStatusCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance for the given scope and continuation and runs it at
         // once with Unit.
         return ((ViewerSelectStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -47,7 +47,7 @@ public final class ViewerSelectStatusCoroutine extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(obj);
         int i = ViewerActivity.INITIAL_PAGE;
         // Nothing here suspends, so the body finishes in one call and returns Unit.
-        this.$this_selectStatus.getViewModel().updateStatus(this.$this_let);
+        this.$this_selectStatus.getViewModel().saveStatus(this.$this_let);
         return Unit.INSTANCE;
     }
 }

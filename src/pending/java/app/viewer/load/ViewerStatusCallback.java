@@ -2,23 +2,22 @@ package app.viewer.load;
 
 import java.util.List;
 
-import l8.d0_2;
-
-import app.flow.d_2;
-
-import payload.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
-import app.coroutine.e_2;
-
-import w7.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * kind 0 shows the list with ShowMediaContinuation. Any other value uses
  * ShowMediaFallbackContinuation.
  */
-public final class ViewerStatusCallback implements d_2 {
+public final class ViewerStatusCallback implements FlowCollector {
     public final int kind;
     public final ViewerActivity activity;
 
@@ -28,19 +27,19 @@ public final class ViewerStatusCallback implements d_2 {
     }
 
     /**
-     * The step runs on kotlinx.coroutines.internal.n_2.a. The suspend marker is passed through;
+     * The step runs on the main dispatcher. The suspend marker is passed through;
      * otherwise unit is returned.
      */
-    public final Object showMedia(List list, e_2 continuation) {
+    public final Object showMedia(List list, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                kotlinx.coroutines.scheduling.d_2 dispatcher = d0_2.a;
-                Object u = h0_2.u(kotlinx.coroutines.internal.n_2.a, new ShowMediaContinuation(list, this.activity, null), continuation);
-                return u == a_2.COROUTINE_SUSPENDED ? u : t7.h_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Object u = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaContinuation(list, this.activity, null), continuation);
+                return u == CoroutineSingletons.COROUTINE_SUSPENDED ? u : Unit.INSTANCE;
             default:
-                kotlinx.coroutines.scheduling.d_2 dispatcher2 = d0_2.a;
-                Object u2 = h0_2.u(kotlinx.coroutines.internal.n_2.a, new ShowMediaFallbackContinuation(list, this.activity, null), continuation);
-                return u2 == a_2.COROUTINE_SUSPENDED ? u2 : t7.h_2.a;
+                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                Object u2 = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaFallbackContinuation(list, this.activity, null), continuation);
+                return u2 == CoroutineSingletons.COROUTINE_SUSPENDED ? u2 : Unit.INSTANCE;
         }
     }
 
@@ -48,7 +47,7 @@ public final class ViewerStatusCallback implements d_2 {
      * Both branches cast the value to List, so any other type throws ClassCastException.
      */
     @Override
-    public final Object a(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return showMedia((List) obj, continuation);

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import statussaver.ui.BaseActivity
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.isPremiumUser
 import com.bumptech.glide.loadNativeAd
 import com.bumptech.glide.loadNativeAdDefaults
 import config.ConfigValues
@@ -20,15 +20,16 @@ import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.data.StatusModel
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
 import save.status.download.status.videosaver.utils.adsManager.NativeAdPair
-import viewer.DeletedFilesLoader
-import viewer.DeletedFragmentCallback
-import viewer.ViewerClickListener
+import app.viewer.load.StatusPagerAdapter
+import app.viewer.load.StatusRepoViewModel
+import app.viewer.load.ViewerClickListener
 import app.viewer.load.ViewerTypeLoader
 
 class ViewerActivity : BaseActivity() {
-    private lateinit var binding: ViewerBindingBase
-    private val viewModel by viewModel<DeletedFilesLoader>()
-    private var pagerAdapter: DeletedFragmentCallback? = null
+    lateinit var binding: ViewerBindingBase
+    val viewModel by viewModel<StatusRepoViewModel>()
+    @JvmField
+    var pagerAdapter: StatusPagerAdapter? = null
     private var itemPosition: Int = -1
     private var showAdOnBack = false
     companion object {
@@ -37,6 +38,7 @@ class ViewerActivity : BaseActivity() {
          * The list is cast to ArrayList, so callers must pass an ArrayList or the cast throws
          * ClassCastException.
          */
+        @JvmStatic
         fun applyStatusList(activity: ViewerActivity, list: List<StatusModel>) {
             activity.pagerAdapter?.let { pA ->
                 pA.setItems(list as ArrayList<StatusModel>, activity.itemPosition)
@@ -59,7 +61,7 @@ class ViewerActivity : BaseActivity() {
 
                 // getItemAt may return null, for example on an empty list; the title and buttons
                 // are then left unchanged.
-                val pagerItem = pA.getItemAt(activity.binding.viewPager.currentItem)
+                val pagerItem = pA.getItem(activity.binding.viewPager.currentItem)
                 pagerItem?.let {
                     val isImg = pagerItem.isImage()
                     val iTxt = if (isImg) {
@@ -142,7 +144,7 @@ class ViewerActivity : BaseActivity() {
         // Creates the view model before the pager is set up
         viewModel
         AppUtils.logTestMessage("Base View Model Initialized, Successfully")
-        pagerAdapter = DeletedFragmentCallback(supportFragmentManager, lifecycle)
+        pagerAdapter = StatusPagerAdapter(supportFragmentManager, lifecycle)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.isSaveFromParentEnabled=true
         lifecycleScope.launch(Dispatchers.Main) {
@@ -156,7 +158,7 @@ class ViewerActivity : BaseActivity() {
 
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val pagerItem = pagerAdapter?.getItemAt(position)
+                val pagerItem = pagerAdapter?.getItem(position)
                 pagerItem?.let {
                     val isImg = pagerItem.isImage()
                     val iTxt = if (isImg) {
@@ -171,8 +173,8 @@ class ViewerActivity : BaseActivity() {
         }
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        // The native ad is only populated when e_2.e(this) is false.
-        if (!e_2.e(this)) {
+        // The native ad is only populated when the user is not premium.
+        if (!isPremiumUser(this)) {
             application.let { savedApp ->
                 var isLoaded = false
                 // An ad already held in adManager is used first; loadNativeAdDefaults is called only when there
@@ -223,7 +225,7 @@ class ViewerActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun loadFiles()  {
-        ViewerTypeLoader(this).loadFiles()
+    private suspend fun loadFiles()  {
+        ViewerTypeLoader(this).load()
     }
 }
