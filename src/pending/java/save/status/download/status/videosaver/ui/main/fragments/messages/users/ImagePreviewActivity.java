@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.MediaUtilsKt;
 
 import statussaver.ui.BaseActivity;
@@ -27,7 +27,7 @@ import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
 import app.messages.ImagePreviewClickListener;
 import app.deleted.GlideImageListener;
 import app.callbacks.CallbackDispatcher;
-import utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Full-screen preview of a single image, with back, download, share, delete and repost buttons
@@ -161,7 +161,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             File[] mediaDirs   = getExternalMediaDirs();
             Intrinsics.checkNotNullExpressionValue(mediaDirs, "getExternalMediaDirs(...)");
 
-            File mediaDirectory  = (File) ArrayUtils.pick(mediaDirs);
+            File mediaDirectory  = (File) ArraysKt.first(mediaDirs);
             saveDirectory   = ((File) mediaDirectory ).getPath();
             // With no image path the preview stays empty, but the button setup below still runs.
             if (imagePath != null) {
@@ -173,7 +173,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                 // Glide loads the file path into imgPreview, with a listener attached for load
                 // callbacks.
-                b_2.c(this).c(this).l(imagePath).z(new GlideImageListener(2)).x(binding6.imgPreview);
+                Glide.with(this).load(imagePath).listener(new GlideImageListener(2)).into(binding6.imgPreview);
             }
 
         }
