@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -18,35 +19,33 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import k8.ArrayUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.FragmentDeletedBinding;
 
-import r5.ContextProvider;
-
-import r6.CoroutineBuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import s3.ComparatorWrapper;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import t7.LazyValue;
-
-import u0.RefreshListener;
-
-import v7.FileComparators;
+import app.coroutine.FileComparators;
 
 /**
  * Lists deleted-message media saved under "Deleted Messages" in the first external media
  * directory, with pull-to-refresh and a multi-select mode whose state is mirrored into
  * MainActivity's action bar.
  */
-public final class DeletedMessagesFragment extends x_2 implements View.OnClickListener, RefreshListener {
+public final class DeletedMessagesFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public Context mContext;
     public FragmentDeletedBinding binding;
@@ -54,7 +53,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
      * Cleared at the start of every load, so a reload never appends to the previous listing.
      */
     public final ArrayList<MediaItem> items = new ArrayList<>();
-    public final LazyValue adapterLazy = new LazyValue(new AdapterFactoryAction(this, 1));
+    public final Lazy adapterLazy = LazyKt.lazy(new AdapterFactoryAction(this, 1));
     /**
      * Fixed to Locale.ENGLISH so date text does not change with the device language.
      */
@@ -93,7 +92,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         FragmentDeletedBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +124,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
     public final void toggleSelection(int position) {
         MediaAdapter adapter = getAdapter();
         ((MediaItem) adapter.items.get(position)).setSelected(!((MediaItem) adapter.items.get(position)).isSelected());
-        adapter.e(position);
+        adapter.notifyItemChanged(position);
         adapter.onSelectionChanged.invoke();
     }
 
@@ -149,7 +148,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
         // firstOrNull covers an empty directory array; the parent then comes out as null and the
         // folder is resolved relative to the working directory.
-        File path = new File(ArrayUtils.firstOrNull(externalMediaDirs), "Deleted Messages");
+        File path = new File((File) ArraysKt.firstOrNull(externalMediaDirs), "Deleted Messages");
         String filePath = path.getPath();
         File home = new File(filePath);
 
@@ -169,24 +168,24 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         if (files == null) {
             return;
         }
-        FileComparators comp = FileComparators.SORT_ORDER;
+        FileComparators comp = FileComparators.NEWEST_FIRST;
         // Sorted here on the calling thread, so the background loader receives the files already
         // in display order.
-        Arrays.sort(files, new ComparatorWrapper(1, comp));
+        Arrays.sort(files, (a, b) -> ((Number) comp.invoke(a, b)).intValue());
 
         // Reading the files runs off the main thread on the Dispatchers.getIO() context.
-        CoroutineBuildersKt.launch(ContextProvider.create(Dispatchers.getIO()), null, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null));
     }
 
     public final void updateActionBar() {
-        a0_2 hostActivity = getActivity();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             int selectedCount = getAdapter().getSelectedCount();
             // A count above zero shows that count as the title; at zero the normal app title comes
             // back.
             if (selectedCount > 0) {
-                mainActivity.setSelectionTitle(String.valueOf(selectedCount));
+                mainActivity.setToolbarTitle(String.valueOf(selectedCount));
             } else {
                 MainActivity.setAppTitle(mainActivity);
             }
