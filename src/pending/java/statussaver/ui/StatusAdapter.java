@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.room.CoroutinesRoom;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.status.dao.StatusDaoImpl;
 import app.status.dao.StatusListQuery;
