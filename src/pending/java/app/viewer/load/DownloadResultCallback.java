@@ -1,14 +1,17 @@
 package app.viewer.load;
 
-import base.UnitValue;
+import com.bumptech.glide.AppUtils;
+import kotlin.Unit;
 
-import callbacks.Transformer;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
-import payload.CoroutineBuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -19,7 +22,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * for path saves. Both branches toast, mark the item downloaded and launch a coroutine on IO; they
  * differ only in the coroutine class.
  */
-public final class DownloadResultCallback extends ArityFunction implements Transformer {
+public final class DownloadResultCallback extends Lambda implements Function1 {
     public final int action;
     public final ViewerActivity $this_downloadStatus;
     public final StatusModel $this_let;
@@ -40,18 +43,18 @@ public final class DownloadResultCallback extends ArityFunction implements Trans
                 // it was.
                 if (z) {
                     ViewerActivity activity = this.$this_downloadStatus;
-                    com.bumptech.glide.AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
+                    AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.IO, new ViewerModelLoader(activity, statusModel, null), 2);
+                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelLoader(activity, statusModel).load((Continuation) c));
                     return;
                 }
                 return;
             default:
                 if (z) {
                     ViewerActivity activity2 = this.$this_downloadStatus;
-                    com.bumptech.glide.AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
+                    AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.IO, new ViewerModelSaver(activity2, statusModel, null), 2);
+                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));
                     return;
                 }
                 return;
@@ -59,9 +62,9 @@ public final class DownloadResultCallback extends ArityFunction implements Trans
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // obj must be a non-null Boolean, or the cast or unboxing throws. Both actions go
