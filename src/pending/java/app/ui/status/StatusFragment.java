@@ -1,5 +1,7 @@
 package app.ui.status;
 
+import android.os.Bundle;
+import com.bumptech.glide.AppUtils;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,28 +18,33 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h1_2;
-import androidx.fragment.app.u_2;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
-import d8.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l8.d0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
+import org.koin.core.parameter.ParametersHolderKt;
 import app.databinding.StatusTabBindingBase;
 
 import app.tabs.TabViewCreator;
 
-import r6.h0_2;
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.StatusViewModel;
 
@@ -56,17 +63,17 @@ import app.status.actions.DeleteStatusesJob;
 import app.status.actions.PreviewPager;
 import app.status.actions.SelectAllStatusesJob;
 
-import app.livestatus.DownloadStatuses;
-import app.livestatus.FavoriteStatuses;
+import app.livestatus.DownloadStatusesKt;
+import app.livestatus.FavoriteStatusesKt;
 import app.livestatus.LiveStatusFragment;
 
-import app.model.MainAction;
-import app.model.StatusTab;
+import app.actions.MainAction;
+import tabs.StatusTab;
 
 import app.pager.StatusPagerAdapter;
 import app.adapter.StatusGridAdapter;
 
-import app.listener.PageChangeListener;
+import app.messages2.PageChangeListener;
 
 /**
  * Hosts one tab per installed messaging app (standard, GB, business) plus a final saved tab, and
@@ -84,14 +91,14 @@ public final class StatusFragment extends Fragment {
 
     public StatusTabBindingBase binding;
 
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     public StatusFragment() {
         h1_2 ownerProducer = new h1_2(5, this);
-        e9.b_2 parametersHolder = n0_2.t(this);
+        org.koin.core.parameter.ParametersHolder parametersHolder = ParametersHolderKt.parametersOf(this);
         KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
-        this.viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
+        this.viewModel = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
     }
 
     /**
@@ -106,7 +113,7 @@ public final class StatusFragment extends Fragment {
             StatusTabBindingBase binding = statusFragment.binding;
             MainActivity mainActivity = null;
             if (binding == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The index is the pager position, so it is only valid because tabs are added to the
@@ -118,7 +125,7 @@ public final class StatusFragment extends Fragment {
             switch (action) {
                 case CLEAR_SELECTION:
                     if (liveFragment != null) {
-                        liveFragment.clearSelection();
+                        liveFragment.saveSelectedStatuses();
                     }
                     if (fragment != null) {
                         fragment.clearSelection();
@@ -128,12 +135,12 @@ public final class StatusFragment extends Fragment {
                 // Back handling: an active selection is cleared first, and only when nothing is
                 // selected does the back press reach the activity. A second back press therefore
                 // leaves the screen.
-                case SHOW_ACTION_BAR:
+                case BACK_PRESSED:
                     FragmentActivity activity;
                     if (liveFragment != null) {
                         StatusGridAdapter adapter = liveFragment.adapter;
-                        if (adapter != null && adapter.isSelectionMode()) {
-                            liveFragment.clearSelection();
+                        if (adapter != null && adapter.hasSelection()) {
+                            liveFragment.saveSelectedStatuses();
                         } else {
                             activity = liveFragment.getActivity();
                             MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -143,8 +150,8 @@ public final class StatusFragment extends Fragment {
                         }
                     }
                     if (fragment != null) {
-                        StatusGridAdapter adapter = fragment.adapter;
-                        if (adapter != null && adapter.isSelectionMode()) {
+                        StatusGridAdapter adapter = fragment.statusAdapter;
+                        if (adapter != null && adapter.hasSelection()) {
                             fragment.clearSelection();
                         } else {
                             activity = fragment.getActivity();
@@ -162,32 +169,30 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         StatusGridAdapter follow = liveFragment.adapter;
                         if (follow != null) {
-                            h0_2.m(f_2.l((Fragment) liveFragment),
-                                    d0_2.b,
-                                    new FavoriteStatuses(
-                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
-                                                    follow.items :
-                                                    follow.items
-                                            )),
+                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
+                                    follow.items :
+                                    follow.items
+                            ));
+                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
+                                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (Function2) (scope, c) -> FavoriteStatusesKt.FavoriteStatuses(all,
                                             liveFragment,
-                                            follow, null)
-                            , 2);
+                                            follow, (Continuation) c));
                         }
                     }
                     if (fragment != null) {
-                        StatusGridAdapter follow = fragment.adapter;
+                        StatusGridAdapter follow = fragment.statusAdapter;
                         if (follow != null) {
-                            h0_2.m(f_2.l((Fragment) fragment),
-                                    d0_2.b,
-                                    new SelectAllStatusesJob(
-                                            new ArrayList((ArrayList) (follow.adapterType == 1 ?
-                                                    follow.items :
-                                                    follow.items
-                                            )),
+                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
+                                    follow.items :
+                                    follow.items
+                            ));
+                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) fragment),
+                                    Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                    (Function2) (scope, c) -> SelectAllStatusesJob.INSTANCE.run(all,
                                             fragment,
                                             follow,
-                                            null)
-                                    , 2);
+                                            (Continuation) c));
                         }
                     }
                     break;
@@ -195,20 +200,20 @@ public final class StatusFragment extends Fragment {
                 // On live tabs this action saves the selected statuses and shows the downloading
                 // dialog; on the saved tab it deletes them and shows the deleting dialog. The
                 // dialog is built once per tab and reused.
-                case DELETE:
+                case DOWNLOAD_OR_DELETE:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         String string = liveFragment.getString(R.string.downloading);
-                        n0_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = liveFragment.dialog;
                         if (alertDialog == null) {
-                            Context context2 = liveFragment.context;
+                            Context context2 = liveFragment.mContext;
                             if (context2 == null) {
-                                n0_2.M("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             alertDialog = q0_2.B(context2, string);
@@ -233,29 +238,29 @@ public final class StatusFragment extends Fragment {
                             // The dialog is shown before this check, so with an empty selection it
                             // stays up and no job starts to dismiss it.
                             if (!selectedItems.isEmpty()) {
-                                DownloadStatuses downloadStatuses = new DownloadStatuses(selectedItems, context,
-                                        arrayList, liveFragment, null);
+                                Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.DownloadStatuses(selectedItems, context,
+                                        arrayList, liveFragment, (Continuation) c);
                                 // This job runs in a new scope rather than the fragment's
                                 // lifecycle scope, so it keeps running if the tab is destroyed
                                 // mid-save.
-                                h0_2.m(r5.f_2.a(d0_2.b),
-                                        null, downloadStatuses, 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadStatuses);
                             }
                         }
                     }
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         String string = fragment.getString(R.string.deleting);
-                        n0_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = fragment.dialog;
                         if (alertDialog == null) {
                             Context context2 = fragment.context;
                             if (context2 == null) {
-                                n0_2.M("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             alertDialog = q0_2.B(context2, string);
@@ -272,24 +277,24 @@ public final class StatusFragment extends Fragment {
                             }
                         }
                         ArrayList arrayList4 = new ArrayList();
-                        StatusGridAdapter statusGridAdapter4 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter4 = fragment.statusAdapter;
                         if (statusGridAdapter4 != null) {
                             ArrayList selectedItems = statusGridAdapter4.getSelectedItems();
                             if (!selectedItems.isEmpty()) {
-                                DeleteStatusesJob deleteStatusesJob = new DeleteStatusesJob(selectedItems, context,
-                                        arrayList4, fragment, statusGridAdapter4, null);
-                                h0_2.m(r5.f_2.a(d0_2.b),
-                                        null, deleteStatusesJob, 3);
+                                Function2 deleteStatusesJob = (scope, c) -> DeleteStatusesJob.INSTANCE.run(selectedItems, context,
+                                        arrayList4, fragment, statusGridAdapter4, (Continuation) c);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteStatusesJob);
                             }
                         }
                     }
                     break;
 
-                case SHARE_ALL:
+                case SHARE:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter = liveFragment.adapter;
@@ -315,23 +320,23 @@ public final class StatusFragment extends Fragment {
                             // Uris take priority: if even one item has a Uri, all path-only items
                             // are left out of the share.
                             if (!uris.isEmpty()) {
-                                d_2.L(context, uris, null, 2);
+                                AppUtils.shareMedia(context, uris, null, 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.L(context, null, paths, 1);
+                                    AppUtils.shareMedia(context, null, paths, 1);
                                 }
                             }
                             // The selection is cleared even when nothing was shareable.
-                            liveFragment.clearSelection();
+                            liveFragment.saveSelectedStatuses();
                         }
                     }
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
                         if (statusGridAdapter2 != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
@@ -351,10 +356,10 @@ public final class StatusFragment extends Fragment {
                                 }
                             }
                             if (!uris.isEmpty()) {
-                                d_2.L(context, uris, null, 2);
+                                AppUtils.shareMedia(context, uris, null, 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.L(context, null, paths, 1);
+                                    AppUtils.shareMedia(context, null, paths, 1);
                                 }
                             }
                             fragment.clearSelection();
@@ -362,11 +367,11 @@ public final class StatusFragment extends Fragment {
                     }
                     break;
 
-                case SHARE_SINGLE:
+                case REPOST:
                     if (liveFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         StatusGridAdapter statusGridAdapter = liveFragment.adapter;
@@ -394,36 +399,36 @@ public final class StatusFragment extends Fragment {
                             if (!uris.isEmpty()) {
                                 StatusTab statusTab = liveFragment.tab;
                                 if (statusTab != null) {
-                                    Context context2 = liveFragment.context;
+                                    Context context2 = liveFragment.mContext;
                                     if (context2 == null) {
-                                        n0_2.M("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    d_2.J(context, uris, null, h0_2.q(statusTab, context2), 2);
+                                    AppUtils.shareToPackage(context, uris, null, statusTab.resolvePackageName(context2), 2);
                                 }
                             } else {
                                 if (!paths.isEmpty()) {
                                     StatusTab statusTab2 = liveFragment.tab;
                                     if (statusTab2 != null) {
-                                        Context context2 = liveFragment.context;
+                                        Context context2 = liveFragment.mContext;
                                         if (context2 == null) {
-                                            n0_2.M("mContext");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        d_2.J(context, null, paths, h0_2.q(statusTab2, context2), 1);
+                                        AppUtils.shareToPackage(context, null, paths, statusTab2.resolvePackageName(context2), 1);
                                     }
                                 }
                             }
-                            liveFragment.clearSelection();
+                            liveFragment.saveSelectedStatuses();
                         }
                     }
                     if (fragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.adapter;
+                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
                         if (statusGridAdapter2 != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
@@ -445,10 +450,10 @@ public final class StatusFragment extends Fragment {
                                 // The saved tab takes the target app from the first selected item
                                 // only, so a mixed selection goes entirely to that item's app. The
                                 // list is non-empty here because uris or paths has entries.
-                                d_2.J(context, uris, null, ((StatusModel) selectedItems.get(0)).getPackageName(), 2);
+                                AppUtils.shareToPackage(context, uris, null, ((StatusModel) selectedItems.get(0)).getPackageName(), 2);
                             } else {
                                 if (!paths.isEmpty()) {
-                                    d_2.J(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
+                                    AppUtils.shareToPackage(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
                                 }
                             }
                             fragment.clearSelection();
@@ -457,7 +462,7 @@ public final class StatusFragment extends Fragment {
                     break;
 
                 default:
-                    throw new u_2(null);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -473,7 +478,7 @@ public final class StatusFragment extends Fragment {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new u_2(null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return new PreviewPager();
                 }
@@ -495,13 +500,13 @@ public final class StatusFragment extends Fragment {
      * positions that handleAction relies on. The saved tab is always added and always comes last.
      */
     @Override
-    public final void E(View view) {
-        n0_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         MainActivity activity = this.mActivity;
         MyApplication application;
         if (activity == null) {
-            n0_2.M("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         Application app = activity.getApplication();
@@ -511,56 +516,56 @@ public final class StatusFragment extends Fragment {
             application = null;
         }
         if (application != null) {
-            a0_2 firstLaunchDataMutable = application.firstLaunchData;
+            LiveData firstLaunchDataMutable = application.firstLaunchData;
             if (firstLaunchDataMutable != null) {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed even though the fragment may survive.
-                firstLaunchDataMutable.d(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
+                firstLaunchDataMutable.observe(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         this.pagerAdapter = new StatusPagerAdapter(childFragmentManager);
         Context context = this.mContext;
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
         // A tab is added only if that package is installed. With none installed, only the saved
         // tab remains, at position 0.
-        if (d_2.y(context, "com.whatsapp")) {
+        if (AppUtils.isPackageInstalled(context, "com.whatsapp")) {
             StatusPagerAdapter pagerAdapter = this.pagerAdapter;
             if (pagerAdapter != null) {
                 LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP);
                 String string = getString(R.string.whatsapp);
-                n0_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 pagerAdapter.addFragment(liveFragment, string);
             }
         }
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        if (d_2.y(context, "com.gbwhatsapp")) {
+        if (AppUtils.isPackageInstalled(context, "com.gbwhatsapp")) {
             StatusPagerAdapter pagerAdapter2 = this.pagerAdapter;
             if (pagerAdapter2 != null) {
                 LiveStatusFragment liveFragment2 = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
                 String string2 = getString(R.string.gb);
-                n0_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 pagerAdapter2.addFragment(liveFragment2, string2);
             }
         }
         if (context == null) {
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        if (d_2.y(context, "com.whatsapp.w4b")) {
+        if (AppUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {
             StatusPagerAdapter pagerAdapter3 = this.pagerAdapter;
             if (pagerAdapter3 != null) {
                 LiveStatusFragment liveFragment3 = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
                 String string3 = getString(R.string.business);
-                n0_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 pagerAdapter3.addFragment(liveFragment3, string3);
             }
         }
@@ -569,12 +574,12 @@ public final class StatusFragment extends Fragment {
         if (pagerAdapter4 != null) {
             PreviewPager previewPager = (PreviewPager) createTabFragment(StatusTab.SAVED);
             String string4 = getString(R.string.saved);
-            n0_2.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             pagerAdapter4.addFragment(previewPager, string4);
         }
         StatusTabBindingBase statusTabBinding = this.binding;
         if (statusTabBinding == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A limit of 4 keeps all possible tabs (up to three live tabs plus saved) alive, so
@@ -582,13 +587,13 @@ public final class StatusFragment extends Fragment {
         statusTabBinding.viewPager.setOffscreenPageLimit(4);
         StatusTabBindingBase statusTabBinding2 = this.binding;
         if (statusTabBinding2 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         statusTabBinding2.viewPager.setAdapter(this.pagerAdapter);
         StatusTabBindingBase statusTabBinding3 = this.binding;
         if (statusTabBinding3 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PageChangeListener pageChangeListener = new PageChangeListener(1, this);
@@ -598,16 +603,16 @@ public final class StatusFragment extends Fragment {
 
         StatusTabBindingBase statusTabBinding4 = this.binding;
         if (statusTabBinding4 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartTabLayout smartTabLayout = statusTabBinding4.tabLayout;
-        n0_2.e(smartTabLayout, "stlFragmentStatus");
+        Intrinsics.checkNotNullExpressionValue(smartTabLayout, "stlFragmentStatus");
         TabViewCreator tabViewCreator = new TabViewCreator(smartTabLayout, 21, this);
         smartTabLayout.setCustomTabView(tabViewCreator);
         StatusTabBindingBase statusTabBinding5 = this.binding;
         if (statusTabBinding5 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartViewPager smartViewPager = statusTabBinding5.viewPager;
@@ -616,30 +621,30 @@ public final class StatusFragment extends Fragment {
         statusTabBinding5.tabLayout.setViewPager(smartViewPager);
         // These are static callbacks that hold this fragment. Each new view creation replaces
         // them, so the last created instance receives all actions.
-        d_2.h = new ActionListener(this, 0);
-        d_2.j = new ActionListener(this, 1);
-        d_2.l = new ActionListener(this, 2);
-        d_2.p_3 = new ActionListener(this, 3);
-        d_2.n = new FragmentListener(this, 1);
-        d_2.s = new ActionListener(this, 4);
-        d_2.u = new FragmentListener(this, 2);
+        AppUtils.secondCallback = new ActionListener(this, 0);
+        AppUtils.fourthCallback = new ActionListener(this, 1);
+        AppUtils.sixthCallback = new ActionListener(this, 2);
+        AppUtils.eighthCallback = new ActionListener(this, 3);
+        AppUtils.secondTransformer = new FragmentListener(this, 1);
+        AppUtils.eleventhCallback = new ActionListener(this, 4);
+        AppUtils.fourthTransformer = new FragmentListener(this, 2);
     }
 
     @Override
     public final void onAttach(Context context) {
-        n0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.mContext = context;
         this.mActivity = (MainActivity) context;
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        ViewDataBinding viewDataBinding = DataBindingUtil.b(inflater, R.layout.fragment_status, container);
-        n0_2.e(viewDataBinding, "inflate(...)");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_status, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
         this.binding = (StatusTabBindingBase) viewDataBinding;
-        View view = ((StatusTabBindingBase) viewDataBinding).f;
-        n0_2.e(view, "getRoot(...)");
+        View view = ((StatusTabBindingBase) viewDataBinding).getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.main.fragments.messages.users;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,16 +9,15 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.MediaUtilsKt;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import app.databinding.ImagePreviewBinding;
+import app.databinding.ActivityImagePreviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,14 +27,14 @@ import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
 import app.messages.ImagePreviewClickListener;
 import app.deleted.GlideImageListener;
 import app.callbacks.CallbackDispatcher;
-import utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Full-screen preview of a single image, with back, download, share, delete and repost buttons
  * whose visibility depends on the "atype" extra.
  */
 public final class ImagePreviewActivity extends BaseActivity implements View.OnClickListener {
-    public ImagePreviewBinding binding;
+    public ActivityImagePreviewBinding binding;
     public String imagePath;
     public String attachmentType;
     public String saveDirectory;
@@ -56,10 +56,10 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // duplicates.
                 boolean isSaved = (new File(saveDirectory, (new File(imagePath)).getName())).exists();
                 if (!isSaved) {
-                    f_2.d(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
+                    MediaUtilsKt.copyPathRecursively(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
                 }
                 else {
-                    d_2.O(100,this, this.getString(R.string.already_saved));
+                    AppUtils.showToast(100,this, this.getString(R.string.already_saved));
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // one-element list.
                 ArrayList sharePaths = new ArrayList();
                 sharePaths.add(imagePath);
-                d_2.L(this, null, sharePaths, 1);
+                AppUtils.shareMedia(this, null, sharePaths, 1);
             }
         }
         else if (viewId != null && viewId == R.id.img_btn_delete) {
@@ -84,7 +84,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             if (repostPath != null) {
                 ArrayList repostPaths = new ArrayList();
                 repostPaths.add(repostPath);
-                d_2.J(this, null, repostPaths,
+                AppUtils.shareToPackage(this, null, repostPaths,
                         "com.whatsapp", 1);
             }
         }
@@ -97,9 +97,9 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         this.binding  = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
-        f_2.t(this, binding.adContainer, R.layout.ad_unified_native_viewer,
-              ADUnitPlacements.IMAGE_PREVIEW_NATIVE_AD, true,32);
-        ImagePreviewBinding binding0 = binding;
+        MediaUtilsKt.loadNativeAdDefaults(this, binding.adContainer, R.layout.ad_unified_native_viewer,
+              ADUnitPlacements.IMAGE_PREVIEW_NATIVE_AD, true);
+        ActivityImagePreviewBinding binding0 = binding;
         if(binding0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -107,9 +107,9 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView btnGoBack = binding0.btnBack;
         Intrinsics.checkNotNullExpressionValue(btnGoBack, "btnBack");
-        d_2.K(this, btnGoBack);
+        AppUtils.setClickListenerSafe(this, btnGoBack);
 
-        ImagePreviewBinding binding1 = binding;
+        ActivityImagePreviewBinding binding1 = binding;
         if(binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -117,9 +117,9 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView downloadImage = binding1.imgBtnDownload;
         Intrinsics.checkNotNullExpressionValue(downloadImage, "imgBtnDownload");
-        d_2.K(this, downloadImage);
+        AppUtils.setClickListenerSafe(this, downloadImage);
 
-        ImagePreviewBinding binding3 = binding;
+        ActivityImagePreviewBinding binding3 = binding;
         if(binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -127,9 +127,9 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView shareImage = binding3.imgBtnShare;
         Intrinsics.checkNotNullExpressionValue(shareImage, "imgBtnShare");
-        d_2.K(this, shareImage);
+        AppUtils.setClickListenerSafe(this, shareImage);
 
-        ImagePreviewBinding binding4 = binding;
+        ActivityImagePreviewBinding binding4 = binding;
         if(binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -137,9 +137,9 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
         ImageView deleteImage = binding4.imgBtnDelete;
         Intrinsics.checkNotNullExpressionValue(deleteImage, "imgBtnDelete");
-        d_2.K(this, deleteImage);
+        AppUtils.setClickListenerSafe(this, deleteImage);
 
-        ImagePreviewBinding binding5 = binding;
+        ActivityImagePreviewBinding binding5 = binding;
         if(binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -148,7 +148,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
         ImageView repostImage = binding5.imgBtnRepost;
         Intrinsics.checkNotNullExpressionValue(repostImage, "imgBtnRepost");
         // Repost is the only button given a dedicated listener instead of this activity's onClick.
-        d_2.K(new ImagePreviewClickListener(this,0), repostImage);
+        AppUtils.setClickListenerSafe(new ImagePreviewClickListener(this,0), repostImage);
 
         Intent intent = this.getIntent();
         if(intent != null) {
@@ -161,11 +161,11 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             File[] mediaDirs   = getExternalMediaDirs();
             Intrinsics.checkNotNullExpressionValue(mediaDirs, "getExternalMediaDirs(...)");
 
-            File mediaDirectory  = (File) ArrayUtils.pick(mediaDirs);
+            File mediaDirectory  = (File) ArraysKt.first(mediaDirs);
             saveDirectory   = ((File) mediaDirectory ).getPath();
             // With no image path the preview stays empty, but the button setup below still runs.
             if (imagePath != null) {
-                ImagePreviewBinding binding6 = binding;
+                ActivityImagePreviewBinding binding6 = binding;
                 if(binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -173,7 +173,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                 // Glide loads the file path into imgPreview, with a listener attached for load
                 // callbacks.
-                b_2.c(this).c(this).l(imagePath).z(new GlideImageListener(2)).x(binding6.imgPreview);
+                Glide.with(this).load(imagePath).listener(new GlideImageListener(2)).into(binding6.imgPreview);
             }
 
         }
@@ -187,7 +187,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // Type "2", as sent by MessagesPreviewActivity, hides delete, share and repost,
                 // and hides download while keeping its space, so only back can be used.
                 case "2": {
-                    ImagePreviewBinding binding13 = binding;
+                    ActivityImagePreviewBinding binding13 = binding;
                     if(binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -197,7 +197,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(deleteBtnView, "imgBtnDelete");
                     deleteBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding14 = binding;
+                    ActivityImagePreviewBinding binding14 = binding;
                     if(binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -207,7 +207,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(shareBtnView, "imgBtnShare");
                     shareBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding6 = binding;
+                    ActivityImagePreviewBinding binding6 = binding;
                     if(binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -217,7 +217,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(repostBtnView, "imgBtnRepost");
                     repostBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding7 = binding;
+                    ActivityImagePreviewBinding binding7 = binding;
                     if(binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -230,7 +230,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                 // Type "1" turns download and share on and leaves delete and repost as they are.
                 case "1": {
-                    ImagePreviewBinding binding8 = binding;
+                    ActivityImagePreviewBinding binding8 = binding;
                     if(binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -240,7 +240,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(downloadBtnView, "imgBtnDownload");
                     downloadBtnView.setVisibility(View.VISIBLE);
 
-                    ImagePreviewBinding binding9 = binding;
+                    ActivityImagePreviewBinding binding9 = binding;
                     if(binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -257,7 +257,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 case "0": {
                     this.setTitle((CharSequence) this.getString(R.string.saved_image));
 
-                    ImagePreviewBinding binding10 = binding;
+                    ActivityImagePreviewBinding binding10 = binding;
                     if(binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -265,7 +265,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
 
                     binding10.imgBtnDownload.setVisibility(View.INVISIBLE);
 
-                    ImagePreviewBinding binding11 = binding;
+                    ActivityImagePreviewBinding binding11 = binding;
                     if(binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -275,7 +275,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                     Intrinsics.checkNotNullExpressionValue(deleteBtnView, "imgBtnDelete");
                     deleteBtnView.setVisibility(View.GONE);
 
-                    ImagePreviewBinding binding12 = binding;
+                    ActivityImagePreviewBinding binding12 = binding;
                     if(binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
