@@ -18,5 +18,5 @@ public class AdRequestParams {
     public int childTag = -1;
     public boolean familyFlag;
     public Collection extraItems = new HashSet();
-    public int extraValue = 60000;
+    public int extraValue;
 }
