@@ -1,7 +1,6 @@
 // Stand-in for the Mobile Ads SDK settings manager (an SDK internal; no reachable registry serves the SDK): declares what
 // MyApplication, InitRunnable and InitializationCallback use. No ads service exists here, so initialising completes at once
-// through the registered callback. Waits in src/pending for start's adsdk.AdsSettingsService and adrequest.RequestSettings
-// stand-ins; it belongs in stubs/ads/client/internal/ once they are in main.
+// through the callback registered on the service.
 package ads.client.internal;
 
 import android.content.Context;
