@@ -24,12 +24,15 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import buffer.MediaLog
-import buffer.ScratchBuffer
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.Log as MediaLog
+import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -38,12 +41,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import database.DatabaseBuilder
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.bumptech.glide.util.pool.FactoryPools
 import drm.PsshData
-import extractor.MediaInput
-import factory.ObjectFactory
-import injection.DefinitionQualifier
-import injectscope.DefinitionScope
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -63,21 +64,26 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.updateUndispatchedCompletion
 import listeners.MediaChangeListener
-import parser.MalformedMediaException
-import pooling.SyncPool
+import androidx.core.util.Pools
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import recycling.PooledFactory
 import resetting.PoolResetter
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
 import save.status.download.status.videosaver.utils.adsManager.AdsPriority
 import timber.log.Timber
-import viewmodels.ViewModelRequest
+import viewmodels.StateViewModelFactory
 import app.factory.ScopedViewModelFactory
 import wav.WavChunk
 
@@ -118,7 +124,7 @@ fun queryDataColumn(
     return null
 }
 
-fun resumeWithOutcome(
+internal fun resumeWithOutcome(
     result: DispatchedTask<Any?>,
     continuation: Continuation<Any?>,
     direct: Boolean
@@ -152,7 +158,7 @@ fun resumeWithOutcome(
         continuation.resumeWith(outcome)
 }
 
-fun obtainCancellableContinuation(delegate: Continuation<Any?>): CancellableContinuationImpl<Any?> {
+internal fun obtainCancellableContinuation(delegate: Continuation<Any?>): CancellableContinuationImpl<Any?> {
     // Only dispatched delegates can reuse an instance. Any other delegate always gets a fresh one.
     if (delegate !is DispatchedContinuation<*>) {
         return CancellableContinuationImpl(delegate, 1)
@@ -165,7 +171,7 @@ fun obtainCancellableContinuation(delegate: Continuation<Any?>): CancellableCont
     return CancellableContinuationImpl(delegate, 2)
 }
 
-val SNone = Symbol(
+internal val SNone = Symbol(
     "NO_DECISION"
 )
 
@@ -176,9 +182,9 @@ val sPoolBigger = PoolResetter(18)
 
 fun createRequestPool(
     inactiveThreshold: Int,
-    factory: ObjectFactory
+    factory: FactoryPools.Factory<Any>
 ) = PooledFactory(
-    SyncPool(inactiveThreshold),
+    Pools.SynchronizedPool<Any>(inactiveThreshold),
     factory,
     sPoolSmall,
     17
@@ -253,8 +259,8 @@ fun buildOpusCodecConfig(csd0: ByteArray): ArrayList<ByteArray> {
  * Returns whether the input starts with a RIFF or RF64 container of the WAVE form type.
  */
 @Throws(IOException::class)
-fun isWavHeader(input: MediaInput): Boolean {
-    val chunkHeaderScratch = ScratchBuffer(8)
+fun isWavHeader(input: ExtractorInput): Boolean {
+    val chunkHeaderScratch = ParsableByteArray(8)
     val riffContainerId = WavChunk.peekHeader(input, chunkHeaderScratch).id
     // "RIFF" and "RF64"
     if (riffContainerId != 1380533830 && riffContainerId != 1380333108) {
@@ -268,7 +274,7 @@ fun isWavHeader(input: MediaInput): Boolean {
     val formType = chunkHeaderScratch.readInt()
     // "WAVE"
     if (formType != 1463899717) {
-        MediaLog.error("WavHeaderReader", "Unsupported form type: $formType")
+        MediaLog.e("WavHeaderReader", "Unsupported form type: $formType")
         return false
     }
     return true
@@ -276,21 +282,21 @@ fun isWavHeader(input: MediaInput): Boolean {
 
 
 /**
- * @throws MalformedMediaException If a chunk is too large to skip.
+ * @throws ParserException If a chunk is too large to skip.
  */
 @Throws(IOException::class)
-fun findWavChunk(id: Int, input: MediaInput, scratch: ScratchBuffer): WavChunk {
+fun findWavChunk(id: Int, input: ExtractorInput, scratch: ParsableByteArray): WavChunk {
     // Read the first chunk.
     var chunk: WavChunk = WavChunk.peekHeader(input, scratch)
     // Skip chunks until we find a chunk with the expected id.
     while (chunk.id != id) {
-        MediaLog.warn("WavHeaderReader", "Ignoring unknown WAV chunk: ${chunk.id}")
+        MediaLog.w("WavHeaderReader", "Ignoring unknown WAV chunk: ${chunk.id}")
         // The skip covers the chunk body plus its 8-byte header. A size of 2147483640 gives
         // 2147483648, which is over the limit and throws. The loop ends only on a match or an
         // exception.
         val bytesToSkip: Long = chunk.size + 8L
         if (bytesToSkip > 2147483647L) {
-            throw MalformedMediaException.forContainer("Chunk is too large (~2GB+) to skip; id: ${chunk.id}")
+            throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: ${chunk.id}", null)
         }
         input.skipFully(bytesToSkip.toInt())
         chunk = WavChunk.peekHeader(input, scratch)
@@ -363,12 +369,13 @@ fun Context.copyFileSafely(
     }
 }
 
-fun databaseBuilder(context: Context, klass: Class<*>, name: String): DatabaseBuilder {
+fun databaseBuilder(context: Context, klass: Class<*>, name: String): RoomDatabase.Builder<RoomDatabase> {
     // Names that are blank after trimming are rejected, not only empty ones.
     if (name.trim().isEmpty()) {
         throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
     }
-    return DatabaseBuilder(context, klass, name)
+    @Suppress("UNCHECKED_CAST")
+    return Room.databaseBuilder(context, klass as Class<RoomDatabase>, name)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -383,20 +390,20 @@ fun KClass<*>.toBoxedJavaClass(): Class<*> {
     // Non-primitive classes are returned unchanged above, and each primitive maps to its wrapper
     // class.
     return when (jClass.name) {
-        "double" -> java.lang.Double::class.java
-        "int" -> java.lang.Integer::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "long" -> java.lang.Long::class.java
-        "void" -> java.lang.Void::class.java
-        "boolean" -> java.lang.Boolean::class.java
-        "float" -> java.lang.Float::class.java
-        "short" -> java.lang.Short::class.java
+        "double" -> Double::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "void" -> Void::class.java
+        "boolean" -> Boolean::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "short" -> Short::class.javaObjectType
         else -> jClass
     }
 }
 
-fun LifecycleOwner.obtainLifecycleScope(): LifecycleCoroutineScopeImpl {
+fun LifecycleOwner.obtainLifecycleScope(): LifecycleCoroutineScope {
     val lifecycle = lifecycle
     var newScope: LifecycleCoroutineScopeImpl
     do {
@@ -454,18 +461,19 @@ fun logFormatted(arg: Any?, tag: String, format: String) {
     if (Log.isLoggable(tag, Log.DEBUG)) Log.d(tag, java.lang.String.format(format, arg))
 }
 
+@OptIn(KoinInternalApi::class)
 fun createViewModelFactory(
     owner: ViewModelStoreOwner,
     clazz: KClass<*>,
-    qualifier: DefinitionQualifier?,
-    parameters: (() -> Any?)?,
-    scope: DefinitionScope
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?,
+    scope: Scope
 ): ViewModelProvider.Factory {
-    val request = ViewModelRequest(clazz, qualifier, parameters, owner, null)
+    val request = ViewModelParameter(clazz, qualifier, null, parameters, owner, null)
     // The branch is chosen by whether the request carries both a registry owner and a state
     // definition.
-    return if (request.registryOwner != null && request.stateDefinition != null) {
-        androidx.lifecycle.z0_2(scope, request)
+    return if (request.registryOwner != null && request.state != null) {
+        StateViewModelFactory(scope, request)
     } else {
         ScopedViewModelFactory(scope, request)
     }
@@ -574,7 +582,7 @@ fun Context.loadNativeAd(
     adFaild: ((Int) -> Unit)? = null,
 ) {
     val context = this
-    if (isPremium(context) || !FirebaseRemoteConfig.getInstance().getBoolean("is_native_enabled")) {
+    if (isPremiumUser(context) || !FirebaseRemoteConfig.getInstance().getBoolean("is_native_enabled")) {
         container?.visibility = View.GONE
 
         // The skip callback is posted only through the container, so with a null container it
@@ -753,15 +761,15 @@ fun <T> measureInvocation(block: () -> T): Pair<T, Double> {
 }
 
 fun readPsshAtom(atom: ByteArray): PsshData? {
-    val buffer = ScratchBuffer(atom)
+    val buffer = ParsableByteArray(atom)
     // 32 bytes is the smallest atom: size, type, version/flags, a 16-byte UUID and a data size.
-    if (buffer.limit < 32) {
+    if (buffer.limit() < 32) {
         return null
     }
     buffer.setPosition(0)
     // The leading size field must equal the whole atom length. After 4 bytes are read, limit -
     // position + 4 equals limit.
-    if (buffer.readInt() != buffer.limit - buffer.position + 4) {
+    if (buffer.readInt() != buffer.limit() - buffer.position + 4) {
         return null
     }
     // "pssh"
@@ -771,7 +779,7 @@ fun readPsshAtom(atom: ByteArray): PsshData? {
     // The version is the top byte of the version/flags word, and the flags are ignored.
     val version = buffer.readInt() shr 24 and 0xFF
     if (version > 1) {
-        MediaLog.warn("PsshAtomUtil", "Unsupported pssh version: $version")
+        MediaLog.w("PsshAtomUtil", "Unsupported pssh version: $version")
         return null
     }
     val uuid = UUID(buffer.readLong(), buffer.readLong())
@@ -781,7 +789,7 @@ fun readPsshAtom(atom: ByteArray): PsshData? {
     }
     val dataSize = buffer.readUnsignedIntToInt()
     // The data must fill the rest of the atom exactly. Any trailing or missing bytes reject it.
-    if (dataSize != buffer.limit - buffer.position) {
+    if (dataSize != buffer.limit() - buffer.position) {
         return null
     }
     val data = ByteArray(dataSize)
@@ -793,14 +801,14 @@ fun extractSchemeData(uuid: UUID, atom: ByteArray): ByteArray? {
     // Returns null both when the atom does not parse and when it belongs to another scheme.
     val parsed = readPsshAtom(atom) ?: return null
     if (uuid != parsed.uuid) {
-        MediaLog.warn("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${parsed.uuid}.")
+        MediaLog.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${parsed.uuid}.")
         return null
     }
     return parsed.data
 }
 
 @Suppress("UNCHECKED_CAST")
-fun appendToInlineList(list: Any?, node: kotlinx.coroutines.internal.i_2): Any? {
+fun appendToInlineList(list: Any?, node: LockFreeLinkedListNode): Any? {
     // An empty list is null and a single node is stored bare. Two or more nodes are kept in an
     // ArrayList with room for 4.
     return when (list) {
