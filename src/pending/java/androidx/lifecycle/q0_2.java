@@ -26,16 +26,10 @@ import ads.client.internal.MobileAdsManager;
 import ads.config.RequestConfiguration;
 import ads.util.DeviceIdentifier;
 
-import androidx.activity.h_2;
-import androidx.databinding.b_2;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.analytics.AnalyticsRegistrar;
-import app.animation.AnimationState;
-import app.animation.DelayState;
-import app.animation.RatingState;
-import app.buffer.FormatHolder;
-import app.buffer.decoder.DecoderInputBuffer;
 import app.buffer.decoder.DrmSessionReference;
 import app.codec.CodecConfig;
 import app.codec.MediaCodecAdapter;
@@ -43,8 +37,6 @@ import app.codec.MediaCodecFactory;
 import app.codec.SynchronousMediaCodecAdapter;
 import app.codec.async.AsyncCodecAdapterFactory;
 import app.collect.BandwidthMeter;
-import app.collect.ImmutableList;
-import app.compat.ContextCompat;
 import app.components.AppCallbackAdapter;
 import app.components.registry.ComponentContainer;
 import app.components.registry.ComponentRegistrar;
@@ -54,7 +46,6 @@ import app.deleted.ActionClickListener;
 import app.drm.CodecFactory;
 import app.drm.DrmSession;
 import app.drm.KeyRequest;
-import app.drm.init.DrmInitData;
 import app.drm.manager.DrmConfig;
 import app.drm.manager.DrmSessionManager;
 import app.encoding.AppInfo;
@@ -84,28 +75,15 @@ import app.language.RatingSubmitListener;
 import app.language.RatingViewState;
 import app.main.FinishActivityTask;
 import app.main.StatusViewModel;
-import app.media.Format;
 import app.media.render.RendererProvider;
 import app.media.source.DrmDelegate;
-import app.media.util.Logger;
-import app.media.util.MimeTypes;
-import app.media.util.Util;
-import app.metadata.MetadataDecoder;
-import app.metadata.emsg.EmsgDecoder;
-import app.metadata.icy.IcyDecoder;
-import app.metadata.id3.Id3Decoder;
 import app.metadata.output.MetadataOutput;
-import app.metadata.scte35.Scte35Decoder;
 import app.metadata.stream.StreamSource;
 import app.progress.ProgressListener;
 import app.release.Releasable;
 import app.resources.ResourceLock;
-import app.source.DataSpec;
-import app.source.SeekMap;
-import app.source.UnseekableSeekMap;
 import app.status.dao.StatusRepository;
 import app.status.tab.StatusTab;
-import app.text.StringUtils;
 import app.track.AdaptiveTrackSelection;
 import app.track.BaseTrackSelection;
 import app.track.FixedTrackSelection;
@@ -114,7 +92,21 @@ import app.track.TrackSelectionRequest;
 import app.track.TrackSelector;
 
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.e_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.measurement.t6_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -134,7 +126,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
 
-import payload.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import payload.StatusTabs;
 
 import save.status.download.status.videosaver.R;
@@ -231,7 +226,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         // Works like K, but only folders belonging to statusTab's app are entered. Only a
         // .Statuses folder whose uri contains that app's package name is saved.
         for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
-            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
                 return;
             }
             String name = documentFile.getName();
@@ -249,8 +244,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 } else if (ordinal == 2) {
                     str = "WhatsApp Business";
                 } else if (ordinal != 3) {
-                    // Ordinals beyond the four known tabs throw u_2, which ends the whole walk.
-                    throw new u_2(null);
+                    // Ordinals beyond the four known tabs throw NoWhenBranchMatchedException, which ends the whole walk.
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     str = context.getString(R.string.app_name);
                 }
@@ -263,7 +258,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
                 String packageNameFor = StatusTabs.getPackageNameFor(statusTab, context);
                 String uri3 = ((Uri) documentFile.uri).toString();
-                if (StringUtils.contains(uri3, packageNameFor)) {
+                if (uri3.contains(packageNameFor)) {
                     int hashCode = packageNameFor.hashCode();
                     StatusRepository statusRepository = statusViewModel.repository;
                     // Each hash branch is confirmed by equals before anything is stored.
@@ -271,7 +266,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                         if (hashCode != -1547699361) {
                             if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
                                 String uri4 = ((Uri) documentFile.uri).toString();
-                                statusRepository.pref.putString("gb_base_uri", uri4);
+                                statusRepository.tinyDb.putString("gb_base_uri", uri4);
                                 // Reading the value back through the getter keeps the cached d_2
                                 // field equal to the stored preference.
                                 Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
@@ -279,13 +274,13 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
                             String uri5 = ((Uri) documentFile.uri).toString();
-                            statusRepository.pref.putString("wa_base_uri", uri5);
+                            statusRepository.tinyDb.putString("wa_base_uri", uri5);
                             Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
                             AppUtils.firstUri = parse2;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
                         String uri6 = ((Uri) documentFile.uri).toString();
-                        statusRepository.pref.putString("b_base_uri", uri6);
+                        statusRepository.tinyDb.putString("b_base_uri", uri6);
                         Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
                         AppUtils.secondUri = parse3;
                     }
@@ -305,7 +300,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
             // The first child that isn't a directory ends the scan of this whole level, so folders
             // listed after a file are never visited.
-            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
                 return;
             }
             String name = documentFile.getName();
@@ -326,23 +321,23 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                     case ".Statuses":
                         String uri3 = ((Uri) documentFile.uri).toString();
                         StatusRepository statusRepository = statusAdapter.repository;
-                        if (StringUtils.contains(uri3, "com.whatsapp.w4b")) {
+                        if (uri3.contains("com.whatsapp.w4b")) {
                             String uri4 = ((Uri) documentFile.uri).toString();
-                            statusRepository.pref.putString("b_base_uri", uri4);
+                            statusRepository.tinyDb.putString("b_base_uri", uri4);
                             // The uri is written first and then read back through the adapter's
                             // getter before it reaches AppUtils.logTesterMessage.
                             AppUtils.logTesterMessage(statusAdapter.getBusinessBaseUri());
                         } else {
                             String uri5 = ((Uri) documentFile.uri).toString();
-                            if (StringUtils.contains(uri5, "com.whatsapp")) {
+                            if (uri5.contains("com.whatsapp")) {
                                 String uri6 = ((Uri) documentFile.uri).toString();
-                                statusRepository.pref.putString("wa_base_uri", uri6);
+                                statusRepository.tinyDb.putString("wa_base_uri", uri6);
                                 AppUtils.logTesterMessage(statusAdapter.getWaBaseUri());
                             } else {
                                 String uri7 = ((Uri) documentFile.uri).toString();
-                                if (StringUtils.contains(uri7, "com.gbwhatsapp")) {
+                                if (uri7.contains("com.gbwhatsapp")) {
                                     String uri8 = ((Uri) documentFile.uri).toString();
-                                    statusRepository.pref.putString("gb_base_uri", uri8);
+                                    statusRepository.tinyDb.putString("gb_base_uri", uri8);
                                     AppUtils.logTesterMessage(statusAdapter.getGbBaseUri());
                                 }
                             }
@@ -364,10 +359,10 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (str.length() == 0) {
             return;
         }
-        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+        if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";
         } else {
-            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
         try {
             // listFiles returns null when the path isn't a readable directory, and that case adds
@@ -400,10 +395,10 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
      */
     public static void M(Context context, StatusAdapter statusAdapter, String str) {
         String str2;
-        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+        if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";
         } else {
-            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
         // Nothing happens unless AppUtils.isPackageInstalled accepts the package and a uri is stored. An empty string
         // means the folder was never granted.
@@ -478,7 +473,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         }
         boolean show = (i & 128) != 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) b_2.b(LayoutInflater.from(context), R.layout.dialog_2_buttons, null);
+        Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_2_buttons, null, false);
         builder.setView(dialog2ButtonsBinding.root);
         builder.setCancelable(false);
         AlertDialog create = builder.create();
@@ -550,12 +545,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         TextView textView3 = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.btn_ok_exit);
         TextView textView4 = (TextView) findViewById5;
-        RatingState ratingState = new RatingState();
-        ratingState.rating = 1.0f;
-        DelayState delayState = new DelayState();
-        delayState.delayMillis = 150L;
-        AnimationState animationState = new AnimationState();
-        animationState.active = true;
+        Ref.FloatRef ratingState = new Ref.FloatRef();
+        ratingState.element = 1.0f;
+        Ref.LongRef delayState = new Ref.LongRef();
+        delayState.element = 150L;
+        Ref.BooleanRef animationState = new Ref.BooleanRef();
+        animationState.element = true;
         // This must run on a thread with a Looper. Looper.myLooper() is null elsewhere, and the
         // Handler then can't be built.
         Looper myLooper = Looper.myLooper();
@@ -565,11 +560,11 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setTextColor(-1);
             // The first RatingAnimator step runs 150 ms later. The same state objects go to it and
             // to the listeners below, so they all see one rating and one active flag.
-            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.delayMillis);
+            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.element);
         } else {
             textView4.setEnabled(true);
             textView4.setTextColor(-1);
-            animationState.active = false;
+            animationState.element = false;
         }
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
@@ -762,11 +757,11 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 case "application/id3":
                     return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new EmsgDecoder(1);
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/vnd.dvb.ait":
-                    return new EmsgDecoder(0);
+                    return new AppInfoTableDecoder();
                 case "application/x-icy":
                     return new IcyDecoder();
                 default:
@@ -775,7 +770,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         }
         // This is also reached when sampleMimeType is null. Q must list the same five types, so a
         // format it accepts never throws here.
-        throw new IllegalArgumentException(h_2.x("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     /**
@@ -914,7 +909,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (Util.SDK_INT >= 23) {
             if (Util.SDK_INT >= 31) {
                 int trackType = MimeTypes.getTrackType(codecConfig.format.sampleMimeType);
-                Logger.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+                com.google.android.exoplayer2.util.Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
                 return new AsyncCodecAdapterFactory(trackType, 0).l(codecConfig);
             }
         }
@@ -944,12 +939,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
 
     @Override
     public SeekMap o() {
-        return new UnseekableSeekMap(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
     public int p(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
-        decoderInputBuffer.flags = 4;
+        decoderInputBuffer.setFlags(4);
         return -4;
     }
 

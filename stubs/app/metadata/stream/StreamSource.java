@@ -1,0 +1,17 @@
+// Stand-in for a player-library internal that R8 merged into androidx.lifecycle.q0_2 (no served package
+// has it under this role): declares only what q0_2 uses.
+package app.metadata.stream;
+
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public interface StreamSource {
+
+    boolean isReady();
+
+    void q();
+
+    int p(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags);
+
+    int r(long positionUs);
+}
