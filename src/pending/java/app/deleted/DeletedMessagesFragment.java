@@ -1,5 +1,6 @@
 package app.deleted;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
@@ -17,43 +19,41 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import k8.ArrayUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import l8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.databinding.DeletedFragmentBinding;
+import app.databinding.FragmentDeletedBinding;
 
-import r5.ContextProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import r6.CoroutineBuildersKt;
-import r6.Intrinsics;
-
-import s3.ComparatorWrapper;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import t7.LazyValue;
-
-import u0.RefreshListener;
-
-import v7.FileComparators;
+import app.coroutine.FileComparators;
 
 /**
  * Lists deleted-message media saved under "Deleted Messages" in the first external media
  * directory, with pull-to-refresh and a multi-select mode whose state is mirrored into
  * MainActivity's action bar.
  */
-public final class DeletedMessagesFragment extends x_2 implements View.OnClickListener, RefreshListener {
+public final class DeletedMessagesFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     public Context mContext;
-    public DeletedFragmentBinding binding;
+    public FragmentDeletedBinding binding;
     /**
      * Cleared at the start of every load, so a reload never appends to the previous listing.
      */
     public final ArrayList<MediaItem> items = new ArrayList<>();
-    public final LazyValue adapterLazy = new LazyValue(new AdapterFactoryAction(this, 1));
+    public final Lazy adapterLazy = LazyKt.lazy(new AdapterFactoryAction(this, 1));
     /**
      * Fixed to Locale.ENGLISH so date text does not change with the device language.
      */
@@ -61,27 +61,27 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
 
 
     @Override
-    public final void v(Context context) {
-        Intrinsics.f(context, "context");
-        super.v(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         mContext = context;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(layoutInflater, R.layout.fragment_deleted, viewGroup);
-        Intrinsics.e(inflated, "inflate(...)");
-        binding = (DeletedFragmentBinding) inflated;
-        return ((DeletedFragmentBinding) inflated).f;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_deleted, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        binding = (FragmentDeletedBinding) inflated;
+        return ((FragmentDeletedBinding) inflated).getRoot();
     }
 
     @Override
-    public final void E(View view) {
-        Intrinsics.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        DeletedFragmentBinding binding = this.binding;
+        FragmentDeletedBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -89,19 +89,19 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
 
         Context context = this.mContext;
         if (context == null) {
-            Intrinsics.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-        DeletedFragmentBinding binding2 = this.binding;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        FragmentDeletedBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recyclerView.setLayoutManager(linearLayoutManager);
-        DeletedFragmentBinding binding3 = this.binding;
+        FragmentDeletedBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.recyclerView.setAdapter(getAdapter());
@@ -122,14 +122,14 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
      * counts stay in step.
      */
     public final void toggleSelection(int position) {
-        MediaListAdapter adapter = getAdapter();
+        MediaAdapter adapter = getAdapter();
         ((MediaItem) adapter.items.get(position)).setSelected(!((MediaItem) adapter.items.get(position)).isSelected());
-        adapter.e(position);
+        adapter.notifyItemChanged(position);
         adapter.onSelectionChanged.invoke();
     }
 
-    public final MediaListAdapter getAdapter() {
-        return (MediaListAdapter) adapterLazy.getValue();
+    public final MediaAdapter getAdapter() {
+        return (MediaAdapter) adapterLazy.getValue();
     }
 
 
@@ -141,25 +141,25 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         items.clear();
         Context context = mContext;
         if (context == null) {
-            Intrinsics.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         File[] externalMediaDirs = context.getExternalMediaDirs();
-        Intrinsics.e(externalMediaDirs, "getExternalMediaDirs(...)");
+        Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
         // firstOrNull covers an empty directory array; the parent then comes out as null and the
         // folder is resolved relative to the working directory.
-        File path = new File(ArrayUtils.firstOrNull(externalMediaDirs), "Deleted Messages");
+        File path = new File((File) ArraysKt.firstOrNull(externalMediaDirs), "Deleted Messages");
         String filePath = path.getPath();
         File home = new File(filePath);
 
         if (!home.exists()) {
-            DeletedFragmentBinding binding = this.binding;
+            FragmentDeletedBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View deletedTxt = binding.deletedTxt;
-            Intrinsics.e(deletedTxt, "deletedTxt");
+            View deletedTxt = binding.emptyText;
+            Intrinsics.checkNotNullExpressionValue(deletedTxt, "deletedTxt");
             deletedTxt.setVisibility(0);
             return;
         }
@@ -168,24 +168,24 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
         if (files == null) {
             return;
         }
-        FileComparators comp = FileComparators.SORT_ORDER;
+        FileComparators comp = FileComparators.NEWEST_FIRST;
         // Sorted here on the calling thread, so the background loader receives the files already
         // in display order.
-        Arrays.sort(files, new ComparatorWrapper(1, comp));
+        Arrays.sort(files, (a, b) -> ((Number) comp.invoke(a, b)).intValue());
 
-        // Reading the files runs off the main thread on the Dispatchers.b context.
-        CoroutineBuildersKt.launch(ContextProvider.create(Dispatchers.b), null, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null), 3);
+        // Reading the files runs off the main thread on the Dispatchers.getIO() context.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null));
     }
 
     public final void updateActionBar() {
-        a0_2 hostActivity = e();
+        FragmentActivity hostActivity = getActivity();
         MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
         if (mainActivity != null) {
             int selectedCount = getAdapter().getSelectedCount();
             // A count above zero shows that count as the title; at zero the normal app title comes
             // back.
             if (selectedCount > 0) {
-                mainActivity.setSelectionTitle(String.valueOf(selectedCount));
+                mainActivity.setToolbarTitle(String.valueOf(selectedCount));
             } else {
                 MainActivity.setAppTitle(mainActivity);
             }
@@ -207,7 +207,7 @@ public final class DeletedMessagesFragment extends x_2 implements View.OnClickLi
     @Override
     public final void onRefresh() {
         Looper mainLooper = Looper.myLooper();
-        Intrinsics.c(mainLooper);
+        Intrinsics.checkNotNull(mainLooper);
         new Handler(mainLooper).postDelayed(new androidx.activity.d_2(16, this), 200L);
     }
 

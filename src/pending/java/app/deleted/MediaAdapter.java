@@ -1,6 +1,6 @@
 package app.deleted;
 
-import a2.b0_2;
+import com.bumptech.glide.AppUtils;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -9,6 +9,7 @@ import android.os.Message;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -27,10 +28,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import l0.x0_2;
-import l0.x1_2;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
@@ -40,10 +39,10 @@ import save.status.download.status.videosaver.data.MediaItem;
  * file extension, and audio playback goes through a single shared MediaPlayer that moves its
  * progress to whichever audio row is bound.
  */
-public final class MediaAdapter extends x0_2 implements Handler.Callback {
-    public final c8.q_2 onItemClick;
-    public final c8.q_2 onItemLongClick;
-    public final c8.a_2 onSelectionChanged;
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Handler.Callback {
+    public final kotlin.jvm.functions.Function3 onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onSelectionChanged;
     public ArrayList items;
 
     public final Handler handler;
@@ -65,7 +64,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         this.onSelectionChanged = onSelectionChanged;
         this.items = new ArrayList();
         Looper myLooper = Looper.myLooper();
-        n0_2.c(myLooper);
+        Intrinsics.checkNotNull(myLooper);
         this.handler = new Handler(myLooper);
         // Header dates are parsed as day-month-year text with an English locale, for example
         // "05-03-2024".
@@ -94,43 +93,43 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         Object element = this.items.get(position);
-        n0_2.e(element, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
         if (mediaItem.isHeader()) {
             return 6;
         }
         String full_path = mediaItem.getFull_path();
-        n0_2.e(full_path, "getFull_path(...)");
+        Intrinsics.checkNotNullExpressionValue(full_path, "getFull_path(...)");
         // .jpg and .webp fall through to 3. .mp4 and .gif end at 4.
         if (!full_path.endsWith(".jpg")) {
             String full_path2 = mediaItem.getFull_path();
-            n0_2.e(full_path2, "getFull_path(...)");
+            Intrinsics.checkNotNullExpressionValue(full_path2, "getFull_path(...)");
             if (!full_path2.endsWith(".webp")) {
                 String full_path3 = mediaItem.getFull_path();
-                n0_2.e(full_path3, "getFull_path(...)");
+                Intrinsics.checkNotNullExpressionValue(full_path3, "getFull_path(...)");
                 if (!full_path3.endsWith(".mp4")) {
                     String full_path4 = mediaItem.getFull_path();
-                    n0_2.e(full_path4, "getFull_path(...)");
+                    Intrinsics.checkNotNullExpressionValue(full_path4, "getFull_path(...)");
                     if (!full_path4.endsWith(".gif")) {
                         String full_path5 = mediaItem.getFull_path();
-                        n0_2.e(full_path5, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path5, "getFull_path(...)");
                         if (full_path5.endsWith(".pdf")) {
                             return 5;
                         }
                         String full_path6 = mediaItem.getFull_path();
-                        n0_2.e(full_path6, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path6, "getFull_path(...)");
                         if (full_path6.endsWith(".mp3")) {
                             return 7;
                         }
                         String full_path7 = mediaItem.getFull_path();
-                        n0_2.e(full_path7, "getFull_path(...)");
+                        Intrinsics.checkNotNullExpressionValue(full_path7, "getFull_path(...)");
                         return full_path7.endsWith(".opus") ? 7 : position;
                     }
                 }
@@ -141,19 +140,19 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object element = this.items.get(position);
-        n0_2.e(element, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         MediaItem mediaItem = (MediaItem) element;
-        int itemViewType = c(position);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 3) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             String full_path = mediaItem.getFull_path();
-            n0_2.e(full_path, "getFull_path(...)");
-            View view = imageViewHolder.t;
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext()).l(full_path).d(t1.p_2.a)).m()).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(0)).x(imageViewHolder.deletedImage);
+            Intrinsics.checkNotNullExpressionValue(full_path, "getFull_path(...)");
+            View view = imageViewHolder.itemView;
+            com.bumptech.glide.Glide.with(view.getContext()).load(full_path).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).listener(new GlideImageListener(0)).into(imageViewHolder.deletedImage);
             MediaAdapter adapter = imageViewHolder.adapter;
-            com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
+            AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
             view.setOnLongClickListener(new MediaItemLongClickListener(adapter, mediaItem, position, 1));
             // 0 is View.VISIBLE and 8 is View.GONE. The selection tick only shows on selected
             // items.
@@ -162,11 +161,9 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             imageView.setVisibility(visibility);
             imageView.setSelected(mediaItem.isSelected());
             if (mediaItem.isSelected()) {
-                Object colorLock = p.d_2.a;
-                imageView.setBackgroundColor(q.d_2.a(view.getContext(), R.color.colorMessage));
+                imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorMessage));
             } else {
-                Object colorLock = p.d_2.a;
-                imageView.setBackgroundColor(q.d_2.a(view.getContext(), R.color.transparent));
+                imageView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.transparent));
             }
             // If this row is the pending one, binding it clears the mark. The same step repeats
             // for every view type.
@@ -190,7 +187,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     // binary unit index: 1 = K, 2 = M, ...
                     int exponent = (63 - Long.numberOfLeadingZeros(length)) / 10;
                     str = String.format("%.1f %sB", Arrays.copyOf(new Object[]{(double) length / (1L << exponent * 10), " KMGTPE".charAt(exponent)}, 2));
-                    n0_2.e(str, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                 }
                 docViewHolder.sizeText.setText(str);
                 // If the file is missing, the time text keeps whatever the recycled view last
@@ -199,20 +196,18 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     String format = DateFormatter.format(new Date(file.lastModified()).getTime());
                     docViewHolder.timeText.setText(format);
                 }
-                View view2 = docViewHolder.t;
+                View view2 = docViewHolder.itemView;
                 MediaAdapter adapter2 = docViewHolder.adapter;
-                com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
+                AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
                 view2.setOnLongClickListener(new MediaItemLongClickListener(adapter2, mediaItem, position, 0));
                 int visibility2 = mediaItem.isSelected() ? 0 : 8;
                 ImageView imageView2 = docViewHolder.selectedImage;
                 imageView2.setVisibility(visibility2);
                 imageView2.setSelected(mediaItem.isSelected());
                 if (mediaItem.isSelected()) {
-                    Object colorLock = p.d_2.a;
-                    imageView2.setBackgroundColor(q.d_2.a(view2.getContext(), R.color.colorMessage));
+                    imageView2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view2.getContext(), R.color.colorMessage));
                 } else {
-                    Object colorLock = p.d_2.a;
-                    imageView2.setBackgroundColor(q.d_2.a(view2.getContext(), R.color.transparent));
+                    imageView2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view2.getContext(), R.color.transparent));
                 }
                 if (adapter2.pendingPosition == position) {
                     adapter2.pendingPosition = -1;
@@ -233,7 +228,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
                     return;
                 } catch (ParseException e) {
                     e.toString();
-                    l6.c_2.y(new Object[0]);
+                    timber.log.Timber.Forest.e(e);
                     return;
                 }
             }
@@ -255,23 +250,21 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
             } else {
                 audioViewHolder.resetHolder(audioViewHolder);
             }
-            View itemView = audioViewHolder.t;
-            n0_2.e(itemView, "itemView");
-            com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
+            View itemView = audioViewHolder.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+            AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
             itemView.setOnLongClickListener(new MediaItemLongClickListener(adapter3, mediaItem, position, 2));
             // The holder itself handles play-button clicks and seek-bar changes.
-            com.bumptech.glide.AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playButton);
+            AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playButton);
             audioViewHolder.seekBar.setOnSeekBarChangeListener(audioViewHolder);
             int visibility3 = mediaItem.isSelected() ? 0 : 8;
             ImageView imageView3 = audioViewHolder.selectedIcon;
             imageView3.setVisibility(visibility3);
             imageView3.setSelected(mediaItem.isSelected());
             if (mediaItem.isSelected()) {
-                Object colorLock = p.d_2.a;
-                imageView3.setBackgroundColor(q.d_2.a(itemView.getContext(), R.color.colorMessage));
+                imageView3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.colorMessage));
             } else {
-                Object colorLock = p.d_2.a;
-                imageView3.setBackgroundColor(q.d_2.a(itemView.getContext(), R.color.transparent));
+                imageView3.setBackgroundColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), R.color.transparent));
             }
             if (adapter3.pendingPosition == position) {
                 adapter3.pendingPosition = -1;
@@ -281,22 +274,20 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         String full_path2 = mediaItem.getFull_path();
-        n0_2.e(full_path2, "getFull_path(...)");
-        View view3 = videoViewHolder.t;
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view3.getContext()).l(full_path2).d(t1.p_2.c)).q(new a2.i_2(), new b0_2(15))).s(new GlideImageListener(1)).x(videoViewHolder.deletedIcon);
+        Intrinsics.checkNotNullExpressionValue(full_path2, "getFull_path(...)");
+        View view3 = videoViewHolder.itemView;
+        com.bumptech.glide.Glide.with(view3.getContext()).load(full_path2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(15)).listener(new GlideImageListener(1)).into(videoViewHolder.deletedIcon);
         MediaAdapter adapter4 = videoViewHolder.adapter;
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
+        AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
         view3.setOnLongClickListener(new MediaItemLongClickListener(adapter4, mediaItem, position, 3));
         int visibility4 = mediaItem.isSelected() ? 0 : 8;
         ImageView imageView4 = videoViewHolder.selectedIcon;
         imageView4.setVisibility(visibility4);
         imageView4.setSelected(mediaItem.isSelected());
         if (mediaItem.isSelected()) {
-            Object colorLock = p.d_2.a;
-            imageView4.setBackgroundColor(q.d_2.a(view3.getContext(), R.color.colorMessage));
+            imageView4.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view3.getContext(), R.color.colorMessage));
         } else {
-            Object colorLock = p.d_2.a;
-            imageView4.setBackgroundColor(q.d_2.a(view3.getContext(), R.color.transparent));
+            imageView4.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view3.getContext(), R.color.transparent));
         }
         if (adapter4.pendingPosition == position) {
             adapter4.pendingPosition = -1;
@@ -304,37 +295,37 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final x1_2 h(RecyclerView parent, int viewType) {
-        n0_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 3) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_image_deleted, parent, false);
-            n0_2.c(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new ImageViewHolder(this, inflate);
         }
         if (viewType == 4) {
             View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_video_deleted, parent, false);
-            n0_2.c(inflate2);
+            Intrinsics.checkNotNull(inflate2);
             return new VideoViewHolder(this, inflate2);
         }
         if (viewType == 5) {
             View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_document, parent, false);
-            n0_2.c(inflate3);
+            Intrinsics.checkNotNull(inflate3);
             return new DocViewHolder(this, inflate3);
         }
         if (viewType == 6) {
             View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.date_header, parent, false);
-            n0_2.c(inflate4);
+            Intrinsics.checkNotNull(inflate4);
             return new HeaderViewHolder(this, inflate4);
         }
         View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_music_whatsapp, parent, false);
-        n0_2.c(inflate5);
+        Intrinsics.checkNotNull(inflate5);
         return new AudioViewHolder(this, inflate5);
     }
 
     @Override
     public final boolean handleMessage(Message message) {
         String str;
-        n0_2.f(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what != 1845) {
             return false;
         }
@@ -395,12 +386,12 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
     }
 
     @Override
-    public final void l(x1_2 holder) {
-        n0_2.f(holder, "holder");
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AudioViewHolder) {
             int position = this.boundPosition;
             AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
-            if (position == audioViewHolder.c()) {
+            if (position == audioViewHolder.getBindingAdapterPosition()) {
                 AudioViewHolder audioViewHolder2 = this.currentHolder;
                 if (audioViewHolder2 != null) {
                     audioViewHolder.resetHolder(audioViewHolder2);
@@ -439,7 +430,7 @@ public final class MediaAdapter extends x0_2 implements Handler.Callback {
         while (it.hasNext()) {
             ((MediaItem) it.next()).setSelected(selected);
         }
-        d();
-        this.onSelectionChanged.d();
+        notifyDataSetChanged();
+        this.onSelectionChanged.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.status.actions
 
-import app.status.adapters.StatusGridAdapter
+import app.adapter.StatusGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
@@ -9,12 +9,12 @@ import save.status.download.status.videosaver.data.StatusModel
 internal object SelectAllStatusesJob {
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: StatusRepository,
+        repository: PreviewPager,
         source: StatusGridAdapter
     ) {
         // Copies are written, so the caller's list objects keep their old isSelected values.
         statuses.forEach { status ->
-            StatusRepository.adapterOf(repository).update(
+            PreviewPager.getViewModel(repository).saveStatus(
                 // Tag it as true
                 status.copy(isSelected = true)
             )

@@ -1,5 +1,6 @@
 package app.viewer.load;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -15,12 +16,12 @@ import app.databinding.ViewerBindingBase;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.AnalyticsLogger;
-import coroutines.Dispatchers;
-import logging.AnalyticsHolder;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
-import payload.CoroutineBuildersKt;
-import payload.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -28,7 +29,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
 /**
  * One listener for several viewer buttons, chosen by action. 0 goes back, 1 shares, 2 passes the
- * item to d_2.J, 3 depends on the view tag, and any other value deletes the saved file.
+ * item to AppUtils.shareToPackage, 3 depends on the view tag, and any other value deletes the saved file.
  */
 public final class ViewerClickListener implements View.OnClickListener {
     public final int action;
@@ -74,7 +75,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                             // read-permission flag (1).
                             if (uri == null || intent.putExtra("android.intent.extra.STREAM", uri) == null) {
                                 if (path != null) {
-                                    Uri b = FileProvider.b(activity, new File(path));
+                                    Uri b = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
                                     intent.addFlags(1);
                                     intent.putExtra("android.intent.extra.STREAM", b);
                                 }
@@ -100,11 +101,11 @@ public final class ViewerClickListener implements View.OnClickListener {
                             defaultSharedPreferences.edit().putBoolean("isOutside", true).apply();
                         } catch (PackageManager.NameNotFoundException e) {
                             // On failure, only an empty log call runs and nothing is shared.
-                            AnalyticsLogger analyticsLogger = AnalyticsHolder.LOGGER;
+                            Timber.Forest analyticsLogger = Timber.Forest;
 
                             e.toString();
                             analyticsLogger.getClass();
-                            AnalyticsLogger.log(new Object[0]);
+                            analyticsLogger.e(e);
                         }
                     }
                 } else {
@@ -127,14 +128,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                         if (uri3 != null) {
                             ArrayList arrayList = new ArrayList();
                             arrayList.add(uri3);
-                            com.bumptech.glide.AppUtils.shareToPackage(activity, arrayList, null, item2.getPackageName(), 2);
+                            AppUtils.shareToPackage(activity, arrayList, null, item2.getPackageName(), 2);
                             return;
                         }
                         String path2 = item2.getPath();
                         if (path2 != null) {
                             ArrayList arrayList2 = new ArrayList();
                             arrayList2.add(path2);
-                            com.bumptech.glide.AppUtils.shareToPackage(activity, null, arrayList2, item2.getPackageName(), 1);
+                            AppUtils.shareToPackage(activity, null, arrayList2, item2.getPackageName(), 1);
                             return;
                         }
                         return;
@@ -152,7 +153,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 // action 4 (the delete branch). Any other tag is ignored.
                 Object tag = view.getTag();
                 if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_tick))) {
-                    com.bumptech.glide.AppUtils.showToast(100, activity, activity.getString(R.string.already_saved));
+                    AppUtils.showToast(100, activity, activity.getString(R.string.already_saved));
                     return;
                 } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_download_black))) {
                     StatusPagerAdapter adapter3 = activity.pagerAdapter;
@@ -164,14 +165,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                             Uri uri4 = item3.getUri();
                             // Fall back to the file path when there is no uri or the uri copy could not start
                             if (uri4 == null || com.bumptech.glide.MediaUtilsKt.copyUriToFolder(activity, uri4,
-                                    com.bumptech.glide.AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
+                                    AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                     new DownloadResultCallback(activity, item3, 0)) == null) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
                                 String path3 = item3.getPath();
                                 if (path3 != null) {
                                     com.bumptech.glide.MediaUtilsKt.copyPathRecursively(activity, path3,
-                                            com.bumptech.glide.AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
+                                            AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                             new DownloadResultCallback(activity, item3, 1));
                                 }
                             }
@@ -198,21 +199,21 @@ public final class ViewerClickListener implements View.OnClickListener {
                         StatusModel item4 = adapter4.getItem(binding4.viewPager.getCurrentItem());
                         if (item4 != null) {
                             // Deletes the file named after the item inside the directory returned
-                            // by d_2.u for its package.
-                            File file = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(activity, item4.getPackageName()), item4.getName());
+                            // by AppUtils.getStatusFolderPath for its package.
+                            File file = new File(AppUtils.getStatusFolderPath(activity, item4.getPackageName()), item4.getName());
                             // On success: toast, mark the item not downloaded, update the view
                             // model on IO, then ask the media scanner to rescan the removed file's
                             // uri.
                             if (file.delete()) {
-                                com.bumptech.glide.AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
+                                AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
                                 item4.setDownloaded(false);
-                                CoroutineBuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.IO, new ViewerSelectStatusCoroutine(activity, item4, null), 2);
+                                BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, item4, null));
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }
                             // delete() returns false when the file is missing or cannot be
                             // removed. The model is left unchanged.
-                            com.bumptech.glide.AppUtils.showToast(50, activity, activity.getString(R.string.failed_to_delete));
+                            AppUtils.showToast(50, activity, activity.getString(R.string.failed_to_delete));
                             return;
                         }
                         return;
