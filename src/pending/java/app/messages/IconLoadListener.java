@@ -24,6 +24,6 @@ public final class IconLoadListener implements h2.e_2 {
     @Override
     public final void b(c0_2 exception, Object model, i2.e_2 target) {
         // Failures are only logged, naming the user.
-        com.bumptech.glide.d_2.E("Failed to load Icon for " + this.user.name + " -> " + exception);
+        com.bumptech.glide.AppUtils.logDebugTestMessage("Failed to load Icon for " + this.user.name + " -> " + exception);
     }
 }

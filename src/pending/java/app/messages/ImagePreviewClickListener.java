@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import r6.n0_2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;
@@ -36,7 +36,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(str);
                     // hand the image over to WhatsApp
-                    d_2.J(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
+                    AppUtils.shareToPackage(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
                     return;
                 }
                 return;
@@ -49,14 +49,14 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     if (file.exists()) {
                         if (file.delete()) {
                             imagePreviewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                            d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.image_deleted));
+                            AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.image_deleted));
                             imagePreviewActivity.finish();
                             return;
                         }
-                        d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.failed_to_delete));
+                        AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.failed_to_delete));
                         return;
                     }
-                    d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.file_not_found));
+                    AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.file_not_found));
                     return;
                 }
                 return;

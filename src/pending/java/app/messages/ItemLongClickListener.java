@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.StatusGridAdapter;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.MediaUtilsKt;
 
 import l0.x0_2;
 
@@ -66,7 +66,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         // The item is re-read from the preview pager's adapter at the position
                         // captured at bind time; modelStatus is only null-checked.
                         StatusModel statusModel = gridAdapter.getItem(position);
-                        h0_2.m(f_2.l(previewPager), d0_2.b, new ToggleStatusSelectionJob(statusModel, previewPager, null), 2);
+                        h0_2.m(MediaUtilsKt.obtainLifecycleScope(previewPager), d0_2.b, new ToggleStatusSelectionJob(statusModel, previewPager, null), 2);
                     }
                 }
                 // Returns true even when no listener is set, so the long press is always consumed.

@@ -21,7 +21,7 @@ import save.status.download.status.videosaver.data.UserEntity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import app.deleted.GlideImageListener;
 import util.TimeFormatter;
 
@@ -112,7 +112,7 @@ public final class MessagesAdapter extends x0_2 {
 
         MessagesAdapter messagesAdapter = holder_.adapter;
         view.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, user, i, type));
-        d_2.K(new MessageClickListener(messagesAdapter, user, i, type), view);
+        AppUtils.setClickListenerSafe(new MessageClickListener(messagesAdapter, user, i, type), view);
         boolean isSelected = user.isSelected();
         ImageView overlay = holder_.selectedOverlay;
         if (isSelected) {

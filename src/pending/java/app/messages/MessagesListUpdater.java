@@ -10,7 +10,7 @@ import m0.p0_2;
 
 import r6.n0_2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
@@ -43,7 +43,7 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
                     n0_2.e(view, "noMessage");
                     view.setVisibility(8);
                     for (UserEntity userEntity : (List<UserEntity>) list) {
-                        d_2.E(userEntity.toString());
+                        AppUtils.logDebugTestMessage(userEntity.toString());
                         if (!userEntity.isMessageSeen) {
                             // mark the message as seen in the database
                             userEntity.isMessageSeen = true;
@@ -112,7 +112,7 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
                 }
             default:
                 n0_2.f(list, "list");
-                d_2.E(String.valueOf(list));
+                AppUtils.logDebugTestMessage(String.valueOf(list));
                 if (!list.isEmpty()) {
                     ChatListBinding chatListBinding4 = messagesPreviewActivity.binding;
                     if (chatListBinding4 == null) {

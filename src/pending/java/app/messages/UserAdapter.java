@@ -102,7 +102,7 @@ public final class UserAdapter extends x0_2 {
         n0_2.e(itemView, "itemView");
         // Both listeners capture position i and are rebuilt on every bind. Long click uses type 0,
         // which routes to onUserDelete.
-        com.bumptech.glide.d_2.K(new SavedPicturesClickListener(this, user, i, 2), itemView);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new SavedPicturesClickListener(this, user, i, 2), itemView);
         itemView.setOnLongClickListener(new ItemLongClickListener(this, user, i, 0));
         // Each branch sets the background, checkbox state and visibility, because a recycled
         // holder keeps the previous row's state.

@@ -59,7 +59,7 @@ public final class UsersFragment extends x_2 {
         h1_2 ownerSource = new h1_2(4, this);
         e9.b_2 scope = n0_2.t(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerSource, scope, 2);
-        this.viewModel = com.bumptech.glide.d_2.l(this, d8.q_2.a(StatusViewModel.class), new OwnerProducer(ownerSource, 2), factoryProducer);
+        this.viewModel = com.bumptech.glide.AppUtils.createLifecycleViewModel(this, d8.q_2.a(StatusViewModel.class), new OwnerProducer(ownerSource, 2), factoryProducer);
         c.c_2 contract = new c.c_2();
         ResultCallback resultCallback = new ResultCallback(28, this);
         androidx.fragment.app.r_2 registryProvider = new androidx.fragment.app.r_2(this);
@@ -101,7 +101,7 @@ public final class UsersFragment extends x_2 {
         Button button = usersPermissionBinding.permissionBtnUsers;
         n0_2.e(button, "permissionBtnUsers");
         // Kind 0 runs the notification permission and settings flow.
-        com.bumptech.glide.d_2.K(new ClickHandler(0, this), button);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new ClickHandler(0, this), button);
         UsersPermissionBinding usersPermissionBinding2 = this.binding;
         if (usersPermissionBinding2 != null) {
             if (context != null) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.u_2;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.c1_2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import d8.q_2;
 
@@ -84,7 +84,7 @@ public final class MessagesFragment extends x_2 {
         h1_2 ownerProducer = new h1_2(3, this);
         e9.b_2 scope = n0_2.t(this);
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(ownerProducer, scope, 1);
-        viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
+        viewModel = AppUtils.createLifecycleViewModel(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class MessagesFragment extends x_2 {
                             }
                         }
                         if (!s.isEmpty()) {
-                            d_2.L(context, null, s, 1);
+                            AppUtils.shareMedia(context, null, s, 1);
                         }
                         listAdapter.setAllSelected(false);
                         break;
@@ -155,14 +155,14 @@ public final class MessagesFragment extends x_2 {
                         // one receives the files. When none is installed, a message is shown
                         // instead.
                         if (!s2.isEmpty()) {
-                            if (d_2.y(context2, "com.whatsapp")) {
-                                d_2.J(context2, null, s2, "com.whatsapp", 1);
-                            } else if (d_2.y(context2, "com.gbwhatsapp")) {
-                                d_2.J(context2, null, s2, "com.gbwhatsapp", 1);
-                            } else if (d_2.y(context2, "com.whatsapp.w4b")) {
-                                d_2.J(context2, null, s2, "com.whatsapp.w4b", 1);
+                            if (AppUtils.isPackageInstalled(context2, "com.whatsapp")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp", 1);
+                            } else if (AppUtils.isPackageInstalled(context2, "com.gbwhatsapp")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.gbwhatsapp", 1);
+                            } else if (AppUtils.isPackageInstalled(context2, "com.whatsapp.w4b")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp.w4b", 1);
                             } else {
-                                d_2.O(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
+                                AppUtils.showToast(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
                             }
                         }
                         listAdapter2.setAllSelected(false);
@@ -433,12 +433,12 @@ public final class MessagesFragment extends x_2 {
         // view was created most recently. Action types 0 to 3 are repost, share,
         // download-or-delete and back, and type 4 returns to the first page. Selection type 1
         // selects or clears all, and type 2 toggles interception.
-        d_2.i = new ActionCallback(this, 0);
-        d_2.k = new ActionCallback(this, 1);
-        d_2.m = new ActionCallback(this, 2);
-        d_2.q_3 = new ActionCallback(this, 3);
-        d_2.o = new SelectionCallback(this, 1);
-        d_2.t = new ActionCallback(this, 4);
-        d_2.v = new SelectionCallback(this, 2);
+        AppUtils.thirdCallback = new ActionCallback(this, 0);
+        AppUtils.fifthCallback = new ActionCallback(this, 1);
+        AppUtils.seventhCallback = new ActionCallback(this, 2);
+        AppUtils.ninthCallback = new ActionCallback(this, 3);
+        AppUtils.thirdTransformer = new SelectionCallback(this, 1);
+        AppUtils.twelfthCallback = new ActionCallback(this, 4);
+        AppUtils.fifthTransformer = new SelectionCallback(this, 2);
     }
 }

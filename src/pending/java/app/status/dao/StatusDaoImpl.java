@@ -2,10 +2,13 @@ package app.status.dao;
 
 import androidx.lifecycle.q0_2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m0.h0_2;
-
+import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
 /**
@@ -13,8 +16,8 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
  */
 public final class StatusDaoImpl implements StatusDao {
     public final q0_2 uriConverter = new q0_2();
-    public final h0_2 database;
-    public final i1.b_2 insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<StatusModel> insertAdapter;
     public final StatusUpdateAdapter updateAdapter;
     public final StatusDeleteStatement deleteAllStatement;
     public final StatusDeleteStatement deleteByPackageStatement;
@@ -23,7 +26,29 @@ public final class StatusDaoImpl implements StatusDao {
     public StatusDaoImpl(StatusSaverDatabase statusSaverDatabase) {
         this.database = statusSaverDatabase;
         // The insert adapter is built with kind 7 and gets this DAO passed in.
-        this.insertAdapter = new i1.b_2(this, statusSaverDatabase, 7);
+        this.insertAdapter = new EntityInsertionAdapter<StatusModel>(statusSaverDatabase) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `statusTable` (`id`,`Name`,`Path`,`Uri`,`PackageName`,`DateCreated`,`IsSelected`,`IsDownloaded`,`IsImage`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, StatusModel statusModel) {
+                statement.bindLong(1, statusModel.getId());
+                statement.bindString(2, statusModel.getName());
+                if (statusModel.getPath() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, statusModel.getPath());
+                }
+                statement.bindString(4, String.valueOf(statusModel.getUri()));
+                statement.bindString(5, statusModel.getPackageName());
+                statement.bindLong(6, statusModel.getDateCreated());
+                statement.bindLong(7, statusModel.isSelected() ? 1L : 0L);
+                statement.bindLong(8, statusModel.isDownloaded() ? 1L : 0L);
+                statement.bindLong(9, statusModel.isImage() ? 1L : 0L);
+            }
+        };
         new AtomicBoolean(false);
         this.updateAdapter = new StatusUpdateAdapter(this, statusSaverDatabase);
         this.deleteAllStatement = new StatusDeleteStatement(statusSaverDatabase, 0);

@@ -1,10 +1,10 @@
 package app.status.dao;
 
-import m0.p0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
-public final class StatusDeleteStatement extends p0_2 {
+public final class StatusDeleteStatement extends SharedSQLiteStatement {
     /**
      * 0 deletes every row, 1 deletes by package name, and any other value clears the selection
      * flag on all rows.
@@ -17,7 +17,7 @@ public final class StatusDeleteStatement extends p0_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM statusTable";

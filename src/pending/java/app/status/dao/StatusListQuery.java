@@ -6,9 +6,10 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import m0.l0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.StatusModel;
 
@@ -22,10 +23,10 @@ public final class StatusListQuery implements Callable {
     /**
      * Released only in finalize, so the bound query stays held until this object is collected.
      */
-    public final l0_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
     public final StatusDaoImpl dao;
 
-    public StatusListQuery(StatusDaoImpl status, l0_2 roomQuery, int i) {
+    public StatusListQuery(StatusDaoImpl status, RoomSQLiteQuery roomQuery, int i) {
         this.kind = i;
         this.dao = status;
         this.roomQuery = roomQuery;
@@ -40,19 +41,19 @@ public final class StatusListQuery implements Callable {
             case 0: {
                 // The cursor must be closed on every path, including a throw while mapping a row,
                 // which is why the whole read sits inside try/finally.
-                Cursor cursor = this.dao.database.l(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
                     // Column indexes are looked up once by name before the loop so the row mapping
                     // does not depend on the column order of the SELECT.
-                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
-                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
-                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
-                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
-                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
-                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
-                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Uri");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PackageName");
+                    int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DateCreated");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsSelected");
+                    int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsDownloaded");
+                    int isImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsImage");
                     // Sized to the row count so the list does not grow while filling; with zero
                     // rows the loop body never runs.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -68,9 +69,9 @@ public final class StatusListQuery implements Callable {
                         this.dao.uriConverter.getClass();
                         // A NULL Uri column fails here, before Uri.parse, so every returned
                         // StatusModel carries a non-null Uri.
-                        n0_2.f(uriString, "string");
+                        Intrinsics.checkNotNullParameter(uriString, "string");
                         Uri uri = Uri.parse(uriString);
-                        n0_2.e(uri, "parse(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                         // Integer flags are true for any non-zero value, so 1 and 2 both read as
                         // true and only 0 reads as false.
                         list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
@@ -82,17 +83,17 @@ public final class StatusListQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = this.dao.database.l(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
-                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
-                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
-                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
-                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
-                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
-                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Uri");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PackageName");
+                    int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DateCreated");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsSelected");
+                    int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsDownloaded");
+                    int isImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsImage");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int statusId = cursor.getInt(idIndex);
@@ -100,9 +101,9 @@ public final class StatusListQuery implements Callable {
                         String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                         String uriString = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
                         this.dao.uriConverter.getClass();
-                        n0_2.f(uriString, "string");
+                        Intrinsics.checkNotNullParameter(uriString, "string");
                         Uri uri = Uri.parse(uriString);
-                        n0_2.e(uri, "parse(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                         list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
                     }
                     return list;
@@ -111,17 +112,17 @@ public final class StatusListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = this.dao.database.l(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
-                    int idIndex = com.bumptech.glide.c_2.n(cursor, "id");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "Name");
-                    int pathIndex = com.bumptech.glide.c_2.n(cursor, "Path");
-                    int uriIndex = com.bumptech.glide.c_2.n(cursor, "Uri");
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "PackageName");
-                    int dateCreatedIndex = com.bumptech.glide.c_2.n(cursor, "DateCreated");
-                    int isSelectedIndex = com.bumptech.glide.c_2.n(cursor, "IsSelected");
-                    int isDownloadedIndex = com.bumptech.glide.c_2.n(cursor, "IsDownloaded");
-                    int isImageIndex = com.bumptech.glide.c_2.n(cursor, "IsImage");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Path");
+                    int uriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Uri");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "PackageName");
+                    int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "DateCreated");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsSelected");
+                    int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsDownloaded");
+                    int isImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "IsImage");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int statusId = cursor.getInt(idIndex);
@@ -129,9 +130,9 @@ public final class StatusListQuery implements Callable {
                         String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                         String uriString = cursor.isNull(uriIndex) ? null : cursor.getString(uriIndex);
                         this.dao.uriConverter.getClass();
-                        n0_2.f(uriString, "string");
+                        Intrinsics.checkNotNullParameter(uriString, "string");
                         Uri uri = Uri.parse(uriString);
-                        n0_2.e(uri, "parse(...)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                         list.add(new StatusModel(statusId, name, path, uri, cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex), cursor.getLong(dateCreatedIndex), cursor.getInt(isSelectedIndex) != 0, cursor.getInt(isDownloadedIndex) != 0, cursor.getInt(isImageIndex) != 0));
                     }
                     return list;
@@ -158,13 +159,13 @@ public final class StatusListQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
             case 1:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
             default:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.status.dao;
 
 import prefs.PreferenceStore;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusRepository {
     public final StatusDao dao;
@@ -13,8 +13,8 @@ public final class StatusRepository {
      * store.
      */
     public StatusRepository(StatusDao statusDao, PreferenceStore preferenceStore) {
-        n0_2.f(statusDao, "dao");
-        n0_2.f(preferenceStore, "tinyDB");
+        Intrinsics.checkNotNullParameter(statusDao, "dao");
+        Intrinsics.checkNotNullParameter(preferenceStore, "tinyDB");
         this.dao = statusDao;
         this.tinyDb = preferenceStore;
     }

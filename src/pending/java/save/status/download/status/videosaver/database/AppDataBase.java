@@ -2,11 +2,10 @@ package save.status.download.status.videosaver.database;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
-
 import app.status.dao.UserDao;
 
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Single shared instance; getInstance creates it lazily with no locking, so two threads calling it
@@ -19,11 +18,10 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public static AppDataBase getInstance(Context context) {
         if (instance == null) {
-            RoomDatabase.Builder builder = f_2.f(context, AppDataBase.class, "user-database");
-            builder.i = false;
-            builder.j = true;
-            builder.h = true;
-            instance = (AppDataBase) builder.build();
+            RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "user-database");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            instance = builder.build();
         }
         return instance;
     }

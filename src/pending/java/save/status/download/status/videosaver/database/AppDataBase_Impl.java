@@ -1,7 +1,5 @@
 package save.status.download.status.videosaver.database;
 
-import delegate.OpenDelegate;
-
 import android.content.Context;
 
 import java.util.Arrays;
@@ -14,13 +12,15 @@ import java.util.Set;
 
 import app.status.dao.UserDao;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import migration.Migration;
-
-import sqlite.SupportSQLiteOpenHelper;
+import app.room.schema.SchemaDelegate;
 
 /**
  * Room implementation for the "user-database" file, tracking the single table users_table.
@@ -28,40 +28,60 @@ import sqlite.SupportSQLiteOpenHelper;
 public final class AppDataBase_Impl extends AppDataBase {
     public volatile UserDao userDao;
 
-    @Override // room.RoomDatabase
+    /** The builder's callbacks, run by SchemaDelegate when the file is created, dropped or opened. */
+    public List callbacks;
+
+    @Override // androidx.room.RoomDatabase
+    public final void init(DatabaseConfiguration databaseConfiguration) {
+        super.init(databaseConfiguration);
+        this.callbacks = databaseConfiguration.callbacks;
+    }
+
+    /** Called by SchemaDelegate.onOpen: hands the opened file to Room and its invalidation tracker. */
+    public final void prepareDatabase(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        performClear(false, "users_table");
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "users_table");
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two hash strings are schema identity checks; an existing file whose schema differs
         // from them fails to open instead of being read with the wrong layout.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this, 1, 1), "8a393ecb478536372886fea303b7afeb", "9d93ca1da786d0b75233e5430bfdc069");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaDelegate(this, 1, 1), "8a393ecb478536372886fea303b7afeb", "9d93ca1da786d0b75233e5430bfdc069");
         Context context = databaseConfiguration.context;
         // Checked before building the helper config, which needs a context to open the file.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override // room.RoomDatabase
-    public final List<Migration> g() {
+    @Override // androidx.room.RoomDatabase
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No migrations are registered, so any change to the schema version has no upgrade path
         // here.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO needs no type converters, hence the empty list.

@@ -2,7 +2,7 @@ package save.status.download.status.videosaver.database;
 
 import app.status.dao.StatusDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds statusTable; unlike AppDataBase it exposes no singleton accessor, so callers must build

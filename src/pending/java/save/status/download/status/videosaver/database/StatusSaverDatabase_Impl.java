@@ -1,7 +1,5 @@
 package save.status.download.status.videosaver.database;
 
-import delegate.OpenDelegate;
-
 import android.content.Context;
 
 import java.util.Arrays;
@@ -15,51 +13,73 @@ import java.util.Set;
 import app.status.dao.StatusDao;
 import app.status.dao.StatusDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import migration.Migration;
-
-import sqlite.SupportSQLiteOpenHelper;
+import app.room.schema.SchemaDelegate;
 
 public final class StatusSaverDatabase_Impl extends StatusSaverDatabase {
     public volatile StatusDaoImpl statusDao;
 
-    @Override // room.RoomDatabase
+    /** The builder's callbacks, run by SchemaDelegate when the file is created, dropped or opened. */
+    public List callbacks;
+
+    @Override // androidx.room.RoomDatabase
+    public final void init(DatabaseConfiguration databaseConfiguration) {
+        super.init(databaseConfiguration);
+        this.callbacks = databaseConfiguration.callbacks;
+    }
+
+    /** Called by SchemaDelegate.onOpen: hands the opened file to Room and its invalidation tracker. */
+    public final void prepareDatabase(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        performClear(false, "statusTable");
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "statusTable");
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The two hash strings identify the expected schema; a file built from a different schema
         // is rejected when opened.
-        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this, 1, 2), "decbb65067abb9c7bbf4ab41cd42f9d8", "3c8107b91cebe0dbdd9cd3d5dabf485e");
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaDelegate(this, 1, 2), "decbb65067abb9c7bbf4ab41cd42f9d8", "3c8107b91cebe0dbdd9cd3d5dabf485e");
         Context context = databaseConfiguration.context;
         // Fails fast here rather than inside the SQLite helper when no context was supplied.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build();
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override // room.RoomDatabase
-    public final List<Migration> g() {
+    @Override // androidx.room.RoomDatabase
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Empty migration list: moving to a new schema version has no registered upgrade step
         // here.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // StatusDao declares no type converters.

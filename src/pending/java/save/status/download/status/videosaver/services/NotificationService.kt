@@ -54,7 +54,7 @@ class NotificationService : NotificationListenerService() {
     /**
      * Lazy so the database is opened only after onCreate has assigned context.
      */
-    private val databaseProvider = lazy { AppDataBase(context) }
+    private val databaseProvider = lazy { AppDataBase.getInstance(context) }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed.
@@ -106,7 +106,7 @@ class NotificationService : NotificationListenerService() {
                     // The contact icon is saved only when a tag exists, because the tag is what
                     // makes the file name unique per conversation.
                     mIconPath = if (tag.isNotBlank() && tag.isNotEmpty()) {
-                        val largeIcon = notification.largeIcon
+                        val largeIcon = notification.getLargeIcon()
                         val drawable = largeIcon.loadDrawable(context)
                         if (drawable != null) {
                             val bitmap = AppUtils.drawableToBitmap(drawable)

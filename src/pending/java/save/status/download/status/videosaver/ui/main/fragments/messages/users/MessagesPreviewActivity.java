@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import base.BaseActivity;
 
@@ -107,20 +107,20 @@ public final class MessagesPreviewActivity extends BaseActivity {
         }
         ImageView deletedMenu = binding1.deletedMenu;
         Intrinsics.checkNotNullExpressionValue(deletedMenu, "deletedMenu");
-        d_2.K(new MessagesPreviewClickListener(this,3), deletedMenu);
+        AppUtils.setClickListenerSafe(new MessagesPreviewClickListener(this,3), deletedMenu);
 
         ChatListBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d_2.K(new MessagesPreviewClickListener(this,0), binding2.btnBack);
+        AppUtils.setClickListenerSafe(new MessagesPreviewClickListener(this,0), binding2.btnBack);
         ChatListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        d_2.K(new MessagesPreviewClickListener(this,1), binding3.deletedIcon);
+        AppUtils.setClickListenerSafe(new MessagesPreviewClickListener(this,1), binding3.deletedIcon);
         ChatListBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

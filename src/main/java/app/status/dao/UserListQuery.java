@@ -5,8 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import m0.h0_2;
-import m0.l0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import save.status.download.status.videosaver.data.UserEntity;
 
@@ -20,10 +21,10 @@ public final class UserListQuery implements Callable {
     /**
      * Released only in finalize, so the bound query stays held until this object is collected.
      */
-    public final l0_2 roomQuery;
+    public final RoomSQLiteQuery roomQuery;
     public final UserDao dao;
 
-    public UserListQuery(UserDao userDao, l0_2 roomQuery, int i) {
+    public UserListQuery(UserDao userDao, RoomSQLiteQuery roomQuery, int i) {
         this.kind = i;
         this.dao = userDao;
         this.roomQuery = roomQuery;
@@ -38,28 +39,28 @@ public final class UserListQuery implements Callable {
             case 0: {
                 // The database is cast before querying; the cursor is closed in finally even if
                 // mapping a row throws.
-                Cursor cursor = ((h0_2) this.dao.database).l(this.roomQuery);
+                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
                 try {
                     // Indexes are looked up by column name once, so the SELECT column order does
                     // not matter.
-                    int whenIndex = com.bumptech.glide.c_2.n(cursor, "when");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "name");
-                    int messageIndex = com.bumptech.glide.c_2.n(cursor, "mMessage");
-                    int createdDateIndex = com.bumptech.glide.c_2.n(cursor, "createdDate");
-                    int tagIndex = com.bumptech.glide.c_2.n(cursor, "tag");
-                    int filePathIndex = com.bumptech.glide.c_2.n(cursor, "mFilePath");
-                    int iconPathIndex = com.bumptech.glide.c_2.n(cursor, "mIconPath");
-                    int mediaAvailableIndex = com.bumptech.glide.c_2.n(cursor, "isMediaAvailable");
-                    int messageSeenIndex = com.bumptech.glide.c_2.n(cursor, "isMessageSeen");
+                    int whenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "when");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mMessage");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mFilePath");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mIconPath");
+                    int mediaAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMediaAvailable");
+                    int messageSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMessageSeen");
                     // The column named isPackageName holds text, read as a nullable string, not a
                     // flag.
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "isPackageName");
-                    int unseenMessagesIndex = com.bumptech.glide.c_2.n(cursor, "UnseenMessages");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPackageName");
+                    int unseenMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UnseenMessages");
                     // The column id_deleted backs the isDeleted flag.
-                    int deletedIndex = com.bumptech.glide.c_2.n(cursor, "id_deleted");
+                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_deleted");
                     // Looks up the same UnseenMessages column again, so both indexes name one
                     // column.
-                    int unseenMessagesIndex2 = com.bumptech.glide.c_2.n(cursor, "UnseenMessages");
+                    int unseenMessagesIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "UnseenMessages");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         UserEntity entity = new UserEntity();
@@ -94,20 +95,20 @@ public final class UserListQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = ((h0_2) this.dao.database).l(this.roomQuery);
+                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
                 try {
-                    int whenIndex = com.bumptech.glide.c_2.n(cursor, "when");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "name");
-                    int messageIndex = com.bumptech.glide.c_2.n(cursor, "mMessage");
-                    int createdDateIndex = com.bumptech.glide.c_2.n(cursor, "createdDate");
-                    int tagIndex = com.bumptech.glide.c_2.n(cursor, "tag");
-                    int filePathIndex = com.bumptech.glide.c_2.n(cursor, "mFilePath");
-                    int iconPathIndex = com.bumptech.glide.c_2.n(cursor, "mIconPath");
-                    int mediaAvailableIndex = com.bumptech.glide.c_2.n(cursor, "isMediaAvailable");
-                    int messageSeenIndex = com.bumptech.glide.c_2.n(cursor, "isMessageSeen");
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "isPackageName");
-                    int unseenMessagesIndex = com.bumptech.glide.c_2.n(cursor, "UnseenMessages");
-                    int deletedIndex = com.bumptech.glide.c_2.n(cursor, "id_deleted");
+                    int whenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "when");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mMessage");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mFilePath");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mIconPath");
+                    int mediaAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMediaAvailable");
+                    int messageSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMessageSeen");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPackageName");
+                    int unseenMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UnseenMessages");
+                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_deleted");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         UserEntity entity = new UserEntity();
@@ -135,20 +136,20 @@ public final class UserListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ((h0_2) this.dao.database).l(this.roomQuery);
+                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
                 try {
-                    int whenIndex = com.bumptech.glide.c_2.n(cursor, "when");
-                    int nameIndex = com.bumptech.glide.c_2.n(cursor, "name");
-                    int messageIndex = com.bumptech.glide.c_2.n(cursor, "mMessage");
-                    int createdDateIndex = com.bumptech.glide.c_2.n(cursor, "createdDate");
-                    int tagIndex = com.bumptech.glide.c_2.n(cursor, "tag");
-                    int filePathIndex = com.bumptech.glide.c_2.n(cursor, "mFilePath");
-                    int iconPathIndex = com.bumptech.glide.c_2.n(cursor, "mIconPath");
-                    int mediaAvailableIndex = com.bumptech.glide.c_2.n(cursor, "isMediaAvailable");
-                    int messageSeenIndex = com.bumptech.glide.c_2.n(cursor, "isMessageSeen");
-                    int packageNameIndex = com.bumptech.glide.c_2.n(cursor, "isPackageName");
-                    int unseenMessagesIndex = com.bumptech.glide.c_2.n(cursor, "UnseenMessages");
-                    int deletedIndex = com.bumptech.glide.c_2.n(cursor, "id_deleted");
+                    int whenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "when");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mMessage");
+                    int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                    int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mFilePath");
+                    int iconPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mIconPath");
+                    int mediaAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMediaAvailable");
+                    int messageSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMessageSeen");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPackageName");
+                    int unseenMessagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "UnseenMessages");
+                    int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_deleted");
                     // Sized to the row count so the list does not grow while filling.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -195,13 +196,13 @@ public final class UserListQuery implements Callable {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
             case 1:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
             default:
-                this.roomQuery.d();
+                this.roomQuery.release();
                 return;
         }
     }

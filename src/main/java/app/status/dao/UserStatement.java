@@ -1,22 +1,22 @@
 package app.status.dao;
 
-import m0.h0_2;
-import m0.p0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UserStatement extends p0_2 {
+public final class UserStatement extends SharedSQLiteStatement {
     /**
      * 0 sets the deleted flag, 1 deletes by tag, 2 deletes by message, any other value sets the
      * seen flag.
      */
     public final int kind;
 
-    public UserStatement(h0_2 database, int i) {
+    public UserStatement(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Binds the new flag value first, then the when key.

@@ -1,18 +1,19 @@
 package app.status.dao;
 
-import m0.h0_2;
-import m0.k;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import save.status.download.status.videosaver.data.UserEntity;
 
-public final class UserEntityAdapter extends k {
+public final class UserEntityAdapter extends EntityDeletionOrUpdateAdapter<UserEntity> {
     /**
      * 0 builds the delete-by-when statement and any other value the full-row update; b and
      * bindEntity must agree on this.
      */
     public final int kind;
 
-    public UserEntityAdapter(h0_2 database, int i) {
+    public UserEntityAdapter(RoomDatabase database, int i) {
         super(database);
         this.kind = i;
     }
@@ -21,16 +22,16 @@ public final class UserEntityAdapter extends k {
      * Binds the fields for the statement that b returns for the same kind; slot numbers must
      * follow that SQL's placeholder order.
      */
-    public final void bindEntity(q0.g_2 statement, UserEntity userEntity) {
+    public final void bindEntity(SupportSQLiteStatement statement, UserEntity userEntity) {
         switch (this.kind) {
             case 0: {
                 Long when = userEntity.when;
                 // Kind 0 binds only the key, with NULL when when is missing.
                 if (when == null) {
-                    statement.s(1);
+                    statement.bindNull(1);
                     return;
                 } else {
-                    statement.k(1, when.longValue());
+                    statement.bindLong(1, when.longValue());
                     return;
                 }
             }
@@ -39,65 +40,65 @@ public final class UserEntityAdapter extends k {
                 // Slots 1 to 12 follow the SET list in column order; slot 13 repeats when for the
                 // WHERE clause.
                 if (when == null) {
-                    statement.s(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, when.longValue());
+                    statement.bindLong(1, when.longValue());
                 }
                 String name = userEntity.name;
                 if (name == null) {
-                    statement.s(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.j(2, name);
+                    statement.bindString(2, name);
                 }
                 String message = userEntity.mMessage;
                 if (message == null) {
-                    statement.s(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.j(3, message);
+                    statement.bindString(3, message);
                 }
                 String createdDate = userEntity.createdDate;
                 if (createdDate == null) {
-                    statement.s(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.j(4, createdDate);
+                    statement.bindString(4, createdDate);
                 }
                 String tag = userEntity.tag;
                 if (tag == null) {
-                    statement.s(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.j(5, tag);
+                    statement.bindString(5, tag);
                 }
                 String filePath = userEntity.mFilePath;
                 if (filePath == null) {
-                    statement.s(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.j(6, filePath);
+                    statement.bindString(6, filePath);
                 }
                 String iconPath = userEntity.mIconPath;
                 if (iconPath == null) {
-                    statement.s(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.j(7, iconPath);
+                    statement.bindString(7, iconPath);
                 }
                 // Booleans are stored as 1 or 0.
-                statement.k(8, userEntity.isMediaAvailable ? 1L : 0L);
-                statement.k(9, userEntity.isMessageSeen ? 1L : 0L);
+                statement.bindLong(8, userEntity.isMediaAvailable ? 1L : 0L);
+                statement.bindLong(9, userEntity.isMessageSeen ? 1L : 0L);
                 String packageName = userEntity.isPackageName;
                 if (packageName == null) {
-                    statement.s(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.j(10, packageName);
+                    statement.bindString(10, packageName);
                 }
-                statement.k(11, userEntity.UnseenMessages);
-                statement.k(12, userEntity.isDeleted ? 1L : 0L);
+                statement.bindLong(11, userEntity.UnseenMessages);
+                statement.bindLong(12, userEntity.isDeleted ? 1L : 0L);
                 // Read again from the entity for the WHERE slot; a null when binds NULL, and a
                 // comparison with NULL matches no row.
                 Long whereWhen = userEntity.when;
                 if (whereWhen == null) {
-                    statement.s(13);
+                    statement.bindNull(13);
                     return;
                 } else {
-                    statement.k(13, whereWhen.longValue());
+                    statement.bindLong(13, whereWhen.longValue());
                     return;
                 }
             }
@@ -105,7 +106,7 @@ public final class UserEntityAdapter extends k {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `users_table` WHERE `when` = ?";
@@ -116,8 +117,8 @@ public final class UserEntityAdapter extends k {
         }
     }
 
-    @Override // m0.k
-    public final void d(q0.g_2 statement, Object obj) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, UserEntity obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (UserEntity) obj);

@@ -1,0 +1,82 @@
+package app.status.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.List;
+
+import save.status.download.status.videosaver.data.UserEntity;
+
+/**
+ * Data access for users_table, built by AppDataBase_Impl. The statements and adapters are public
+ * fields because the chat screens run them directly.
+ */
+public final class UserDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<UserEntity> insertionAdapter;
+    public final UserEntityAdapter deletionAdapter;
+    public final UserEntityAdapter updateAdapter;
+    public final UserStatement deletedFlagStatement;
+    public final UserStatement deleteStatement;
+    public final UserStatement deleteByMessageStatement;
+    public final UserStatement markSeenStatement;
+
+    public UserDao(RoomDatabase database) {
+        this.database = database;
+        this.updateAdapter = new UserEntityAdapter(database, 1);
+        this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `users_table` (`when`,`name`,`mMessage`,`createdDate`,`tag`,`mFilePath`,`mIconPath`,`isMediaAvailable`,`isMessageSeen`,`isPackageName`,`UnseenMessages`,`id_deleted`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
+                // Slots 1 to 12 are the same as the update adapter's SET list.
+                updateAdapter.bindEntity(statement, userEntity);
+            }
+        };
+        this.deletionAdapter = new UserEntityAdapter(database, 0);
+        this.deletedFlagStatement = new UserStatement(database, 0);
+        this.deleteStatement = new UserStatement(database, 1);
+        this.deleteByMessageStatement = new UserStatement(database, 2);
+        this.markSeenStatement = new UserStatement(database, 3);
+    }
+
+    public void insertUser(UserEntity userEntity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(userEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Flags the row whose notification time is {@code when} as deleted; the row itself stays. */
+    public void deleteByTime(long when) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deletedFlagStatement.acquire();
+        statement.bindLong(1, 1L);
+        statement.bindLong(2, when);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deletedFlagStatement.release(statement);
+        }
+    }
+
+    /** The rows flagged deleted, in table order. */
+    public List<UserEntity> getLastDeletedMessages() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table WHERE id_deleted = ?", 1);
+        query.bindLong(1, 1L);
+        database.assertNotSuspendingTransaction();
+        return new UserListQuery(this, query, 1).readUsers();
+    }
+}
