@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 
 import java.util.ArrayList;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
@@ -39,7 +39,7 @@ public final class ActionCallback extends j3_2 {
                 SettingsActivity activity = (SettingsActivity) owner;
                 SettingsBinding binding = activity.binding;
                 if (binding == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both switches are turned off here, whereas u() starts the auto service instead.
@@ -50,7 +50,7 @@ public final class ActionCallback extends j3_2 {
                     binding2.autoStartSwitch.setChecked(false);
                     return;
                 } else {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:

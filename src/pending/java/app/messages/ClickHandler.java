@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.p3_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the permission button of UsersFragment. Every other kind wraps the listener in owner
@@ -28,21 +28,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 UsersFragment fragment = (UsersFragment) owner;
                 int requestCode = UsersFragment.REQUEST_PERMISSION;
-                n0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The POST_NOTIFICATIONS runtime permission exists only from API 33. Below that,
                 // the code goes straight to the settings.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context context = fragment.context;
                     if (context == null) {
-                        n0_2.M("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    if (p.d_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         fragment.openNotificationSettings();
                     } else {
                         Context context2 = fragment.context;
                         if (context2 == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         // ActionCallback kind 0 answers this request, and its u() opens the
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // ignores clicks within 300 ms of the previous one
                 View.OnClickListener onClickListener = (View.OnClickListener) owner;
-                n0_2.f(onClickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 // The last accepted click time is a static field, so the 300 ms window is shared
                 // by every throttled handler, not kept per view.
                 long elapsedRealtime = SystemClock.elapsedRealtime() - com.bumptech.glide.AppUtils.storedValue;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import callbacks.Callback;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.database.AppDataBase;
 
@@ -12,7 +12,7 @@ import save.status.download.status.videosaver.database.AppDataBase;
  * Value producers for UsersFragment. Kind 0 gives the database, kind 1 refreshes the host title
  * and selection UI, and kind 2 builds the adapter.
  */
-public final class DatabaseProvider extends d8.i_2 implements Callback {
+public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implements Callback {
     public final int kind;
     public final UsersFragment owner;
 
@@ -32,12 +32,12 @@ public final class DatabaseProvider extends d8.i_2 implements Callback {
                 if (context != null) {
                     return AppDataBase.getInstance(context);
                 }
-                n0_2.M("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             case 1:
                 int requestCode = UsersFragment.REQUEST_PERMISSION;
                 owner.updateMainActivity();
-                return t7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 UsersFragment fragment = owner;
                 // Kind 1 is passed as the adapter's third callback, which ties selection changes

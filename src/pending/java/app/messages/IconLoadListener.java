@@ -4,12 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import save.status.download.status.videosaver.data.UserEntity;
 
-import t1.c0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Per-user icon load listener, used only to report failures.
  */
-public final class IconLoadListener implements h2.e_2 {
+public final class IconLoadListener implements RequestListener<Drawable> {
     public final UserEntity user;
 
     public IconLoadListener(UserEntity userEntity) {
@@ -17,13 +20,15 @@ public final class IconLoadListener implements h2.e_2 {
     }
 
     @Override
-    public final void a(Object resource, Object model, i2.e_2 target, r1.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
+        return false;
     }
 
     @Override
-    public final void b(c0_2 exception, Object model, i2.e_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failures are only logged, naming the user.
         com.bumptech.glide.AppUtils.logDebugTestMessage("Failed to load Icon for " + this.user.name + " -> " + exception);
+        return false;
     }
 }

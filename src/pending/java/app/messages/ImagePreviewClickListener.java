@@ -7,7 +7,7 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppUtils;
 
@@ -30,7 +30,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultFlag = ImagePreviewActivity.DEFAULT_FLAG;
-                n0_2.f(imagePreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str = imagePreviewActivity.imagePath;
                 if (str != null) {
                     ArrayList arrayList = new ArrayList();
@@ -42,7 +42,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultFlag2 = ImagePreviewActivity.DEFAULT_FLAG;
-                n0_2.f(imagePreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str2 = imagePreviewActivity.imagePath;
                 if (str2 != null) {
                     File file = new File(str2);

@@ -6,12 +6,12 @@ import app.adapter.StatusGridAdapter;
 
 import com.bumptech.glide.MediaUtilsKt;
 
-import l0.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import l8.d0_2;
-
-import payload.h0_2;
-import payload.n0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.data.UserEntity;
@@ -27,10 +27,10 @@ import app.status.actions.ToggleStatusSelectionJob;
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int listenerType;
     public final Object data;
-    public final x0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemLongClickListener(x0_2 adapter, Object obj, int position, int listenerType) {
+    public ItemLongClickListener(RecyclerView.Adapter adapter, Object obj, int position, int listenerType) {
         this.listenerType = listenerType;
         this.owner = adapter;
         this.data = obj;
@@ -42,22 +42,22 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int type = this.listenerType;
         int position = this.position;
         Object obj = this.data;
-        x0_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         // Type 0 expects a UserAdapter with a UserEntity. Any other value expects a
         // StatusGridAdapter with a StatusModel, so a mismatched pair throws ClassCastException.
         switch (type) {
             case 0:
                 UserAdapter userAdapter = (UserAdapter) owner;
                 UserEntity user = (UserEntity) obj;
-                n0_2.f(userAdapter, "this$0");
-                n0_2.f(user, "$user");
+                Intrinsics.checkNotNullParameter(userAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
                 userAdapter.onUserDelete.combine(user, position);
                 return true;
             default:
                 StatusGridAdapter statusGridAdapter = (StatusGridAdapter) owner;
                 StatusModel modelStatus = (StatusModel) obj;
-                n0_2.f(statusGridAdapter, "this$0");
-                n0_2.f(modelStatus, "$modelStatus");
+                Intrinsics.checkNotNullParameter(statusGridAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(modelStatus, "$modelStatus");
                 StatusActionListener statusActionListener = (StatusActionListener) statusGridAdapter.listener;
                 if (statusActionListener != null) {
                     PreviewPager previewPager = (PreviewPager) statusActionListener;
@@ -66,7 +66,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         // The item is re-read from the preview pager's adapter at the position
                         // captured at bind time; modelStatus is only null-checked.
                         StatusModel statusModel = gridAdapter.getItem(position);
-                        h0_2.m(MediaUtilsKt.obtainLifecycleScope(previewPager), d0_2.b, new ToggleStatusSelectionJob(statusModel, previewPager, null), 2);
+                        BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(previewPager), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ToggleStatusSelectionJob(statusModel, previewPager, null));
                     }
                 }
                 // Returns true even when no listener is set, so the long press is always consumed.

@@ -4,7 +4,7 @@ import save.status.download.status.videosaver.database.AppDataBase;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 import app.main.StatusViewModel;
 
-public final class LazyViewModelProvider extends d8.i_2 implements c8.a_2 {
+public final class LazyViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MessagesPreviewActivity activity;
 
@@ -14,8 +14,8 @@ public final class LazyViewModelProvider extends d8.i_2 implements c8.a_2 {
         this.activity = messagesPreviewActivity;
     }
 
-    @Override // c8.a_2
-    public final Object d() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int index = this.index;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (index) {

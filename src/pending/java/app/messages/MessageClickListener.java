@@ -2,7 +2,7 @@ package app.messages;
 
 import android.view.View;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.UserEntity;
 
@@ -22,9 +22,9 @@ public final class MessageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MessagesAdapter messagesAdapter = this.adapter;
-        n0_2.f(messagesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
         UserEntity userEntity = this.user;
-        n0_2.f(userEntity, "$user");
-        messagesAdapter.onSelectListener.k(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType));
+        Intrinsics.checkNotNullParameter(userEntity, "$user");
+        messagesAdapter.onSelectListener.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType));
     }
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import android.view.View;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.UserEntity;
 
@@ -22,9 +22,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         MessagesAdapter messagesAdapter = this.adapter;
-        n0_2.f(messagesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
         UserEntity userEntity = this.user;
-        n0_2.f(userEntity, "$user");
-        return ((Boolean) messagesAdapter.onLongClickListener.k(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType))).booleanValue();
+        Intrinsics.checkNotNullParameter(userEntity, "$user");
+        return ((Boolean) messagesAdapter.onLongClickListener.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType))).booleanValue();
     }
 }

@@ -1,11 +1,11 @@
 package app.messages;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 
-public final class MessageSelectionHandler extends d8.i_2 implements c8.q_2 {
+public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final MessagesPreviewActivity activity;
 
@@ -20,12 +20,12 @@ public final class MessageSelectionHandler extends d8.i_2 implements c8.q_2 {
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (index) {
             case 1:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                 messagesPreviewActivity.toggleSelection(position, userEntity);
                 return Boolean.TRUE;
             default:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                 messagesPreviewActivity.toggleSelection(position, userEntity);
                 return Boolean.TRUE;
@@ -37,19 +37,19 @@ public final class MessageSelectionHandler extends d8.i_2 implements c8.q_2 {
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (index) {
             case 0:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 MessagesPreviewActivity.onUserClicked(messagesPreviewActivity, userEntity, position, viewType);
                 return;
             default:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 MessagesPreviewActivity.onUserClicked(messagesPreviewActivity, userEntity, position, viewType);
                 return;
         }
     }
 
-    @Override // c8.q_2
-    public final Object k(Object obj, Object obj2, Object obj3) {
-        t7.h_2 unit = t7.h_2.a;
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int index = this.index;
         switch (index) {
             case 0:

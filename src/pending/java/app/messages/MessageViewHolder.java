@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import l0.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import save.status.download.status.videosaver.R;
 
-public final class MessageViewHolder extends x1_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final MessagesAdapter adapter;
     public final View deletedView;
     public final ImageView mediaImage;

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import l0.x0_2;
-import l0.x1_2;
+import android.view.ViewGroup;
 
-import r6.h0_2;
-import r6.n0_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
@@ -25,10 +25,10 @@ import com.bumptech.glide.AppUtils;
 import app.deleted.GlideImageListener;
 import util.TimeFormatter;
 
-public final class MessagesAdapter extends x0_2 {
+public final class MessagesAdapter extends RecyclerView.Adapter {
     public ArrayList messages;
-    public final c8.q_2 onLongClickListener;
-    public final c8.q_2 onSelectListener;
+    public final kotlin.jvm.functions.Function3 onLongClickListener;
+    public final kotlin.jvm.functions.Function3 onSelectListener;
     public int highlightedPosition;
 
     public MessagesAdapter(MessageSelectionHandler onSelectListener, MessageSelectionHandler onLongClickListener) {
@@ -38,23 +38,23 @@ public final class MessagesAdapter extends x0_2 {
         this.highlightedPosition = -1;
     }
 
-    @Override // l0.x0_2
-    public final int a() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.messages.size();
     }
 
     // 1: message with media, 2: text-only message
-    @Override // l0.x0_2
-    public final int c(int i) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int i) {
         return ((UserEntity) this.messages.get(i)).isMediaAvailable ? 1 : 2;
     }
 
-    @Override // l0.x0_2
-    public final void g(x1_2 holder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MessageViewHolder holder_ = (MessageViewHolder) holder;
-        n0_2.e(this.messages.get(i), "get(...)");
+        Intrinsics.checkNotNullExpressionValue(this.messages.get(i), "get(...)");
         final UserEntity user = (UserEntity) this.messages.get(i);
-        int type = c(i);
+        int type = getItemViewType(i);
         TextView textView = holder_.messageText;
         if (textView != null) {
             textView.setText(user.mMessage);
@@ -62,29 +62,26 @@ public final class MessagesAdapter extends x0_2 {
         TextView textView2 = holder_.timeText;
         if (textView2 != null) {
             Long when = user.when;
-            n0_2.e(when, "when");
+            Intrinsics.checkNotNullExpressionValue(when, "when");
             textView2.setText(TimeFormatter.format(when.longValue()));
         }
         TextView textView3 = holder_.mediaTimeText;
         if (textView3 != null) {
             Long when2 = user.when;
-            n0_2.e(when2, "when");
+            Intrinsics.checkNotNullExpressionValue(when2, "when");
             textView3.setText(TimeFormatter.format(when2.longValue()));
         }
         String iconPath = user.mIconPath;
-        View view = holder_.t;
+        View view = holder_.itemView;
         ImageView imageView2 = holder_.userImage;
         if (imageView2 != null) {
-            h2.a_2 request = Glide.with(view.getContext()).load(iconPath);
-            request.getClass();
-            a2.p_2 fitCenterTransform = a2.q_2.a;
-            ((RequestBuilder) request.n(new a2.k())).s(new GlideImageListener(3)).into(imageView2);
+            RequestBuilder request = Glide.with(view.getContext()).load(iconPath);
+            ((RequestBuilder) request.transform(new CircleCrop())).listener(new GlideImageListener(3)).into(imageView2);
         }
         if (user.isDeleted) {
             if (textView != null) {
                 Context context = view.getContext();
-                Object themeHelper = p.d_2.a;
-                textView.setBackground(q.c_2.b(context, R.drawable.ic_rectangle_deleted));
+                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_deleted));
             }
             View view2 = holder_.deletedView;
             if (view2 != null) {
@@ -93,8 +90,7 @@ public final class MessagesAdapter extends x0_2 {
         } else {
             if (textView != null) {
                 Context context2 = view.getContext();
-                Object themeHelper2 = p.d_2.a;
-                textView.setBackground(q.c_2.b(context2, R.drawable.ic_rectangle_3));
+                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.ic_rectangle_3));
             }
 
             View view3 = holder_.deletedView;
@@ -106,7 +102,7 @@ public final class MessagesAdapter extends x0_2 {
             String path = user.mFilePath;
             ImageView imageView3 = holder_.mediaImage;
             if (imageView3 != null) {
-                Glide.with(view.getContext()).load(path).s(new GlideImageListener(4)).into(imageView3);
+                Glide.with(view.getContext()).load(path).listener(new GlideImageListener(4)).into(imageView3);
             }
         }
 
@@ -118,14 +114,12 @@ public final class MessagesAdapter extends x0_2 {
         if (isSelected) {
             if (overlay != null) {
                 Context context3 = view.getContext();
-                Object status = p.d_2.a;
-                int colorMessage = q.d_2.a(context3, R.color.colorMessage);
+                int colorMessage = androidx.core.content.ContextCompat.getColor(context3, R.color.colorMessage);
                 overlay.setBackgroundColor(colorMessage);
             }
         } else if (overlay != null) {
             Context context4 = view.getContext();
-            Object status2 = p.d_2.a;
-            int transparentColor = q.d_2.a(context4, R.color.transparent);
+            int transparentColor = androidx.core.content.ContextCompat.getColor(context4, R.color.transparent);
             overlay.setBackgroundColor(transparentColor);
         }
         if (messagesAdapter.highlightedPosition == i) {
@@ -133,9 +127,9 @@ public final class MessagesAdapter extends x0_2 {
         }
     }
 
-    @Override // l0.x0_2
-    public final x1_2 h(RecyclerView recyclerView, int i) {
-        n0_2.f(recyclerView, "parent");
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate;
         if (i == 2) {
             inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.li_message, recyclerView, false);
@@ -143,7 +137,7 @@ public final class MessagesAdapter extends x0_2 {
             inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.li_message_media, recyclerView, false);
         }
 
-        n0_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
 
         return new MessageViewHolder(this, inflate);
     }
@@ -166,10 +160,10 @@ public final class MessagesAdapter extends x0_2 {
             int next = i + 1;
             if (i >= 0) {
                 ((UserEntity) obj).setSelected(z);
-                e(i);
+                notifyItemChanged(i);
                 i = next;
             } else {
-                h0_2.t();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

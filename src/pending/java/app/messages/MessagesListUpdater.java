@@ -5,10 +5,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.h0_2;
-import m0.p0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppUtils;
 
@@ -17,7 +19,7 @@ import save.status.download.status.videosaver.ui.main.fragments.messages.users.M
 import app.status.dao.UserDao;
 import app.databinding.ChatListBinding;
 
-public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
+public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final MessagesPreviewActivity activity;
 
@@ -32,15 +34,15 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (index) {
             case 1:
-                n0_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 if (!list.isEmpty()) {
                     ChatListBinding chatListBinding = messagesPreviewActivity.binding;
                     if (chatListBinding == null) {
-                        n0_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = chatListBinding.noMessageText;
-                    n0_2.e(view, "noMessage");
+                    Intrinsics.checkNotNullExpressionValue(view, "noMessage");
                     view.setVisibility(8);
                     for (UserEntity userEntity : (List<UserEntity>) list) {
                         AppUtils.logDebugTestMessage(userEntity.toString());
@@ -49,21 +51,21 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
                             userEntity.isMessageSeen = true;
                             UserDao userDao = messagesPreviewActivity.getDatabase().userDao();
                             Long when = userEntity.when;
-                            ((h0_2) userDao.database).b();
-                            q0.g_2 statement = ((p0_2) userDao.markSeenStatement).a();
-                            statement.k(1, 1);
+                            ((RoomDatabase) userDao.database).assertNotMainThread();
+                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.markSeenStatement).acquire();
+                            statement.bindLong(1, 1);
                             if (when == null) {
-                                statement.s(2);
+                                statement.bindNull(2);
                             } else {
-                                statement.k(2, when);
+                                statement.bindLong(2, when);
                             }
-                            ((h0_2) userDao.database).c();
+                            ((RoomDatabase) userDao.database).beginTransaction();
                             try {
-                                statement.o();
-                                ((h0_2) userDao.database).m();
+                                statement.executeUpdateDelete();
+                                ((RoomDatabase) userDao.database).setTransactionSuccessful();
                             } finally {
-                                ((h0_2) userDao.database).j();
-                                ((p0_2) userDao.markSeenStatement).c(statement);
+                                ((RoomDatabase) userDao.database).endTransaction();
+                                ((SharedSQLiteStatement) userDao.markSeenStatement).release(statement);
                             }
                         }
                     }
@@ -76,7 +78,7 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
                         MessagesAdapter messagesAdapter2 = messagesPreviewActivity.usersAdapter;
                         if (messagesAdapter2 != null) {
                             messagesAdapter2.messages = (ArrayList) list;
-                            messagesAdapter2.d();
+                            messagesAdapter2.notifyDataSetChanged();
                         }
                     } else {
                         // only the deleted messages
@@ -89,111 +91,106 @@ public final class MessagesListUpdater extends d8.i_2 implements c8.l_2 {
                         MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
                         if (messagesAdapter3 != null) {
                             messagesAdapter3.messages = arrayList;
-                            messagesAdapter3.d();
+                            messagesAdapter3.notifyDataSetChanged();
                         }
                     }
                 } else {
                     ChatListBinding chatListBinding2 = messagesPreviewActivity.binding;
                     if (chatListBinding2 == null) {
-                        n0_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = chatListBinding2.noMessageText;
-                    n0_2.e(view2, "noMessage");
+                    Intrinsics.checkNotNullExpressionValue(view2, "noMessage");
                     view2.setVisibility(0);
                 }
                 ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
                 if (chatListBinding3 != null) {
-                    chatListBinding3.messageList.b0(list.size() - 1);
+                    chatListBinding3.messageList.scrollToPosition(list.size() - 1);
                     return;
                 } else {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                n0_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 AppUtils.logDebugTestMessage(String.valueOf(list));
                 if (!list.isEmpty()) {
                     ChatListBinding chatListBinding4 = messagesPreviewActivity.binding;
                     if (chatListBinding4 == null) {
-                        n0_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view3 = chatListBinding4.noMessageText;
-                    n0_2.e(view3, "noMessage");
+                    Intrinsics.checkNotNullExpressionValue(view3, "noMessage");
                     view3.setVisibility(8);
                     MessagesAdapter messagesAdapter4 = messagesPreviewActivity.usersAdapter;
                     if (messagesAdapter4 != null) {
                         messagesAdapter4.messages = (ArrayList) list;
-                        messagesAdapter4.d();
+                        messagesAdapter4.notifyDataSetChanged();
                     }
                 } else {
                     ChatListBinding chatListBinding5 = messagesPreviewActivity.binding;
                     if (chatListBinding5 == null) {
-                        n0_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view4 = chatListBinding5.noMessageText;
-                    n0_2.e(view4, "noMessage");
+                    Intrinsics.checkNotNullExpressionValue(view4, "noMessage");
                     view4.setVisibility(0);
                 }
                 ChatListBinding chatListBinding6 = messagesPreviewActivity.binding;
                 if (chatListBinding6 != null) {
-                    chatListBinding6.messageList.b0(list.size() - 1);
+                    chatListBinding6.messageList.scrollToPosition(list.size() - 1);
                     return;
                 } else {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
     }
 
-    @Override // c8.l_2
-    public final Object c(Object obj) {
-        t7.h_2 unit = t7.h_2.a;
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int index = this.index;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (index) {
             case 0:
                 UserEntity userEntity = (UserEntity) obj;
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 // messages with a file are deleted as entities, text messages by their content
                 if (userEntity.getmFilePath() != null) {
                     int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                     UserDao userDao = messagesPreviewActivity.getDatabase().userDao();
-                    ((h0_2) userDao.database).b();
-                    ((h0_2) userDao.database).c();
+                    ((RoomDatabase) userDao.database).assertNotMainThread();
+                    ((RoomDatabase) userDao.database).beginTransaction();
                     try {
-                        m0.k adapter = (m0.k) userDao.deletionAdapter;
-                        q0.g_2 statement = adapter.a();
-                        try {
-                            adapter.d(statement, userEntity);
-                            statement.o();
-                        } finally {
-                            adapter.c(statement);
-                        }
-                        ((h0_2) userDao.database).m();
+                        EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) userDao.deletionAdapter;
+                        // handle() acquires the statement, binds the entity, runs it and releases it.
+                        adapter.handle(userEntity);
+                        ((RoomDatabase) userDao.database).setTransactionSuccessful();
                     } finally {
-                        ((h0_2) userDao.database).j();
+                        ((RoomDatabase) userDao.database).endTransaction();
                     }
                 } else {
                     int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                     UserDao userDao2 = messagesPreviewActivity.getDatabase().userDao();
                     String str = userEntity.getmMessage();
-                    ((h0_2) userDao2.database).b();
-                    q0.g_2 statement2 = ((p0_2) userDao2.deleteByMessageStatement).a();
+                    ((RoomDatabase) userDao2.database).assertNotMainThread();
+                    SupportSQLiteStatement statement2 = ((SharedSQLiteStatement) userDao2.deleteByMessageStatement).acquire();
                     if (str == null) {
-                        statement2.s(1);
+                        statement2.bindNull(1);
                     } else {
-                        statement2.j(1, str);
+                        statement2.bindString(1, str);
                     }
-                    ((h0_2) userDao2.database).c();
+                    ((RoomDatabase) userDao2.database).beginTransaction();
                     try {
-                        statement2.o();
-                        ((h0_2) userDao2.database).m();
+                        statement2.executeUpdateDelete();
+                        ((RoomDatabase) userDao2.database).setTransactionSuccessful();
                     } finally {
-                        ((h0_2) userDao2.database).j();
-                        ((p0_2) userDao2.deleteByMessageStatement).c(statement2);
+                        ((RoomDatabase) userDao2.database).endTransaction();
+                        ((SharedSQLiteStatement) userDao2.deleteByMessageStatement).release(statement2);
                     }
                 }
                 return unit;

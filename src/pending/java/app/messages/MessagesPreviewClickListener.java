@@ -7,17 +7,16 @@ import android.widget.PopupMenu;
 
 import java.util.ArrayList;
 
-import l0.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import r6.h0_2;
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 import app.databinding.ChatListBinding;
-import main.MenuClickListener;
+import app.main.MenuItemClickListener;
 
 public final class MessagesPreviewClickListener implements View.OnClickListener {
     public final int index;
@@ -36,7 +35,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
         switch (index) {
             case 0:
                 int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
-                n0_2.f(messagesPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 MessagesAdapter messagesAdapter = messagesPreviewActivity.usersAdapter;
                 if (messagesAdapter != null) {
                     number = Integer.valueOf(messagesAdapter.countSelected());
@@ -50,33 +49,33 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                         }
                         ChatListBinding chatListBinding = messagesPreviewActivity.binding;
                         if (chatListBinding == null) {
-                            n0_2.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view2 = chatListBinding.deletedIcon;
-                        n0_2.e(view2, "deletedIcon");
+                        Intrinsics.checkNotNullExpressionValue(view2, "deletedIcon");
                         view2.setVisibility(8);
                         ChatListBinding chatListBinding2 = messagesPreviewActivity.binding;
                         if (chatListBinding2 == null) {
-                            n0_2.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view3 = chatListBinding2.checkBox;
-                        n0_2.e(view3, "checkbox");
+                        Intrinsics.checkNotNullExpressionValue(view3, "checkbox");
                         view3.setVisibility(8);
                         ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
                         if (chatListBinding3 == null) {
-                            n0_2.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         chatListBinding3.toolbarTitle.setText(messagesPreviewActivity.title);
                         ChatListBinding chatListBinding4 = messagesPreviewActivity.binding;
                         if (chatListBinding4 == null) {
-                            n0_2.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view4 = chatListBinding4.deletedMenu;
-                        n0_2.e(view4, "deletedMenu");
+                        Intrinsics.checkNotNullExpressionValue(view4, "deletedMenu");
                         view4.setVisibility(0);
                     } else if (messagesPreviewActivity.fromNotification) {
                         messagesPreviewActivity.finish();
@@ -91,7 +90,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 return;
             case 1:
                 int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
-                n0_2.f(messagesPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
                 if (messagesAdapter3 != null) {
                     number = Integer.valueOf(messagesAdapter3.countSelected());
@@ -107,13 +106,13 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                             if (position >= 0) {
                                 UserEntity userEntity = (UserEntity) obj;
                                 if (userEntity.isSelected()) {
-                                    messagesListUpdater.c(userEntity);
+                                    messagesListUpdater.invoke(userEntity);
                                     messagesAdapter4.messages.remove(userEntity);
-                                    messagesAdapter4.t.f(position, 1);
+                                    messagesAdapter4.notifyItemRangeRemoved(position, 1);
                                 }
                                 position = nextPosition;
                             } else {
-                                h0_2.t();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -124,18 +123,18 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                     messagesAdapter5.setAllSelected(false);
                 }
                 messagesPreviewActivity.updateSelectionUi(null);
-                x0_2 baseAdapter = messagesPreviewActivity.usersAdapter;
+                RecyclerView.Adapter baseAdapter = messagesPreviewActivity.usersAdapter;
                 if (baseAdapter != null) {
-                    baseAdapter.d();
+                    baseAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 2:
                 int defaultFlag3 = MessagesPreviewActivity.DEFAULT_FLAG;
-                n0_2.f(messagesPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 ChatListBinding chatListBinding5 = messagesPreviewActivity.binding;
                 if (chatListBinding5 == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (chatListBinding5.checkBox.isChecked()) {
                     MessagesAdapter messagesAdapter6 = messagesPreviewActivity.usersAdapter;
@@ -157,10 +156,10 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 return;
             default:
                 int defaultFlag4 = MessagesPreviewActivity.DEFAULT_FLAG;
-                n0_2.f(messagesPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 ChatListBinding chatListBinding6 = messagesPreviewActivity.binding;
                 if (chatListBinding6 == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = chatListBinding6.deletedMenu;
@@ -172,7 +171,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 } else if (mode == 2) {
                     popupMenu.getMenu().findItem(R.id.deleted).setChecked(true);
                 }
-                popupMenu.setOnMenuItemClickListener(new MenuClickListener(messagesPreviewActivity, 2));
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(messagesPreviewActivity, 2));
                 popupMenu.show();
                 return;
         }

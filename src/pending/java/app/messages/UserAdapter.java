@@ -17,10 +17,15 @@ import callbacks.Combiner;
 
 import app.databinding.MessageItemBinding;
 
-import l0.x0_2;
-import l0.x1_2;
+import android.view.ViewGroup;
 
-import payload.n0_2;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
@@ -30,13 +35,13 @@ import app.status.actions.SavedPicturesClickListener;
 /**
  * Selection state lives on each UserEntity, not in the adapter, so it survives view recycling.
  */
-public final class UserAdapter extends x0_2 {
+public final class UserAdapter extends RecyclerView.Adapter {
     public final Combiner onUserClick;
     public final Combiner onUserDelete;
     public final Callback selectionListener;
     public final ArrayList users;
 
-    public UserAdapter(UserActionHandler onUserClick, UserActionHandler onUserDelete, SelectionChangeHandler selectionListener) {
+    public UserAdapter(Combiner onUserClick, Combiner onUserDelete, Callback selectionListener) {
         this.onUserClick = onUserClick;
         this.onUserDelete = onUserDelete;
         this.selectionListener = selectionListener;
@@ -44,19 +49,19 @@ public final class UserAdapter extends x0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.users.size();
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean hasUnseen;
         Object obj = this.users.get(i);
-        n0_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         UserEntity user = (UserEntity) obj;
         UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
         Number number = user.when;
-        n0_2.e(number, "when");
+        Intrinsics.checkNotNullExpressionValue(number, "when");
         long whenMillis = number.longValue();
         MessageItemBinding messageItemBinding = userViewHolder.binding;
         messageItemBinding.titleText.setText(user.getName());
@@ -65,7 +70,7 @@ public final class UserAdapter extends x0_2 {
         // single label.
         String relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), 86400000L, 1).toString();
         // Entries from today get a minute-resolution span instead of "Today"
-        if (n0_2.a(relativeTimeSpanString, "Today")) {
+        if (Intrinsics.areEqual(relativeTimeSpanString, "Today")) {
             // At a resolution of 60000 ms (one minute), a message 5 minutes old reads as minutes
             // ago.
             relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), 60000L, 64).toString();
@@ -77,29 +82,27 @@ public final class UserAdapter extends x0_2 {
             hasUnseen = false;
         }
         View textLayout = messageItemBinding.textLayout;
-        n0_2.e(textLayout, "textLayout");
+        Intrinsics.checkNotNullExpressionValue(textLayout, "textLayout");
         // 0 is View.VISIBLE and 8 is View.GONE; the three unseen indicators always switch
         // together.
         textLayout.setVisibility(hasUnseen ? 0 : 8);
         TextView tvUnSeenMessages = messageItemBinding.unseenCountText;
-        n0_2.e(tvUnSeenMessages, "tvUnSeenMessages");
+        Intrinsics.checkNotNullExpressionValue(tvUnSeenMessages, "tvUnSeenMessages");
         tvUnSeenMessages.setVisibility(hasUnseen ? 0 : 8);
         View newMessage = messageItemBinding.newMessageIndicator;
-        n0_2.e(newMessage, "newMessage");
+        Intrinsics.checkNotNullExpressionValue(newMessage, "newMessage");
         newMessage.setVisibility(hasUnseen ? 0 : 8);
         if (hasUnseen) {
             // The count is set only when shown; a hidden recycled row may keep an old value, but
             // it stays gone.
             tvUnSeenMessages.setText(String.valueOf(user.getUnseenMessages()));
         }
-        View root = messageItemBinding.f;
-        h2.a_2 requestBuilder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(root.getContext())
-                .l(user.mIconPath).d(t1.p_2.a)).m();
-        requestBuilder.getClass();
-        a2.p_2 strategy = a2.q_2.a;
-        ((com.bumptech.glide.n_2) requestBuilder.n(new a2.k())).s(new IconLoadListener(user)).x(messageItemBinding.icon);
-        View itemView = userViewHolder.t;
-        n0_2.e(itemView, "itemView");
+        View root = messageItemBinding.getRoot();
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(root.getContext())
+                .load(user.mIconPath).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate();
+        ((RequestBuilder) requestBuilder.circleCrop()).listener(new IconLoadListener(user)).into(messageItemBinding.icon);
+        View itemView = userViewHolder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Both listeners capture position i and are rebuilt on every bind. Long click uses type 0,
         // which routes to onUserDelete.
         com.bumptech.glide.AppUtils.setClickListenerSafe(new SavedPicturesClickListener(this, user, i, 2), itemView);
@@ -109,10 +112,9 @@ public final class UserAdapter extends x0_2 {
         if (user.isSelected()) {
             View selectionBackground = messageItemBinding.userSelectedIcon;
             Context context = root.getContext();
-            Object ignored = p.d_2.a;
-            selectionBackground.setBackgroundColor(q.d_2.a(context, R.color.colorMessage));
+            selectionBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorMessage));
             CheckBox cbSelection = messageItemBinding.checkBox;
-            n0_2.e(cbSelection, "cbSelection");
+            Intrinsics.checkNotNullExpressionValue(cbSelection, "cbSelection");
             cbSelection.setVisibility(0);
             cbSelection.setChecked(true);
             cbSelection.setSelected(true);
@@ -120,8 +122,7 @@ public final class UserAdapter extends x0_2 {
         }
         View selectionBackground = messageItemBinding.userSelectedIcon;
         Context context = root.getContext();
-        Object ignored = p.d_2.a;
-        selectionBackground.setBackgroundColor(q.d_2.a(context, R.color.transparent));
+        selectionBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent));
         CheckBox cbSelection = messageItemBinding.checkBox;
         cbSelection.setSelected(false);
         cbSelection.setChecked(false);
@@ -129,11 +130,11 @@ public final class UserAdapter extends x0_2 {
     }
 
     @Override
-    public final x1_2 h(RecyclerView parent, int i) {
-        n0_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MessageItemBinding messageItemBinding = (MessageItemBinding) androidx.databinding.b_2.b(inflater, R.layout.card_item_user, parent);
-        n0_2.c(messageItemBinding);
+        MessageItemBinding messageItemBinding = (MessageItemBinding) DataBindingUtil.inflate(inflater, R.layout.card_item_user, parent, false);
+        Intrinsics.checkNotNull(messageItemBinding);
         return new UserViewHolder(messageItemBinding);
     }
 
@@ -153,7 +154,7 @@ public final class UserAdapter extends x0_2 {
     }
 
     /**
-     * Marks every user, calls d(), then notifies selectionListener, even when the list is empty.
+     * Marks every user, calls notifyDataSetChanged(), then notifies selectionListener, even when the list is empty.
      */
     public final void setAllSelected(boolean selected) {
         ArrayList arrayList = this.users;
@@ -161,7 +162,7 @@ public final class UserAdapter extends x0_2 {
         for (int i = 0; i < size; i++) {
             ((UserEntity) arrayList.get(i)).setSelected(selected);
         }
-        d();
+        notifyDataSetChanged();
         this.selectionListener.onComplete();
     }
 }

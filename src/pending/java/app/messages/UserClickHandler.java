@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import callbacks.Combiner;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
@@ -13,7 +13,7 @@ import save.status.download.status.videosaver.ui.main.fragments.messages.users.M
 /**
  * Kind 0 opens the user or extends an active selection. Any other kind always toggles selection.
  */
-public final class UserClickHandler extends d8.i_2 implements Combiner {
+public final class UserClickHandler extends kotlin.jvm.internal.Lambda implements Combiner {
     public final int kind;
     public final UsersFragment owner;
 
@@ -26,7 +26,7 @@ public final class UserClickHandler extends d8.i_2 implements Combiner {
     public final void onUserSelected(int position, UserEntity userEntity) {
         switch (kind) {
             case 0:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 int requestCode = UsersFragment.REQUEST_PERMISSION;
                 UsersFragment usersFragment = owner;
                 // Once any user is selected, taps toggle selection instead of opening the preview.
@@ -36,7 +36,7 @@ public final class UserClickHandler extends d8.i_2 implements Combiner {
                 }
                 Context context = usersFragment.context;
                 if (context == null) {
-                    n0_2.M("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Intent intent = new Intent(context, MessagesPreviewActivity.class);
@@ -44,10 +44,10 @@ public final class UserClickHandler extends d8.i_2 implements Combiner {
                 intent.putExtra("nameTitle", userEntity.name);
                 intent.putExtra("tag", userEntity.tag);
                 intent.putExtra("package", userEntity.isPackageName);
-                usersFragment.N(intent);
+                usersFragment.startActivity(intent);
                 return;
             default:
-                n0_2.f(userEntity, "user");
+                Intrinsics.checkNotNullParameter(userEntity, "user");
                 int requestCode2 = UsersFragment.REQUEST_PERMISSION;
                 owner.toggleSelection(position, userEntity);
         }
@@ -60,10 +60,10 @@ public final class UserClickHandler extends d8.i_2 implements Combiner {
                 // combine receives the entity as obj and the boxed position as obj2, in that
                 // order.
                 onUserSelected(((Number) obj2).intValue(), (UserEntity) obj);
-                return t7.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onUserSelected(((Number) obj2).intValue(), (UserEntity) obj);
-                return t7.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import m0.h0_2;
 import m0.l0_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.database.AppDataBase;
@@ -91,15 +91,15 @@ public final class UsersFragment extends x_2 {
 
     @Override
     public final void E(View view) {
-        n0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         updateVisibility();
         UsersPermissionBinding usersPermissionBinding = this.binding;
         if (usersPermissionBinding == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = usersPermissionBinding.permissionBtnUsers;
-        n0_2.e(button, "permissionBtnUsers");
+        Intrinsics.checkNotNullExpressionValue(button, "permissionBtnUsers");
         // Kind 0 runs the notification permission and settings flow.
         com.bumptech.glide.AppUtils.setClickListenerSafe(new ClickHandler(0, this), button);
         UsersPermissionBinding usersPermissionBinding2 = this.binding;
@@ -112,10 +112,10 @@ public final class UsersFragment extends x_2 {
                 recyclerView.setItemAnimator(null);
                 return;
             }
-            n0_2.M("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        n0_2.M("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -181,17 +181,17 @@ public final class UsersFragment extends x_2 {
             boolean granted = com.bumptech.glide.e_2.r(currentContext);
             UsersPermissionBinding usersPermissionBinding = this.binding;
             if (usersPermissionBinding == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View scrollView = usersPermissionBinding.scrollView;
-            n0_2.e(scrollView, "scrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
             // Exactly one of the panel and the list is visible: 0 is VISIBLE and 8 is GONE.
             scrollView.setVisibility(!granted ? 0 : 8);
             UsersPermissionBinding usersPermissionBinding2 = this.binding;
             if (usersPermissionBinding2 != null) {
                 RecyclerView recyclerView = usersPermissionBinding2.rvUsers;
-                n0_2.e(recyclerView, "rvUsers");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvUsers");
                 recyclerView.setVisibility(granted ? 0 : 8);
                 if (granted) {
                     UserDao userDao = ((AppDataBase) this.database$delegate.a()).userDao();
@@ -210,10 +210,10 @@ public final class UsersFragment extends x_2 {
                 }
                 return;
             }
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        n0_2.M("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -244,21 +244,21 @@ public final class UsersFragment extends x_2 {
 
     @Override
     public final void v(Context context) {
-        n0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.v(context);
-        // Every context read throws through n0_2.M("mContext") until this assignment runs.
+        // Every context read throws through Intrinsics.throwUninitializedPropertyAccessException("mContext") until this assignment runs.
         this.context = context;
     }
 
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(layoutInflater, save.status.download.status.videosaver.R.layout.fragment_users_messages, viewGroup);
-        n0_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         UsersPermissionBinding usersPermissionBinding = (UsersPermissionBinding) inflated;
         // binding is set only here, and reading it earlier throws.
         this.binding = usersPermissionBinding;
         View view = usersPermissionBinding.f;
-        n0_2.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -8,7 +8,7 @@ import callbacks.Callback;
 
 import d8.i_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t7.h_2;
 
@@ -47,7 +47,7 @@ public final class ActionCallback extends i_2 implements Callback {
             default:
                 MessagesTabBindingBase messagesTabBindingBase = this.fragment.binding;
                 if (messagesTabBindingBase == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 messagesTabBindingBase.viewPager.setCurrentItem(0);

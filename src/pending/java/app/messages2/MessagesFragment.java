@@ -53,7 +53,7 @@ import m0.p0_2;
 
 import q0.g_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.R;
@@ -97,14 +97,14 @@ public final class MessagesFragment extends x_2 {
         if (pagerAdapter != null) {
             MessagesTabBindingBase bindingBase = messagesFragment.binding;
             if (bindingBase == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int currentItem = bindingBase.viewPager.getCurrentItem();
             // The current index must lie within the adapter's fragments; E adds exactly two, at
             // indices 0 and 1.
             Object object = pagerAdapter.fragments.get(currentItem);
-            n0_2.e(object, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             x_2 activeFragment = (x_2) object;
             UsersFragment usersFragment = activeFragment instanceof UsersFragment ? (UsersFragment) activeFragment : null;
             DeletedMessagesFragment deletedMessagesFragment = activeFragment instanceof DeletedMessagesFragment ? (DeletedMessagesFragment) activeFragment : null;
@@ -116,7 +116,7 @@ public final class MessagesFragment extends x_2 {
                     if (deletedMessagesFragment != null) {
                         Context context = messagesFragment.context;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         MediaListAdapter listAdapter = deletedMessagesFragment.getAdapter();
@@ -124,7 +124,7 @@ public final class MessagesFragment extends x_2 {
                         for (MediaItem mediaItem : (ArrayList<MediaItem>) listAdapter.getSelectedItems()) {
                             if (mediaItem.getFull_path() != null) {
                                 String fullPath = mediaItem.getFull_path();
-                                n0_2.c(fullPath);
+                                Intrinsics.checkNotNull(fullPath);
                                 s.add(fullPath);
                             }
                         }
@@ -139,7 +139,7 @@ public final class MessagesFragment extends x_2 {
                     if (deletedMessagesFragment != null) {
                         Context context2 = messagesFragment.context;
                         if (context2 == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         MediaListAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
@@ -147,7 +147,7 @@ public final class MessagesFragment extends x_2 {
                         for (MediaItem mediaItem2 : (ArrayList<MediaItem>) listAdapter2.getSelectedItems()) {
                             if (mediaItem2.getFull_path() != null) {
                                 String fullPath2 = mediaItem2.getFull_path();
-                                n0_2.c(fullPath2);
+                                Intrinsics.checkNotNull(fullPath2);
                                 s2.add(fullPath2);
                             }
                         }
@@ -210,13 +210,13 @@ public final class MessagesFragment extends x_2 {
                             // The counter only goes negative after int overflow, and then this
                             // ends in an exception.
                             if (i < 0) {
-                                r6.h0_2.t();
+                                r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MediaItem mediaItem3 = selectedIterator.next();
                             MediaListAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
                             listAdapter3.getClass();
-                            n0_2.f(mediaItem3, "item");
+                            Intrinsics.checkNotNullParameter(mediaItem3, "item");
                             // Any exception for one item is printed, and the loop moves on to the
                             // next selected item.
                             try {
@@ -251,7 +251,7 @@ public final class MessagesFragment extends x_2 {
                                         MediaItem next = itemIterator.next();
                                         int nextPosition = position + 1;
                                         if (position < 0) {
-                                            r6.h0_2.t();
+                                            r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         MediaItem mediaItem4 = next;
@@ -345,7 +345,7 @@ public final class MessagesFragment extends x_2 {
 
     @Override // androidx.fragment.app.x_2
     public final void v(Context context) {
-        n0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.v(context);
         this.context = context;
         this.activity = (MainActivity) context;
@@ -354,19 +354,19 @@ public final class MessagesFragment extends x_2 {
     @Override // androidx.fragment.app.x_2
     public final View w(LayoutInflater inflater, ViewGroup group) {
         e_2 inflated = b_2.b(inflater, R.layout.fragment_message, group);
-        n0_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (MessagesTabBindingBase) inflated;
         View root = inflated.f;
-        n0_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.x_2
     public final void E(View view) {
-        n0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity hostActivity = activity;
         if (hostActivity == null) {
-            n0_2.M("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         Application app = hostActivity.getApplication();
@@ -380,7 +380,7 @@ public final class MessagesFragment extends x_2 {
             }
         }
         q0_2 childFragmentManager = f();
-        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Users is page 0 and deleted media is page 1; the index stored by PageChangeListener
         // follows this order.
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
@@ -392,7 +392,7 @@ public final class MessagesFragment extends x_2 {
         }
         MessagesTabBindingBase bindingBase = binding;
         if (bindingBase == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With two pages, a limit of 2 keeps both page fragments alive while the other is shown,
@@ -400,13 +400,13 @@ public final class MessagesFragment extends x_2 {
         bindingBase.viewPager.setOffscreenPageLimit(2);
         MessagesTabBindingBase messagesTabBindingBase2 = binding;
         if (messagesTabBindingBase2 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         messagesTabBindingBase2.viewPager.setAdapter(adapter);
         MessagesTabBindingBase messagesTabBindingBase3 = binding;
         if (messagesTabBindingBase3 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartViewPager smartViewPager3 = messagesTabBindingBase3.viewPager;
@@ -414,16 +414,16 @@ public final class MessagesFragment extends x_2 {
         messagesTabBindingBase3.tabLayout.setViewPager(smartViewPager3);
         MessagesTabBindingBase messagesTabBindingBase4 = binding;
         if (messagesTabBindingBase4 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartTabLayout smartTabLayout = messagesTabBindingBase4.tabLayout;
-        n0_2.e(smartTabLayout, "stlFragmentMessages");
+        Intrinsics.checkNotNullExpressionValue(smartTabLayout, "stlFragmentMessages");
         LayoutInflater inflater = LayoutInflater.from(smartTabLayout.getContext());
         smartTabLayout.setCustomTabView(new TabViewCreator(inflater, 20, this));
         MessagesTabBindingBase messagesTabBindingBase5 = binding;
         if (messagesTabBindingBase5 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Page changes clear the selection and store the new index in the view model.

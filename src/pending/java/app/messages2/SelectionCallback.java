@@ -10,7 +10,7 @@ import callbacks.Transformer;
 
 import d8.i_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.utils.adsManager.NativeAdPair;
@@ -44,12 +44,12 @@ public final class SelectionCallback extends i_2 implements Transformer {
                     MessagesFragment messagesFragment = fragment;
                     Context context = messagesFragment.context;
                     if (context == null) {
-                        n0_2.M("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     MessagesTabBindingBase messagesTabBindingBase = messagesFragment.binding;
                     if (messagesTabBindingBase == null) {
-                        n0_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     nativeAdPair.populate(context, R.layout.ad_unified_half_media_side_button, messagesTabBindingBase.adContainer);
@@ -87,7 +87,7 @@ public final class SelectionCallback extends i_2 implements Transformer {
                 MessagesFragment messagesFragment2 = this.fragment;
                 MessagesTabBindingBase messagesTabBindingBase = messagesFragment2.binding;
                 if (messagesTabBindingBase == null) {
-                    n0_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 messagesTabBindingBase.tabLayout.userIntercept = isSelected;

@@ -17,7 +17,6 @@ public final class UserDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<UserEntity> insertionAdapter;
     public final UserEntityAdapter deletionAdapter;
-    public final UserEntityAdapter updateAdapter;
     public final UserStatement deletedFlagStatement;
     public final UserStatement deleteStatement;
     public final UserStatement deleteByMessageStatement;
@@ -25,7 +24,6 @@ public final class UserDao {
 
     public UserDao(RoomDatabase database) {
         this.database = database;
-        this.updateAdapter = new UserEntityAdapter(database, 1);
         this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
             protected String createQuery() {
@@ -34,8 +32,20 @@ public final class UserDao {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
-                // Slots 1 to 12 are the same as the update adapter's SET list.
-                updateAdapter.bindEntity(statement, userEntity);
+                // Slots 1 to 12 in the order of the update adapter's SET list.
+                Object[] values = {userEntity.when, userEntity.name, userEntity.mMessage, userEntity.createdDate,
+                        userEntity.tag, userEntity.mFilePath, userEntity.mIconPath, userEntity.isMediaAvailable ? 1L : 0L,
+                        userEntity.isMessageSeen ? 1L : 0L, userEntity.isPackageName, (long) userEntity.UnseenMessages,
+                        userEntity.isDeleted ? 1L : 0L};
+                for (int i = 0; i < values.length; i++) {
+                    if (values[i] == null) {
+                        statement.bindNull(i + 1);
+                    } else if (values[i] instanceof Long) {
+                        statement.bindLong(i + 1, (Long) values[i]);
+                    } else {
+                        statement.bindString(i + 1, (String) values[i]);
+                    }
+                }
             }
         };
         this.deletionAdapter = new UserEntityAdapter(database, 0);
