@@ -2,7 +2,6 @@ package app.room.schema;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -203,13 +202,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (version) {
             case 0:
-                DBUtil.dropFtsSyncTriggers(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
             case 1:
-                DBUtil.dropFtsSyncTriggers(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
             default:
-                DBUtil.dropFtsSyncTriggers(db);
+                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
                 break;
         }
     }

@@ -2,9 +2,10 @@ package save.status.download.status.videosaver.database;
 
 import android.content.Context;
 
+import com.bumptech.glide.MediaUtilsKt;
+
 import app.status.dao.UserDao;
 
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
@@ -18,7 +19,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     public static AppDataBase getInstance(Context context) {
         if (instance == null) {
-            RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context, AppDataBase.class, "user-database");
+            RoomDatabase.Builder<AppDataBase> builder = MediaUtilsKt.databaseBuilder(context, AppDataBase.class, "user-database");
             builder.fallbackToDestructiveMigration();
             builder.allowMainThreadQueries();
             instance = builder.build();
