@@ -25,17 +25,17 @@ public final class PremiumClickListener implements android.view.View.OnClickList
         // screen, and any other value starts a purchase.
         switch (i) {
             case 0:
-                int companion = PremiumActivity.Companion;
+                int companion = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.d_2.G(premiumActivity);
+                com.bumptech.glide.AppUtils.openPrivacyPolicy(premiumActivity);
                 return;
             case 1:
-                int companion2 = PremiumActivity.Companion;
+                int companion2 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.d_2.H(premiumActivity);
+                com.bumptech.glide.AppUtils.openTermsAndConditions(premiumActivity);
                 return;
             case 2:
-                int companion3 = PremiumActivity.Companion;
+                int companion3 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Each plan action sets all three options so exactly one stays checked; the
                 // purchase task relies on that to pick a single product.
@@ -61,7 +61,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding3.oneTimeOption.setChecked(false);
                 return;
             case 3:
-                int companion4 = PremiumActivity.Companion;
+                int companion4 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 PremiumBinding premiumBinding4 = premiumActivity.binding;
                 if (premiumBinding4 == null) {
@@ -83,7 +83,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding6.oneTimeOption.setChecked(false);
                 return;
             case 4:
-                int companion5 = PremiumActivity.Companion;
+                int companion5 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 PremiumBinding premiumBinding7 = premiumActivity.binding;
                 if (premiumBinding7 == null) {
@@ -105,21 +105,21 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding9.oneTimeOption.setChecked(true);
                 return;
             case 5:
-                int companion6 = PremiumActivity.Companion;
+                int companion6 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.finish();
                 return;
             // Any action outside 0 to 5, including negatives, falls through here, so new actions
             // need their own case above.
             default:
-                int companion7 = PremiumActivity.Companion;
+                int companion7 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The purchase task is built with action 1, the branch that reads the checked
                 // option and launches billing.
                 PurchaseRunnable purchaseRunnable = new PurchaseRunnable(premiumActivity, 1);
-                // The task runs through billingHelper rather than directly, so it waits on
+                // The task runs through stateHolder rather than directly, so it waits on
                 // whatever that helper does before running.
-                premiumActivity.billingHelper.execute(purchaseRunnable);
+                premiumActivity.stateHolder.runOnceThrottled(purchaseRunnable);
                 return;
         }
     }

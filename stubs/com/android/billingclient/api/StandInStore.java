@@ -14,7 +14,10 @@ import java.util.Map;
 public final class StandInStore {
     public static final StandInStore INSTANCE = new StandInStore();
 
-    /** Price in micros of each known product; unknown ids are not listed. */
+    /** Price of a product the catalogue does not name. */
+    public static final long DEFAULT_PRICE_MICROS = 19_990_000L;
+
+    /** Price in micros of each known product. */
     private final Map<String, Long> catalogue = new LinkedHashMap<>();
     private final Map<Purchase, String> purchases = new LinkedHashMap<>();
 
@@ -40,8 +43,7 @@ public final class StandInStore {
     public synchronized List<ProductDetails> productDetails(List<QueryProductDetailsParams.Product> products) {
         List<ProductDetails> list = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : products) {
-            Long micros = catalogue.get(product.productId);
-            if (micros == null) continue;
+            Long micros = catalogue.getOrDefault(product.productId, DEFAULT_PRICE_MICROS);
             String price = String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0);
             String token = "offer:" + product.productId;
             if ("subs".equals(product.productType)) {

@@ -100,7 +100,7 @@ public final class MyApplication extends Application {
         
         // The wrapped context is attached instead of the raw one, so everything using this
         // application reads the wrapped locale.
-        super.attachBaseContext(com.bumptech.glide.e_2.o(base));
+        super.attachBaseContext(com.bumptech.glide.CommonUtils.wrapLocale(base));
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class MyApplication extends Application {
 
     public final Context getLocalizedContext() {
         Context base = super.getApplicationContext();
-        return com.bumptech.glide.e_2.o(base);
+        return com.bumptech.glide.CommonUtils.wrapLocale(base);
     }
 
     public final Resources getLocalizedResources() {
         Resources resources = super.getResources();
-        return com.bumptech.glide.e_2.p(this, resources);
+        return com.bumptech.glide.CommonUtils.localizedResources(this, resources);
     }
     
     public static final int DEFAULT_FLAG = 0;
@@ -146,7 +146,7 @@ public final class MyApplication extends Application {
     public final void handleConfigurationChange(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        com.bumptech.glide.e_2.o(this);
+        com.bumptech.glide.CommonUtils.wrapLocale(this);
     }
 
     /**

@@ -20,8 +20,14 @@ import app.billing.BillingFlow;
 
 import callbacks.ResultHandler;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingHelper;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.measurement.o3_2;
+import com.android.billingclient.api.ServiceCallable;
 
 import app.databinding.PremiumBinding;
 
@@ -31,18 +37,6 @@ import java.util.List;
 
 import app.language.ThrottledRunner;
 
-import n1.a_2;
-import n1.b_2;
-import n1.c_2;
-import n1.d_2;
-import n1.f_2;
-import n1.g_2;
-import n1.h_2;
-import n1.i_2;
-import n1.j_2;
-import n1.r_2;
-import n1.v_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -50,8 +44,11 @@ import app.premium.PremiumClickListener;
 import app.premium.PriceTextRunnable;
 import app.premium.PurchaseRunnable;
 
-import r6.h0_2;
-import r6.n0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.ProductUtils;
 
 import save.status.download.status.videosaver.R;
 
@@ -59,7 +56,7 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
     public PremiumBinding binding;
     public static final int defaultState = 0;
     public BillingFlow billingManager;
-    public j_2 monthlyProduct, yearlyProduct, oneTimeProduct;
+    public ProductDetails monthlyProduct, yearlyProduct, oneTimeProduct;
     public final ThrottledRunner stateHolder = new ThrottledRunner();
 
     @Override
@@ -82,25 +79,25 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         ConstraintLayout clOneTimePurchase = binding.clOneTimePurchase;
         ImageView btnClose = binding.btnClose;
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 0), tvPrivacyPolicy);
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 1), tvTermsOfConditions);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 0), tvPrivacyPolicy);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 1), tvTermsOfConditions);
         ArrayList<String> subscriptionIdList = new ArrayList<>();
         subscriptionIdList.add("is_monthly");
         subscriptionIdList.add("is_yearly");
 
         ArrayList<String> productIdList = new ArrayList<>();
-        productIdList.add(h0_2.h(this));
+        productIdList.add(ProductUtils.inAppProductId(this));
         billingManager = new BillingFlow(this, this,productIdList, subscriptionIdList);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 2), clMonthlySub);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 2), clMonthlySub);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 3), clYearlySub);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 3), clYearlySub);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 4), clOneTimePurchase);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 4), clOneTimePurchase);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 5), btnClose);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 5), btnClose);
 
-        com.bumptech.glide.d_2.K(new PremiumClickListener(this, 6), btnPremium);
+        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 6), btnPremium);
     }
 
     @Override
@@ -137,20 +134,20 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
     }
 
     @Override
-    public void onInAppProductsResult(ArrayList<j_2> arrayList) {
-        Iterator<j_2> iterator = arrayList.iterator();
+    public void onHistoryResult(ArrayList<ProductDetails> arrayList) {
+        Iterator<ProductDetails> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            j_2 skuDetails = iterator.next();
-            String productId = skuDetails.c;
+            ProductDetails skuDetails = iterator.next();
+            String productId = skuDetails.productId;
 
             // One-time (lifetime) product
-            if (n0_2.a(productId, h0_2.h(this))) {
+            if (Intrinsics.areEqual(productId, ProductUtils.inAppProductId(this))) {
                 oneTimeProduct = skuDetails;
                 // One-time purchase offer details (nullable)
-                g_2 pricingPhaseObject = skuDetails.a();
+                ProductDetails.OneTimePurchaseOfferDetails pricingPhaseObject = skuDetails.getOneTimePurchaseOfferDetails();
 
                 if (pricingPhaseObject != null) {
-                    String formattedPrice = pricingPhaseObject.a;
+                    String formattedPrice = pricingPhaseObject.formattedPrice;
                     String displayFormat = formattedPrice + " / " + getString(R.string.life_time_plan);
                     runOnUiThread(new PriceTextRunnable(this, displayFormat, 0));
                 }
@@ -159,21 +156,21 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
     }
 
     @Override
-    public void onSubscriptionProductsResult(ArrayList<j_2> arrayList) {
-        Iterator<j_2> iterator = arrayList.iterator();
+    public void onHistoryResponse(ArrayList<ProductDetails> arrayList) {
+        Iterator<ProductDetails> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            j_2 skuDetails = iterator.next();
-            String productId = skuDetails.c;
-            List<i_2> list = skuDetails.h;
+            ProductDetails skuDetails = iterator.next();
+            String productId = skuDetails.productId;
+            List<ProductDetails.SubscriptionOfferDetails> list = skuDetails.subscriptionOfferDetails;
 
             switch (productId.hashCode()) {
                 case -270522561:
                     if (productId.equals("is_yearly")) {
                         yearlyProduct = skuDetails;
                         if (list != null) {
-                            for (i_2 details : list) {
-                                ArrayList<h_2> pricingPhaseList = details.b.a;
-                                String price = pricingPhaseList.get(0).a + " / " + getString(R.string.year);
+                            for (ProductDetails.SubscriptionOfferDetails details : list) {
+                                ArrayList<ProductDetails.PricingPhase> pricingPhaseList = details.pricingPhases.pricingPhaseList;
+                                String price = pricingPhaseList.get(0).formattedPrice + " / " + getString(R.string.year);
                                 runOnUiThread(new PriceTextRunnable(this, price, 1));
                             }
                         }
@@ -183,9 +180,9 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
                     if (productId.equals("is_monthly")) {
                         monthlyProduct = skuDetails;
                         if (list != null) {
-                            for (i_2 details : list) {
-                                ArrayList<h_2> pricingPhaseList = details.b.a;
-                                String price = pricingPhaseList.get(0).a + " / " + getString(R.string.month);
+                            for (ProductDetails.SubscriptionOfferDetails details : list) {
+                                ArrayList<ProductDetails.PricingPhase> pricingPhaseList = details.pricingPhases.pricingPhaseList;
+                                String price = pricingPhaseList.get(0).formattedPrice + " / " + getString(R.string.month);
                                 runOnUiThread(new PriceTextRunnable(this, price, 2));
                             }
                         }
@@ -210,39 +207,39 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
 
     public void acknowledgePurchase(Purchase purchase) {
 
-        int purchaseState = purchase.c.optInt("purchaseState", 1);
+        int purchaseState = purchase.parsedJson.optInt("purchaseState", 1);
         final boolean purchased;
         if (purchaseState != 4) {
             purchased = true;
         } else {
             purchased = false;
         }
-        JSONObject json = purchase.c;
+        JSONObject json = purchase.parsedJson;
         if (purchased && !json.optBoolean("acknowledged", true)) {
             String purchaseToken = json.optString("token", json.optString("purchaseToken"));
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
 
-            a_2 acknowledgeParams = new a_2(null);
-            acknowledgeParams.a = purchaseToken;
+            AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+            acknowledgeParams.purchaseToken = purchaseToken;
 
             BillingFlow flow = billingManager;
             if (flow != null) {
-                b_2 client = flow.client;
+                BillingClientImpl client = flow.client;
                 if (client != null) {
                     // Acknowledge the purchase through the billing client
                     ResultHandler listener = new ResultHandler(29, this);
-                    if (!client.a()) {
-                        listener.i(v_2.j);
-                    } else if (TextUtils.isEmpty(acknowledgeParams.a)) {
-                        v5.i_2.f("BillingClient", "Please provide a valid purchase token.");
-                        listener.i(v_2.g);
-                    } else if (!client.k) {
-                        listener.i(v_2.b);
-                    } else if (client.g(new r_2(client, acknowledgeParams, listener, 0), 30000L,
-                            new androidx.activity.j_2(8, listener), client.d()) == null) {
-                        listener.i(client.f());
+                    if (!client.isReady()) {
+                        listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_DISCONNECTED_RESULT);
+                    } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
+                        BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                        listener.onAcknowledgePurchaseResponse(BillingResults.INVALID_PURCHASE_TOKEN);
+                    } else if (!client.apiLevel9Supported) {
+                        listener.onAcknowledgePurchaseResponse(BillingResults.ACKNOWLEDGE_NOT_SUPPORTED);
+                    } else if (client.executeAsync(new ServiceCallable(client, acknowledgeParams.build(), listener, 0), 30000L,
+                            () -> listener.onAcknowledgePurchaseResponse(BillingResults.TIMEOUT), client.getUiThreadHandler()) == null) {
+                        listener.onAcknowledgePurchaseResponse(client.getBillingResultForNullFutureResult());
                     }
                 }
             }
@@ -253,10 +250,10 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
 
     public void markAsPremium() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        n0_2.e(preferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
 
         String key = getString(R.string.is_premium);
-        n0_2.e(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         preferences.edit().putBoolean(key, true).apply();
         this.runOnUiThread(new PurchaseRunnable(this, 0));
@@ -265,43 +262,43 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
     public void handlePurchase(Purchase purchase) {
         List<String> productIds = new ArrayList<>();
 
-        if (purchase.c.has("productIds")) {
-            JSONArray ids = purchase.c.optJSONArray("productIds");
+        if (purchase.parsedJson.has("productIds")) {
+            JSONArray ids = purchase.parsedJson.optJSONArray("productIds");
             if (ids != null) {
                 for (int i = 0; i < ids.length(); i++) {
                     productIds.add(ids.optString(i));
                 }
             }
-        } else if (purchase.c.has("productId")) {
-            productIds.add(purchase.c.optString("productId"));
+        } else if (purchase.parsedJson.has("productId")) {
+            productIds.add(purchase.parsedJson.optString("productId"));
         }
 
         for (String productId : productIds) {
-            if (n0_2.a(productId, "is_yearly")) {
+            if (Intrinsics.areEqual(productId, "is_yearly")) {
                 acknowledgePurchase(purchase);
-            } else if (n0_2.a(productId, "is_monthly")) {
+            } else if (Intrinsics.areEqual(productId, "is_monthly")) {
                 acknowledgePurchase(purchase);
-            } else if (n0_2.a(productId, h0_2.h(this))) {
+            } else if (Intrinsics.areEqual(productId, ProductUtils.inAppProductId(this))) {
                 acknowledgePurchase(purchase);
             }
         }
     }
 
-    public void launchBillingFlow(j_2 details, boolean isOffer) {
+    public void launchBillingFlow(ProductDetails details, boolean isOffer) {
         BillingFlow manager = billingManager;
         if (manager != null) {
-            b_2 client = manager.client;
-            if (client.a()) {
-                t7.h_2 result = null;
+            BillingClientImpl client = manager.client;
+            if (client.isReady()) {
+                Unit result = null;
 
                 if (details != null) {
-                    f_2 prodDetailParams = null;
+                    BillingFlowParams prodDetailParams = null;
                     Activity billingActivity = manager.activity;
 
                     if (isOffer) {
                         // 1. Copy the subscription offers
-                        List<i_2> offersJava = details.h;
-                        List<i_2> offers =
+                        List<ProductDetails.SubscriptionOfferDetails> offersJava = details.subscriptionOfferDetails;
+                        List<ProductDetails.SubscriptionOfferDetails> offers =
                                 offersJava != null
                                         ? new ArrayList<>(offersJava)
                                         : null;
@@ -312,25 +309,25 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
                         if (offers != null) {
                             offerToken = "";
                             // 2. Pick the lowest-priced subscription offer
-                            Iterator<i_2> iterator = offers.iterator();
+                            Iterator<ProductDetails.SubscriptionOfferDetails> iterator = offers.iterator();
                             long cheapest = Long.MAX_VALUE;
-                            i_2 cheapestOffer = null;
+                            ProductDetails.SubscriptionOfferDetails cheapestOffer = null;
 
                             while (iterator.hasNext()) {
-                                i_2 offer = iterator.next();
+                                ProductDetails.SubscriptionOfferDetails offer = iterator.next();
                                 // Get price from pricing phases
 
-                                Iterator<h_2> iterator2 = offer.b.a.iterator();
+                                Iterator<ProductDetails.PricingPhase> iterator2 = offer.pricingPhases.pricingPhaseList.iterator();
                                 while (iterator2.hasNext()) {
-                                    h_2 phase = iterator2.next();
-                                    long price = phase.b; // in micros
+                                    ProductDetails.PricingPhase phase = iterator2.next();
+                                    long price = phase.priceAmountMicros; // in micros
 
                                     if (price < cheapest) {
                                         cheapest = price;
                                         cheapestOffer = offer;
-                                        String tmp = cheapestOffer.a;
+                                        String tmp = cheapestOffer.offerToken;
                                         offerToken = tmp;
-                                        n0_2.e(offerToken, "getOfferToken(...)");
+                                        Intrinsics.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
                                     }
                                 }
                             }
@@ -338,65 +335,65 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
 
                         if (offerToken != null) {
                             // 3. Build the product details params
-                            o3_2 paramsBuilder = new o3_2();
-                            paramsBuilder.u = details;
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            paramsBuilder.productDetails = details;
 
                             // 4. One-time purchase offer details (nullable)
-                            g_2 oneTimeOffer = details.a();
+                            ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = details.getOneTimePurchaseOfferDetails();
                             if (oneTimeOffer != null) {
-                                paramsBuilder.v = oneTimeOffer.b;
+                                paramsBuilder.offerToken = oneTimeOffer.offerToken;
                             }
 
-                            paramsBuilder.v = offerToken;
+                            paramsBuilder.offerToken = offerToken;
 
                             // 5. Build BillingFlowParams
-                            c_2 flowParamsBuilder = new c_2();
+                            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
 
-                            if (paramsBuilder.u == null) {
+                            if (paramsBuilder.productDetails == null) {
                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                             }
-                            flowParamsBuilder.a = new ArrayList<>(
-                                    h0_2.n(
-                                            new d_2(paramsBuilder)
+                            flowParamsBuilder.productDetailsParamsList = new ArrayList<>(
+                                    CollectionsKt.listOf(
+                                            new BillingFlowParams.ProductDetailsParams(paramsBuilder)
                                     )
                             );
 
-                            prodDetailParams = flowParamsBuilder.a();
+                            prodDetailParams = flowParamsBuilder.build();
                         }
 
                         if (prodDetailParams != null) {
-                            manager.launchBillingFlow2(billingActivity, prodDetailParams);
+                            manager.launchBillingFlow(billingActivity, prodDetailParams);
                         }
 
                     } else {
                         // Non-offer purchase
-                        c_2 flowParamsBuilder =
-                                new c_2();
+                        BillingFlowParams.Builder flowParamsBuilder =
+                                BillingFlowParams.newBuilder();
 
-                        o3_2 detailsBuilder = new o3_2();
-                        detailsBuilder.u = details;
-                        g_2 onefTimeObject = details.a();
+                        BillingFlowParams.ProductDetailsParams.Builder detailsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        detailsBuilder.productDetails = details;
+                        ProductDetails.OneTimePurchaseOfferDetails onefTimeObject = details.getOneTimePurchaseOfferDetails();
                         if (onefTimeObject != null) {
-                            detailsBuilder.v = onefTimeObject.b;
+                            detailsBuilder.offerToken = onefTimeObject.offerToken;
                         }
-                        if (detailsBuilder.u == null) {
+                        if (detailsBuilder.productDetails == null) {
                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                         }
-                        if (detailsBuilder.v == null) {
+                        if (detailsBuilder.offerToken == null) {
                             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                         }
-                        flowParamsBuilder.a = new ArrayList<>(
-                                h0_2.n(
-                                        new d_2(detailsBuilder)
+                        flowParamsBuilder.productDetailsParamsList = new ArrayList<>(
+                                CollectionsKt.listOf(
+                                        new BillingFlowParams.ProductDetailsParams(detailsBuilder)
                                 )
                         );
 
-                        f_2 finalParams = flowParamsBuilder.a();
+                        BillingFlowParams finalParams = flowParamsBuilder.build();
 
-                        manager.launchBillingFlow2(billingActivity, finalParams);
+                        manager.launchBillingFlow(billingActivity, finalParams);
                     }
 
-                    result = t7.h_2.a;
+                    result = Unit.INSTANCE;
                 }
 
                 if (result == null) {
@@ -411,7 +408,7 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         super.onDestroy();
         BillingFlow manager = billingManager;
         if (manager != null) {
-            manager.release();
+            manager.endConnection();
         }
     }
 }

@@ -143,7 +143,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         MyApplication myApplication = this.myApplication;
-        if (com.bumptech.glide.e_2.e(myApplication)) {
+        if (com.bumptech.glide.CommonUtils.isPremiumUser(myApplication)) {
             return;
         }
         // The checks run in order, and each early return skips both showing and loading a new ad.

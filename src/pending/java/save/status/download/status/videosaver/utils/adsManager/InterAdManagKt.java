@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.CommonUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +52,7 @@ public final class InterAdManagKt {
 
     @Keep
     public static final void loadInterstitialAd(Context context, ADUnitType type, boolean adFlag, Function1 transformer, Function0 callback, Function0 extraCallback, Function0 finalCallback, String configKey) {
-        if (e_2.e(context)) {
+        if (CommonUtils.isPremiumUser(context)) {
             return;
         }
         // With a config key the load only proceeds when that remote flag is true. Without one, the

@@ -6,15 +6,15 @@ import android.os.RemoteException
 import android.preference.PreferenceManager
 import android.util.Log
 import androidx.annotation.Keep
-import com.bumptech.glide.e_2
+import com.bumptech.glide.isPremiumUser
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
 data class InterAdPair(var interAM: InterstitialAd? = null) {
     fun isLoaded() = interAM!=null
     fun showAd(context: Context, isPreload: Boolean = false): Boolean {
-        // Returns false only when e_2.e(context) is true or no ad is held.
-        if(!e_2.e(context) && interAM!=null) {
+        // Returns false only when isPremiumUser(context) is true or no ad is held.
+        if(!isPremiumUser(context) && interAM!=null) {
             // In preload mode, true is returned without showing while the delay is not yet spent,
             // or when "is_show_app_open_ad" is set.
             if (isPreload) {

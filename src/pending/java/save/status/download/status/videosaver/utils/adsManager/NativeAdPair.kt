@@ -4,8 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.isPremiumUser
+import com.bumptech.glide.inflateNativeAdView
+import com.bumptech.glide.populateNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep
@@ -13,17 +14,17 @@ data class NativeAdPair(var nativeAM: NativeAd? = null) {
     fun isLoaded() = nativeAM!=null
 
     fun populate(context: Context, layoutResId: Int, layout: FrameLayout?) {
-        // Nothing is populated when e_2.e(context) is true.
-        if(e_2.e(context)) return
+        // Nothing is populated when isPremiumUser(context) is true.
+        if(isPremiumUser(context)) return
         if (nativeAM != null) {
-            val container = f_2.q(context, layoutResId)
+            val container = context.inflateNativeAdView(layoutResId)
             container?.let {
                 layout?.apply {
                         // post defers the swap to the view's message queue, replacing any earlier
                         // ad view before the new one is added and shown.
                         post {
                             removeAllViews()
-                            f_2.z(nativeAM!!, container)
+                            nativeAM!!.populateNativeAdView(container)
                             addView(container)
                             visibility = View.VISIBLE
                         }
