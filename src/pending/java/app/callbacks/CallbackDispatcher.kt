@@ -7,7 +7,8 @@ import app.messages.UsersFragment
 import app.status.actions.PreviewPager
 import app.ui.DirectMessageFragment
 import androidx.core.view.isVisible
-import com.bumptech.glide.d_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.bumptech.glide.AppUtils
 import kotlin.jvm.internal.Lambda
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
@@ -36,7 +37,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             5 -> { onStateChanged(it as Boolean); Unit }
             6 -> {
                 // A null ad ends this branch early, so no native ad view is populated.
-                val ad = it as h5.b_2? ?: return (Unit)
+                val ad = it as NativeAd? ?: return (Unit)
                 NativeAdPair(ad).populate(
                     (target as DirectMessageFragment).mContext,
                     R.layout.ad_unified_native_direct,
@@ -62,7 +63,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
                     // false means the file was already saved, true means it was newly saved; null
                     // shows no message at all.
                     if (!it){
-                        d_2.O(
+                        AppUtils.showToast(
                             100,
                             context,
                             context.getString(
@@ -71,7 +72,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
                         )
 
                     }else{
-                        d_2.O(
+                        AppUtils.showToast(
                             100,
                             context,
                             context.getString(
@@ -126,14 +127,14 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             3 -> {
                 if (z) {
                     // The optional hook runs before the task callback and only on success.
-                    d_2.g?.invoke()
+                    AppUtils.firstCallback?.invoke()
                     (target as DownloadTask).let { it.callback(it.item) }
 
                 }
             }
             else -> {
                 // Kinds 2 and 5 reach other branches; 2 and any unmatched kind need a File target.
-                d_2.m("backed up : ${z} at ${(target as File).path}")
+                AppUtils.logTesterMessage("backed up : ${z} at ${(target as File).path}")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import payload.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
 
@@ -19,7 +19,7 @@ public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // onAnimationEnd also fires after a cancel, so navigation happens whether the animation
         // finished or was cancelled.
         super.onAnimationEnd(animation);

@@ -1,37 +1,36 @@
 package app.launcher;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lookup.LookupScope;
 import app.main.StatusViewModel;
 import app.viewer.load.StatusRepoViewModel;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import functions.ClassRefs;
-import functions.FunctionBase;
-
-import navigation.RouteKey;
-
-import types.ClassRef;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazy supplier for launcher dependencies. Variants 0 to 2 resolve a view model for owner. Variant
  * 3 fetches the class held in owner from scope, using qualifier and parameters.
  */
-public final class LauncherDependencyLazy extends FunctionBase implements Callback {
+public final class LauncherDependencyLazy extends Lambda implements Function0 {
     public final int variant;
     public final Object owner;
-    public final Callback parameters;
-    public final RouteKey qualifier;
-    public final LookupScope scope;
+    public final Function0 parameters;
+    public final Qualifier qualifier;
+    public final Scope scope;
 
     /**
      * For the view-model variants, qualifier and parameters stay null, so the lookup passes
      * neither.
      */
-    public LauncherDependencyLazy(i1_2 owner, LookupScope lookupScope, int i) {
+    public LauncherDependencyLazy(ViewModelStoreOwner owner, Scope lookupScope, int i) {
         super(0);
         this.variant = i;
         this.owner = owner;
@@ -43,7 +42,7 @@ public final class LauncherDependencyLazy extends FunctionBase implements Callba
     /**
      * The variant is fixed to 3. Here owner holds the class to resolve, not a view-model owner.
      */
-    public LauncherDependencyLazy(LookupScope scope, RouteKey qualifier, ClassRef clazz, Callback parameters) {
+    public LauncherDependencyLazy(Scope scope, Qualifier qualifier, KClass clazz, Function0 parameters) {
         super(0);
         this.variant = 3;
         this.scope = scope;
@@ -52,24 +51,24 @@ public final class LauncherDependencyLazy extends FunctionBase implements Callba
         this.parameters = parameters;
     }
 
-    public final e1_2 viewModel() {
-        LookupScope lookupScope = this.scope;
-        Callback callback = this.parameters;
-        RouteKey routeKey = this.qualifier;
+    public final ViewModelProvider.Factory viewModel() {
+        Scope lookupScope = this.scope;
+        Function0 callback = this.parameters;
+        Qualifier routeKey = this.qualifier;
         Object obj = this.owner;
         switch (this.variant) {
             case 0:
-                return com.bumptech.glide.f_2.p((i1_2) obj, ClassRefs.of(RepositoryViewModel.class), routeKey, callback, lookupScope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class), lookupScope, routeKey, callback);
             case 1:
-                return com.bumptech.glide.f_2.p((i1_2) obj, ClassRefs.of(StatusViewModel.class), routeKey, callback, lookupScope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusViewModel.class), lookupScope, routeKey, callback);
             // Any variant other than 0 and 1 resolves StatusRepoViewModel, including 2.
             default:
-                return com.bumptech.glide.f_2.p((i1_2) obj, ClassRefs.of(StatusRepoViewModel.class), routeKey, callback, lookupScope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusRepoViewModel.class), lookupScope, routeKey, callback);
         }
     }
 
-    @Override // callbacks.Callback
-    public final Object onComplete() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return viewModel();
@@ -80,9 +79,9 @@ public final class LauncherDependencyLazy extends FunctionBase implements Callba
             // Only variant 3 should reach here. Owner is cast to ClassRef, which fails for a
             // view-model owner.
             default:
-                ClassRef clazz = (ClassRef) this.owner;
-                RouteKey routeKey = this.qualifier;
-                return this.scope.get(this.parameters, clazz, routeKey);
+                KClass clazz = (KClass) this.owner;
+                Qualifier routeKey = this.qualifier;
+                return this.scope.get(clazz, routeKey, this.parameters);
         }
     }
 }

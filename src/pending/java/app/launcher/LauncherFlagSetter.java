@@ -1,10 +1,8 @@
 package app.launcher;
 
-import callbacks.Callback;
-
-import functions.FunctionBase;
-
-import results.NoValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
 
@@ -12,7 +10,7 @@ import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
  * Callback that sets one flag on the launcher. Variant 0 sets navigateOnResume; any other variant
  * sets pendingFlag.
  */
-public final class LauncherFlagSetter extends FunctionBase implements Callback {
+public final class LauncherFlagSetter extends Lambda<Unit> implements Function0<Unit> {
     public final int variant;
     public final LauncherActivity activity;
 
@@ -22,9 +20,9 @@ public final class LauncherFlagSetter extends FunctionBase implements Callback {
         this.activity = launcherActivity;
     }
 
-    @Override // callbacks.Callback
-    public final Object onComplete() {
-        NoValue unit = NoValue.INSTANCE;
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         LauncherActivity launcherActivity = this.activity;
         // Both outer branches run the same inner switch, so only the variant value decides which
         // flag is set. The result is always the unit.

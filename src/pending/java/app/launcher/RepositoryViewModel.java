@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.status.dao.StatusRepository;
 
-import payload.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.ui.StatusAdapter;
 
@@ -10,6 +10,14 @@ public final class RepositoryViewModel extends StatusAdapter {
     public RepositoryViewModel(StatusRepository repo) {
         super(repo);
         // This check runs only after super has already received repo.
-        Checks.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+    }
+
+    /** Whether the launcher's start-up routine has run. */
+    public volatile boolean startupComplete;
+
+    /** Called by the launcher's start-up routine once its work is done. */
+    public final void onComplete() {
+        startupComplete = true;
     }
 }

@@ -7,7 +7,7 @@ import prefs.PreferenceStore;
 
 import app.databinding.SettingsBinding;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.services.AutoService;
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
@@ -29,16 +29,16 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       int action = this.action;
       SettingsActivity activity = this.activity;
-      n0_2.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       Intent intent;
       switch (action) {
          case 0:
              int state = SettingsActivity.defaultState;
-             ((PreferenceStore) activity.permissionHelper.a()).putBoolean("key_notify", isChecked);
+             ((PreferenceStore) activity.permissionHelper.getValue()).putBoolean("key_notify", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -47,7 +47,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                if (binding.switchAutoSave.isChecked()) {
                   SettingsBinding currentBinding = activity.binding;
                   if (currentBinding == null) {
-                     n0_2.M("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -61,7 +61,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             } else {
                SettingsBinding latestBinding = activity.binding;
                if (latestBinding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -74,18 +74,18 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             break;
          default:
             state = SettingsActivity.defaultState;
-            ((PreferenceStore) activity.permissionHelper.a()).putBoolean("key_save", isChecked);
+            ((PreferenceStore) activity.permissionHelper.getValue()).putBoolean("key_save", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                if (binding.switchNotify.isChecked()) {
                   SettingsBinding currentBinding = activity.binding;
                   if (currentBinding == null) {
-                      n0_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
 
@@ -98,7 +98,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             } else {
                SettingsBinding latestBinding = activity.binding;
                if (latestBinding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

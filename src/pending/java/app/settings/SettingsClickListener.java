@@ -8,18 +8,20 @@ import android.view.Window;
 import android.widget.CompoundButton;
 
 import app.language.LanguageSelectListener;
-import app.language.LanguageItem;
+import app.adapter.LanguageItem;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.measurement.j3_2;
+import com.bumptech.glide.AppUtils;
+import com.google.android.gms.internal.measurement.LanguageStore;
 
 import java.util.ArrayList;
 
-import actions.ActionCallback;
+import app.flow2.ActionCallback;
 
 import app.databinding.SettingsBinding;
 
-import r6.n0_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
@@ -44,22 +46,22 @@ public final class SettingsClickListener implements View.OnClickListener {
       int state;
       SettingsBinding binding;
       CompoundButton button;
-      n0_2.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       switch (action) {
          case 0:
             state = SettingsActivity.defaultState;
-            d_2.G(activity);
+            AppUtils.openPrivacyPolicy(activity);
             break;
          case 1:
             state = SettingsActivity.defaultState;
-            d_2.H(activity);
+            AppUtils.openTermsAndConditions(activity);
             break;
          case 2:
             state = SettingsActivity.defaultState;
             binding = activity.binding;
             // A click after the binding is cleared fails here instead of touching a stale view.
             if (binding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                button = binding.switchNotify;
@@ -72,7 +74,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             state = SettingsActivity.defaultState;
             binding = activity.binding;
             if (binding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                button = binding.switchAutoSave;
@@ -83,19 +85,19 @@ public final class SettingsClickListener implements View.OnClickListener {
          default:
             state = SettingsActivity.defaultState;
             String title = activity.getString(R.string.language);
-            n0_2.e(title, "getString(...)");
-            int selectedIndex = activity.getSelectedLanguageIndex();
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            int selectedIndex = activity.getLanguageIndex();
             ActionCallback callback = new ActionCallback(1, activity);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_language_dialog_theme);
             builder.setTitle(title);
             builder.setCancelable(true);
-            ArrayList languages = j3_2.i();
+            ArrayList languages = LanguageStore.getLanguages();
             // Only presizes the name list; order follows the language list so the selected index
             // lines up.
-            int capacity = u7.i_2.w(languages);
+            int capacity = languages.size();
             ArrayList names = new ArrayList(capacity);
 
-            for (LanguageItem languageItem : (ArrayList<LanguageItem>) languages) names.add(languageItem.language);
+            for (LanguageItem languageItem : (ArrayList<LanguageItem>) languages) names.add(languageItem.langName);
             // The selected index must be a position in this same list, or the wrong language is
             // highlighted.
             builder.setSingleChoiceItems((CharSequence[]) names.toArray(new String[0]), selectedIndex, new LanguageSelectListener(callback));
@@ -106,7 +108,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             // The window can be null before the dialog is attached; the background is then left as
             // themed.
             if (window != null) {
-               int color = q.d_2.a(activity, R.color.white);
+               int color = ContextCompat.getColor(activity, R.color.white);
                window.setBackgroundDrawable(new ColorDrawable(color));
             }
 

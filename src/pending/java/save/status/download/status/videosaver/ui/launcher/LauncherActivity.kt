@@ -12,36 +12,35 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelStore
 import app.player.AnimatorUpdateHandler
-import base.BaseActivity
+import statussaver.ui.BaseActivity
 import app.billing.BillingCallbacks
 import app.billing.BillingFlow
 import app.callbacks.CallbackDispatcher
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryRecord
-import com.android.billingclient.api.SkuDetails
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.isPremiumUser
+import com.bumptech.glide.loadNativeAd
 import app.databinding.SplashBindingBase
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l8.d0_2
-import launcher.LauncherAdCallback
-import launcher.LauncherAnimatorListener
-import app.launcher.LauncherInitJob
-import launcher.LauncherStartupRoutine
-import launcher.LauncherViewModel
-import launcher.LauncherViewModelFactory
-import provider.ContextProvider
+import app.launcher.LauncherFlagSetter
+import app.launcher.LauncherAnimatorListener
+import app.launcher.LauncherStartCoroutine
+import app.launcher.RepositoryViewModel
+import app.launcher.LauncherDependencyLazy
+import org.koin.android.ext.android.getKoinScope
+import prefs.ContextProvider
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.ui.language.LanguageActivity
 import save.status.download.status.videosaver.ui.main.MainActivity
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
 import save.status.download.status.videosaver.utils.adsManager.loadInterstitialAdWithDefaults
-import shared.ActivityUtils
 import shared.ProductUtils
 import app.store.ViewModelStoreProvider
 
@@ -53,10 +52,10 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
     // ---------------- Core ----------------
     lateinit var binding: SplashBindingBase
-    val viewModel: LauncherViewModel by ViewModelLazy(
-        LauncherViewModel::class,
-        ViewModelStoreProvider(this, 2),
-        LauncherViewModelFactory(this, ActivityUtils.scopeOf(this), 0)
+    val viewModel: RepositoryViewModel by ViewModelLazy(
+        RepositoryViewModel::class,
+        { ViewModelStoreProvider(this, 2).invoke() as ViewModelStore },
+        { LauncherDependencyLazy(this, getKoinScope(), 0).viewModel() }
     )
 
     var billingManager: BillingFlow? = null
@@ -68,6 +67,9 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
     // ---------------- Lifecycle ----------------
     var navigateOnResume: Boolean = false
     var pendingFlag: Boolean = false
+
+    // Set once the splash interstitial has loaded
+    var flagIncrement: Boolean = false
 
 
     // ---------------- Premium ----------------
@@ -127,7 +129,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
         // Creates the view model
         viewModel
-        d_2.D("Base View Model Initialized, Successfully")
+        AppUtils.logTestMessage("Base View Model Initialized, Successfully")
         // ---------------- Network decision ----------------
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
@@ -141,11 +143,11 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
                             caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
 
-        if (!isNetworkAvailable || e_2.e(this)) {
+        if (!isNetworkAvailable || isPremiumUser(this)) {
             splashDelayMillis = 3000L
-            binding.tvActionAd.visibility = View.GONE
+            binding.actionText.visibility = View.GONE
         } else {
-            binding.tvActionAd.visibility = View.VISIBLE
+            binding.actionText.visibility = View.VISIBLE
         }
 
         binding.progressBar.max = splashDelayMillis.toInt()
@@ -164,11 +166,8 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
             }
 
         // ---------------- Startup logic ----------------
-        f_2.l(this).launch(d0_2.b, block = LauncherStartupRoutine(this))
-
-        if (ActivityUtils.shouldStartInit(this, viewModel.startupValue())) {
-            CoroutineScope(d0_2.b).launch(block = LauncherInitJob(this))
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = LauncherStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // ---------------- Billing ----------------
         billingManager =
@@ -180,32 +179,28 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
             )
 
         (application as? MyApplication)?.let { myApp ->
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_half_media_side_button,
                 ADUnitPlacements.STATUS_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 2)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_half_media_side_button,
                 ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 1)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_direct,
                 ADUnitPlacements.DIRECT_FRAGMENT_NATIVE_AD,
                 null,
                 NativeAdCallback(myApp, 0)
             )
-            f_2.s(
-                myApp,
+            myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_viewer,
                 ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,
@@ -223,13 +218,13 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
                 adUnitId = ADUnitPlacements.SPLASH_INTER_AD,
                 loadLoader = false,
                 callback = CallbackDispatcher(4, this@LauncherActivity),
-                onAdNotAvailable = LauncherAdCallback(this@LauncherActivity, 0),
-                onAdDismissed = LauncherAdCallback(this@LauncherActivity, 1),
-                delayMillis = b1_2.y
+                onAdNotAvailable = LauncherFlagSetter(this@LauncherActivity, 0),
+                onAdDismissed = LauncherFlagSetter(this@LauncherActivity, 1),
+                delayMillis = {}
             )
         }
 
-        ContextProvider.configureScreen(this@LauncherActivity, 0)
+        ContextProvider.setClickCount(this@LauncherActivity, 0)
     }
 
     override fun onPause() {
@@ -251,7 +246,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
     override fun onDestroy() {
         super.onDestroy()
         progressAnimator?.removeAllUpdateListeners()
-        billingManager?.release()
+        billingManager?.endConnection()
     }
 
     override fun onBackPressed() {
@@ -271,13 +266,13 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
     override fun onServiceUnavailable() {}
 
-    override fun onHistoryResponse(list: ArrayList<PurchaseHistoryRecord>?) {}
+    override fun onHistoryResponse(list: ArrayList<ProductDetails>?) {}
 
     override fun onPurchasesResult(purchases: List<Purchase>?) {
         if (hasCompletedPurchase(purchases)) markPremiumAndProceed() else clearPremiumFlag()
     }
 
-    override fun onHistoryResult(history: ArrayList<PurchaseHistoryRecord>?) {}
+    override fun onHistoryResult(history: ArrayList<ProductDetails>?) {}
 
-    override fun onQueryResult(skuDetailsList: List<SkuDetails>?) {}
+    override fun onQueryResult(skuDetailsList: List<Purchase>?) {}
 }

@@ -7,8 +7,8 @@ fun loadInterstitialAdWithDefaults(
     context: Context,
     adUnitId: ADUnitType,
     loadLoader: Boolean = false,
-    callback: ((InterAdPair) -> Unit)? = null,
-    onAdNotAvailable: (() -> Unit)? = null,
-    onAdDismissed: (() -> Unit)? = null,
-    delayMillis: (() -> Unit)? = null,
+    callback: ((InterAdPair) -> Any?)? = null,
+    onAdNotAvailable: (() -> Any?)? = null,
+    onAdDismissed: (() -> Any?)? = null,
+    delayMillis: (() -> Any?)? = null,
 ) = InterAdManagKt.loadInterstitialAd(context, adUnitId, loadLoader, callback, onAdNotAvailable, onAdDismissed, delayMillis, null)
