@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.AppUtils;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -7,27 +8,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.lifecycle.q0_2;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.Callback;
-import callbacks.Merger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
-import recycler.AdapterUpdateCallback;
-import recycler.DiffTask;
-import recycler.DifferConfig;
-import recycler.DifferConfigBuilder;
-import recycler.DifferListListener;
-import recycler.ListDiffer;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import app.databinding.LanguageItemBinding;
 import app.databinding.PremiumItemBinding;
@@ -47,13 +41,14 @@ import app.livestatus.PicturesViewHolder;
 import app.livestatus.ThumbnailRequest;
 
 import app.status.actions.SavedPicturesClickListener;
+import app.livestatus.StatusActionListener;
 import savedpictures.SavedPicturesViewHolder;
 
 /**
  * One adapter serving three list kinds. The kind is fixed at construction and every method
  * switches on it, so callback and items must hold the types the matching constructor put there.
  */
-public final class StatusGridAdapter extends RecyclerAdapter {
+public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: language list, 1: saved pictures, 2: pictures
     public final int kind;
 
@@ -66,6 +61,8 @@ public final class StatusGridAdapter extends RecyclerAdapter {
      * language row is bound.
      */
     public Object itemBinder;
+    /** The screen hosting a status grid (kinds 1 and 2); its listeners cast it to that screen. */
+    public StatusActionListener listener;
 
     /**
      * Kind 0 constructor. It diffs submitted lists on a background executor and reports the
@@ -73,27 +70,22 @@ public final class StatusGridAdapter extends RecyclerAdapter {
      */
     public StatusGridAdapter(MediaActionFunction mediaActionFunction) {
         kind = 0;
-        q0_2 itemCallback = new q0_2();
-        this.items = new DifferListListener(this);
-        Object mainThreadExecutor = ListDiffer.mainThreadExecutor;
-        AdapterUpdateCallback updateCallback = new AdapterUpdateCallback(this);
-        DifferConfigBuilder builder = new DifferConfigBuilder(itemCallback);
-        // Builders without their own executor all share one two-thread pool. The second null check
-        // inside the lock stops two racing threads from each creating a pool.
-        if (builder.backgroundExecutor == null) {
-            synchronized (DifferConfigBuilder.LOCK) {
-                if (DifferConfigBuilder.sharedExecutor == null) {
-                    DifferConfigBuilder.sharedExecutor = Executors.newFixedThreadPool(2);
-                }
+        // Rows are the same language when their codes match, and unchanged when they are equal.
+        DiffUtil.ItemCallback<LanguageItem> itemCallback = new DiffUtil.ItemCallback<LanguageItem>() {
+            @Override
+            public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+                return oldItem.langCode.equals(newItem.langCode);
             }
-            builder.backgroundExecutor = DifferConfigBuilder.sharedExecutor;
-        }
-        Executor executor = builder.backgroundExecutor;
-        DifferConfig config = new DifferConfig(executor, itemCallback);
-        this.callback = new ListDiffer(updateCallback, config);
-        // Registering the listener lets this adapter hear when the differ's current list changes.
-        DifferListListener listListener = (DifferListListener) this.items;
-        ((ListDiffer) this.callback).listeners.add(listListener);
+
+            @Override
+            public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
+                return oldItem.equals(newItem);
+            }
+        };
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        // Builders without their own executor all share one two-thread pool.
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(itemCallback).build();
+        this.callback = new AsyncListDiffer(updateCallback, config);
         this.itemBinder = mediaActionFunction;
     }
 
@@ -103,7 +95,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
             case 0:
                 // Kind 0 counts the differ's read-only view. It cannot use items, which holds the
                 // listener.
-                return ((ListDiffer) this.callback).readOnlyList.size();
+                return ((AsyncListDiffer) this.callback).getCurrentList().size();
             case 1:
                 return ((ArrayList) this.items).size();
             default:
@@ -112,22 +104,22 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 LanguageViewModel languageHolder = (LanguageViewModel) holder;
-                LanguageItem item = (LanguageItem) ((ListDiffer) this.callback).readOnlyList.get(position);
-                ((Merger) languageHolder.parent.itemBinder).bindItem(languageHolder.state, item, position);
+                LanguageItem item = (LanguageItem) ((AsyncListDiffer) this.callback).getCurrentList().get(position);
+                ((Function3) languageHolder.parent.itemBinder).invoke(languageHolder.state, item, position);
                 return;
             }
             case 1: {
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
                 PremiumItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
-                Context context = binding.f.getContext();
+                Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
-                ImageView btnShare = binding.btnShare;
-                ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
-                View playVid = binding.playVid;
+                ImageView btnShare = binding.downloadButton;
+                ImageView ivBackgroundPremium = binding.backgroundImage;
+                View playVid = binding.playButton;
                 // The URI wins when both are set. The path is used only when the URI is null.
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
@@ -137,25 +129,25 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             // The play badge shows only for paths ending in lowercase ".mp4".
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // Share mode 1 is given the URI. Mode 2 below is given the file path.
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 1, statusUri), btnShare);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 1, statusUri), btnShare);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ActionClickListener(context, 2, path), btnShare);
+                        AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 2, path), btnShare);
                     }
                 }
                 // Listeners capture the position at bind time. Modes 0 and 1 tell a row tap apart
                 // from a checkbox tap.
-                binding.f.setOnClickListener(new SavedPicturesClickListener(this, statusModel, position, 0));
+                binding.getRoot().setOnClickListener(new SavedPicturesClickListener(this, statusModel, position, 0));
                 ItemLongClickListener longClickListener = new ItemLongClickListener(this, statusModel, position, 1);
-                binding.f.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
                 SavedPicturesClickListener checkListener = new SavedPicturesClickListener(this, statusModel, position, 1);
-                CheckBox checkBox = binding.checkBox;
+                CheckBox checkBox = binding.selectionCheckBox;
                 checkBox.setOnClickListener(checkListener);
                 // The checkbox and the share button are never visible together. Selecting a row
                 // swaps one for the other.
@@ -163,7 +155,7 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 checkBox.setVisibility(selected ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selected);
                 checkBox.setSelected(selected);
-                View shareView = binding.btnShare;
+                View shareView = binding.downloadButton;
                 shareView.setVisibility(!statusModel.isSelected() ? View.VISIBLE : View.GONE);
                 return;
             }
@@ -171,12 +163,12 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                 PicturesViewHolder picturesHolder = (PicturesViewHolder) holder;
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
                 VideoItemBinding binding = picturesHolder.binding;
-                Context context = binding.f.getContext();
+                Context context = binding.getRoot().getContext();
                 StatusGridAdapter adapter = picturesHolder.adapter;
                 Uri uri = statusModel.getUri();
-                ImageView ivBackgroundPremium = binding.ivBackgroundPremium;
-                View playVid = binding.playVid;
-                ImageView btnDownload = binding.btnDownload;
+                ImageView ivBackgroundPremium = binding.premiumBackground;
+                View playVid = binding.playButton;
+                ImageView btnDownload = binding.downloadButton;
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
                     if (statusUri != null) {
@@ -185,31 +177,31 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                             playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.C(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // The last argument is 0 here and 1 in the path branch, marking which
                         // source the request was given.
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
+                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        com.bumptech.glide.d_2.B(context, path, ivBackgroundPremium);
-                        com.bumptech.glide.d_2.K(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
+                        AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
                     }
                 }
-                binding.f.setOnClickListener(new DispatchClickListener(position, 0, this));
+                binding.getRoot().setOnClickListener(new DispatchClickListener(position, 0, this));
                 PicturesLongClickListener longClickListener = new PicturesLongClickListener(this, position);
-                binding.f.setOnLongClickListener(longClickListener);
+                binding.getRoot().setOnLongClickListener(longClickListener);
                 DispatchClickListener checkListener = new DispatchClickListener(position, 1, this);
-                CheckBox checkBox = binding.checkBox;
+                CheckBox checkBox = binding.selectionCheckBox;
                 checkBox.setOnClickListener(checkListener);
                 boolean selected = ((StatusModel) ((ArrayList) this.items).get(position)).isSelected();
                 checkBox.setVisibility(selected ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selected);
                 checkBox.setSelected(selected);
-                View downloadView = binding.btnDownload;
+                View downloadView = binding.downloadButton;
                 // Same rule as for kind 1: the download button hides while the row is selected.
                 downloadView.setVisibility(!((StatusModel) ((ArrayList) this.items).get(position)).isSelected() ? View.VISIBLE : View.GONE);
                 return;
@@ -218,23 +210,23 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout depends only on kind and viewType is ignored, so each adapter builds a single
         // row type.
         switch (this.kind) {
             case 0: {
-                LanguageItemBinding binding = (LanguageItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.li_lang_selection, parent);
+                LanguageItemBinding binding = (LanguageItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.li_lang_selection, parent, false);
                 return new LanguageViewModel(this, binding);
             }
             case 1: {
-                PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.card_item_whatsapp_saved_pictures, parent);
+                PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.card_item_whatsapp_saved_pictures, parent, false);
                 return new SavedPicturesViewHolder(binding);
             }
             default: {
-                VideoItemBinding binding = (VideoItemBinding) androidx.databinding.b_2.b(LayoutInflater.from(parent.getContext()),
-                        R.layout.card_item_whatsapp_pictures, parent);
+                VideoItemBinding binding = (VideoItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        R.layout.card_item_whatsapp_pictures, parent, false);
                 return new PicturesViewHolder(this, binding);
             }
         }
@@ -315,29 +307,11 @@ public final class StatusGridAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Kind 0 only, because callback must be the differ. The generation is bumped even when the
-     * call does nothing else, so any diff task started earlier carries an older number.
+     * Kind 0 only, because callback must be the differ. Passing the same list instance again does
+     * nothing, so edits made in place to the current list are never diffed.
      */
     public final void submitList(ArrayList list) {
-        ListDiffer differ = (ListDiffer) this.callback;
-        int generation = ++differ.generation;
-        List previous = differ.list;
-        // Passing the same list instance again does nothing, so edits made in place to the current
-        // list are never diffed.
-        if (list == previous) {
-            return;
-        }
-        // The first list skips diffing: twelve items become one insert at 0 with count 12. The
-        // read-only view wraps the caller's list, so later edits to that list show through.
-        if (previous == null) {
-            differ.list = list;
-            differ.readOnlyList = Collections.unmodifiableList(list);
-            int size = list.size();
-            differ.updateCallback.onInserted(0, size);
-            differ.onCurrentListChanged(null);
-            return;
-        }
-        ((Executor) differ.config.backgroundExecutor).execute(new DiffTask(differ, previous, list, generation));
+        ((AsyncListDiffer) this.callback).submitList(list);
     }
 
     /**
@@ -351,23 +325,31 @@ public final class StatusGridAdapter extends RecyclerAdapter {
                     ((StatusModel) ((ArrayList) this.items).get(i)).setSelected(selected);
                 }
                 notifyDataSetChanged();
-                ((Callback) this.callback).onComplete();
+                ((Function0) this.callback).invoke();
                 return;
             default:
                 for (int i = 0; i < ((ArrayList) this.items).size(); i++) {
                     ((StatusModel) ((ArrayList) this.items).get(i)).setSelected(selected);
                 }
-                ((Callback) this.callback).onComplete();
+                ((Function0) this.callback).invoke();
                 notifyDataSetChanged();
                 return;
         }
     }
 
     /**
+     * Kinds 1 and 2: shows a new list of statuses.
+     */
+    public final void update(ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Constructor for kinds 1 and 2. It starts with an empty list and no differ, so submitList
      * cannot be used.
      */
-    public StatusGridAdapter(Callback callback, int kind) {
+    public StatusGridAdapter(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.items = new ArrayList();

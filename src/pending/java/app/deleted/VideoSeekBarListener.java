@@ -2,13 +2,11 @@ package app.deleted;
 
 import android.widget.SeekBar;
 
-import ha.AnalyticsHolder;
-
-import l6.AnalyticsLogger;
+import timber.log.Timber;
 
 import app.databinding.VideoPlaybackBinding;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
@@ -26,26 +24,26 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.f(seekBar, "seekBar");
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Timber.Forest analyticsLogger = Timber.Forest;
         Object[] objArr = new Object[0];
         analyticsLogger.getClass();
-        AnalyticsLogger.log(objArr);
+        analyticsLogger.d("", objArr);
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
-        AnalyticsLogger analyticsLogger = AnalyticsHolder.logger;
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Timber.Forest analyticsLogger = Timber.Forest;
         seekBar.getProgress();
         Object[] objArr = new Object[0];
         analyticsLogger.getClass();
-        AnalyticsLogger.log(objArr);
+        analyticsLogger.d("", objArr);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The value is also saved as savedPosition, so later progress updates continue from the
         // new point.
         double progress = seekBar.getProgress();
@@ -55,7 +53,7 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
         if (binding != null) {
             binding.videoPlayer.seekTo((int) videoPreviewActivity.savedPosition);
         } else {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
