@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (no reachable registry serves it; ad services are not rebuilt):
-// a native-ad loader whose every load ends in "no fill" on the ad listener.
+// a native-ad loader whose every load ends in "no fill" on the ad listener, later on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -15,7 +17,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+        if (adListener != null) new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public boolean isLoading() {
