@@ -312,7 +312,7 @@ public final class MyApplication extends Application {
         // settings task has saved it.
         backOffDuration = metadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
         Task fetchTask;
-        fetchTask = configFetchHandler.fetchedStore.get();
+        fetchTask = configFetchHandler.fetchedConfigsCache.get();
         Task onFetchResponse = fetchTask.continueWithTask(configFetchHandler.executor, new FetchContinuation(3, backOffDuration, configFetchHandler))
                 .onSuccessTask(new SwitchingContinuation(29))
                 .continueWith(executor, new FetchResultContinuation(instance));
