@@ -7,6 +7,7 @@ import app.messages.UsersFragment
 import app.status.actions.PreviewPager
 import app.ui.DirectMessageFragment
 import androidx.core.view.isVisible
+import com.google.android.gms.ads.nativead.NativeAd
 import com.bumptech.glide.AppUtils
 import kotlin.jvm.internal.Lambda
 import save.status.download.status.videosaver.MyApplication
@@ -36,7 +37,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             5 -> { onStateChanged(it as Boolean); Unit }
             6 -> {
                 // A null ad ends this branch early, so no native ad view is populated.
-                val ad = it as h5.b_2? ?: return (Unit)
+                val ad = it as NativeAd? ?: return (Unit)
                 NativeAdPair(ad).populate(
                     (target as DirectMessageFragment).mContext,
                     R.layout.ad_unified_native_direct,
