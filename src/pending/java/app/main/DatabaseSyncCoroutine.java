@@ -1,33 +1,27 @@
 package app.main;
 
-import callbacks.Combiner;
-
-import com.bumptech.glide.CommonUtils;
-
-import core.UnitValue;
-
-import coroutineimpl.ContinuationImpl;
-
-import app.coroutine.Continuation;
-
-import coroutinestate.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.status.dao.StatusDaoImpl;
 
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import sql.Database;
-import sql.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.CompiledStatement;
-
-public final class DatabaseSyncCoroutine extends ContinuationImpl implements Combiner {
+public final class DatabaseSyncCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public DatabaseSyncCoroutine(MainActivity mainActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = mainActivity;
     }
 
@@ -40,24 +34,24 @@ public final class DatabaseSyncCoroutine extends ContinuationImpl implements Com
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before touching the database.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainActivity.DEFAULT_MODE;
         MainActivity mainActivity = this.activity;
         StatusDaoImpl statusDaoImpl = (StatusDaoImpl) mainActivity.getMainViewModel().repository.dao;
-        Database database = statusDaoImpl.database;
+        RoomDatabase database = statusDaoImpl.database;
         // Fails fast on the main thread, since the update blocks.
         database.assertNotMainThread();
-        SharedStatement sharedStatement = statusDaoImpl.clearSelectedStatement;
+        SharedSQLiteStatement sharedStatement = statusDaoImpl.clearSelectionStatement;
         // The shared statement must be released in finally, after the transaction ends, so later
         // callers can reuse it.
-        CompiledStatement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Changes commit only if setTransactionSuccessful is reached. An exception from the update
         // leaves it unset, and endTransaction then rolls back.
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             database.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
             sharedStatement.release(statement);
@@ -65,11 +59,11 @@ public final class DatabaseSyncCoroutine extends ContinuationImpl implements Com
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body directly. There is no suspension point, so the
         // update finishes within this call.
         DatabaseSyncCoroutine databaseSyncCoroutine = (DatabaseSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         databaseSyncCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.main;
 import android.app.AlertDialog;
 import android.view.View;
 
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;

@@ -2,13 +2,12 @@ package app.main;
 
 import callbacks.Callback;
 
-import core.UnitValue;
-
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-public final class FinishActivityTask extends LambdaBase implements Callback {
+public final class FinishActivityTask extends Lambda implements Callback {
     public final MainActivity activity;
     public final int mode;
 
@@ -24,6 +23,6 @@ public final class FinishActivityTask extends LambdaBase implements Callback {
     @Override
     public final Object onComplete() {
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

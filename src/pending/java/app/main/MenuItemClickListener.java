@@ -5,15 +5,14 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import androidx.activity.StringConcat;
-import androidx.lifecycle.DialogHelper;
+import androidx.lifecycle.q0_2;
 
 import callbacks.Transformer;
 
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.CommonUtils;
 
-import payload.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.services.NotificationService;
@@ -49,11 +48,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 itemId = menuItem.getItemId();
                 int i4 = R.string.rate_us;
                 if (itemId == R.id.menu_rate_us) {
-                    DialogHelper.showRateDialog(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
+                    q0_2.P(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
                 } else if (itemId == R.id.menu_share) {
                     // Store listing link built from the package name, sent as plain text through a
                     // chooser.
-                    String x = StringConcat.concat("https://play.google.com/store/apps/details?id=", mainActivity.getPackageName());
+                    String x = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT", x);
@@ -98,31 +97,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // callback may be unset, so it is null-checked.
                 if (itemId == R.id.all_whatsApp) {
                     mainActivity2.currentTab = 1;
-                    Transformer transformer = AppUtils.appFilterCallback;
+                    Transformer transformer = AppUtils.firstTransformer;
                     if (transformer != null) {
                         transformer.transform(Integer.valueOf(1));
                     }
                 } else if (itemId == R.id.whatsApp) {
                     mainActivity2.currentTab = 2;
-                    Transformer transformer2 = AppUtils.appFilterCallback;
+                    Transformer transformer2 = AppUtils.firstTransformer;
                     if (transformer2 != null) {
                         transformer2.transform(Integer.valueOf(2));
                     }
                 } else if (itemId == R.id.gb_whatsApp) {
                     mainActivity2.currentTab = 3;
-                    Transformer transformer3 = AppUtils.appFilterCallback;
+                    Transformer transformer3 = AppUtils.firstTransformer;
                     if (transformer3 != null) {
                         transformer3.transform(Integer.valueOf(3));
                     }
                 } else if (itemId == R.id.b_whatsApp) {
                     mainActivity2.currentTab = 4;
-                    Transformer transformer4 = AppUtils.appFilterCallback;
+                    Transformer transformer4 = AppUtils.firstTransformer;
                     if (transformer4 != null) {
                         transformer4.transform(Integer.valueOf(4));
                     }
                 } else {
                     mainActivity2.currentTab = 1;
-                    Transformer transformer5 = AppUtils.appFilterCallback;
+                    Transformer transformer5 = AppUtils.firstTransformer;
                     if (transformer5 != null) {
                         transformer5.transform(Integer.valueOf(1));
                     }

@@ -12,9 +12,9 @@ import com.bumptech.glide.MediaUtilsKt;
 
 import app.messages2.MessagesFragment;
 
-import pager.TabsAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import runtime.IntBox;
+import kotlin.jvm.internal.Ref;
 
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.R;
@@ -24,10 +24,10 @@ import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
 import app.ui.status.StatusFragment;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    public final IntBox tabState;
+    public final Ref.IntRef tabState;
     public final MainActivity activity;
 
-    public PageChangeListener(IntBox tabState, MainActivity mainActivity) {
+    public PageChangeListener(Ref.IntRef tabState, MainActivity mainActivity) {
         this.tabState = tabState;
         this.activity = mainActivity;
     }
@@ -42,13 +42,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public final void onPageSelected(int position) {
-        IntBox tabState = this.tabState;
+        Ref.IntRef tabState = this.tabState;
         MyApplication myApplication = null;
 
         MainActivity mainActivity = this.activity;
         // lastPosition still holds the page being left and must be read before it is overwritten
         // below. Positions other than 0 to 2 load no ad.
-        int i2 = tabState.lastPosition;
+        int i2 = tabState.element;
 
         // Preload the native ad for the tab that is being left.
         switch (i2) {
@@ -90,24 +90,24 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         }
 
         // Stored after the ad switch so the next selection preloads for this page.
-        tabState.lastPosition = position;
+        tabState.element = position;
 
         int i3 = MainActivity.DEFAULT_MODE;
         // Permission views are refreshed on every page change.
         mainActivity.updatePermissionViews();
 
-        TabsAdapter adapter = mainActivity.pagerAdapter;
+        FragmentPagerItemAdapter adapter = mainActivity.pagerAdapter;
 
         if (adapter != null) {
             // The selected page's fragment type decides which page callback gets false. Other
             // fragment types, an unset adapter and an unset callback are skipped.
-            Fragment fragment = adapter.getFragment(position);
+            Fragment fragment = adapter.getPage(position);
 
             if (fragment instanceof StatusFragment) {
-                Transformer transformer = AppUtils.statusPageCallback;
+                Transformer transformer = AppUtils.secondTransformer;
                 if (transformer != null) transformer.transform(Boolean.FALSE);
             } else if (fragment instanceof MessagesFragment) {
-                Transformer transformer = AppUtils.messagesPageCallback;
+                Transformer transformer = AppUtils.thirdTransformer;
                 if (transformer != null) transformer.transform(Boolean.FALSE);
             }
         }

@@ -1,26 +1,21 @@
 package app.main;
 
-import callbacks.Combiner;
-
-import com.bumptech.glide.CommonUtils;
-
-import core.UnitValue;
-
-import coroutineimpl.ContinuationImpl;
-
-import app.coroutine.Continuation;
-
-import coroutinestate.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCoroutine extends ContinuationImpl implements Combiner {
+public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
     public RefreshCoroutine(MainActivity mainActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = mainActivity;
     }
 
@@ -33,19 +28,19 @@ public final class RefreshCoroutine extends ContinuationImpl implements Combiner
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before touching the UI.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MainActivity.DEFAULT_MODE;
         // Rebuilds the tabs, passing true through to setupTabs.
         this.activity.setupTabs(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance and runs its body immediately. With no suspension point, the
         // tabs are rebuilt within this call.
         RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -1,7 +1,9 @@
 package save.status.download.status.videosaver.ui.main
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.Gravity
@@ -9,31 +11,43 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.createConfirmDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.q0_2
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.showDialog
 import androidx.viewpager.widget.ViewPager
-import actions.MainAction
-import base.BaseActivity
+import app.actions.MainAction
+import statussaver.ui.BaseActivity
 import app.billing.BillingCallbacks
 import app.billing.BillingFlow
+import app.callbacks.CallbackDispatcher
+import app.main.DatabaseSyncCoroutine
+import app.main.FinishActivityTask
+import app.main.MenuItemClickListener
+import app.main.NoOpClickListener
+import app.main.PageChangeListener
+import app.main.StatusViewModel
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.isPremiumUser
-import directmessages.DirectMessagesFragment
-import helpers.getPremiumProductId
-import helpers.isPremiumCheck
+import app.ui.DirectMessageFragment
+import shared.ProductUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messages.MessagesFragment
+import app.messages2.MessagesFragment
+import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.FragmentPagerItems
-import pager.StatusPagerAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
-import save.status.download.status.videosaver.databinding.ActivityMainBinding
-import save.status.download.status.videosaver.databinding.LayoutWorksDesignBinding
+import app.databinding.MainActivityBinding
+import app.databinding.OnboardingBinding
+import save.status.download.status.videosaver.ui.premium.PremiumActivity
 import save.status.download.status.videosaver.services.AutoService
 import save.status.download.status.videosaver.services.NotificationService
 import app.ui.status.StatusFragment
@@ -44,14 +58,19 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     private var selectionMode: Boolean = false
 
     var billingClient: BillingFlow? = null
-    private var worksDialog: Dialog? = null
+    @JvmField
+    var worksDialog: Dialog? = null
 
     private val viewModel: StatusViewModel by viewModel()
-    private lateinit var pagerAdapter: StatusPagerAdapter
-    private lateinit var binding: ActivityMainBinding
+    @JvmField
+    var pagerAdapter: FragmentPagerItemAdapter? = null
+    lateinit var binding: MainActivityBinding
+
+    fun getMainViewModel(): StatusViewModel = viewModel
 
     // ---------- Tabs / back ----------
-    private var currentTab: Int = 1
+    @JvmField
+    var currentTab: Int = 1
 
     // ---------- Activity launcher ----------
     private val activityLauncher =
@@ -59,13 +78,20 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             ActivityResultContracts.StartActivityForResult()
         ) { }
 
+    // Access granted or refused: CallbackDispatcher kind 5 hides the prompt and builds the tabs
+    private val permissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { CallbackDispatcher(5, this).invoke(it) }
+
     // ---------- Permission check ----------
     private fun hasStoragePermission(): Boolean {
-        return isPremiumCheck(this, viewModel.isPremium())
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED
     }
 
     // ---------- UI setup ----------
-    private fun setupTabs(showAds: Boolean) {
+    fun setupTabs(showAds: Boolean) {
         updatePermissionViews()
 
 
@@ -78,12 +104,12 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 lifecycleScope.launch(Dispatchers.IO) {
                 }
             }
-            pagerAdapter = StatusPagerAdapter(
+            pagerAdapter = FragmentPagerItemAdapter(
                 supportFragmentManager,
                 FragmentPagerItems.with(this)
                     .add(R.string.status, StatusFragment::class.java)
                     .add(R.string.messages, MessagesFragment::class.java)
-                    .add(R.string.direct_messages, DirectMessagesFragment::class.java)
+                    .add(R.string.direct_messages, DirectMessageFragment::class.java)
                     .create()
             )
 
@@ -117,6 +143,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                         override fun onPageScrollStateChanged(state: Int) {}
                     }
                 )
+                viewPager.addOnPageChangeListener(PageChangeListener(Ref.IntRef(), this@MainActivity))
             }
         } else {
 
@@ -130,7 +157,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }
     }
 
-    private fun setToolbarTitle(title: String?) {
+    fun setToolbarTitle(title: String?) {
         binding.titleText.text = title
     }
 
@@ -140,26 +167,26 @@ class MainActivity : BaseActivity(), BillingCallbacks {
      */
     private fun showExitDialog() {
         if (!viewModel.settings.isRated) {
-            showDialog(
+            q0_2.P(
                 this,
-                withCancel = true,
-                withCheck = true,
-                cancelable = true,
-                title = R.string.exit,
-                message = R.string.leave_us_review,
-                color = R.string.exit,
-                listener = { finish() }
+                /* showRating = */ true,
+                /* canExit = */ true,
+                /* animateRating = */ true,
+                R.string.exit,
+                R.string.leave_us_review,
+                R.string.exit,
+                FinishActivityTask(this, 0)
             )
         } else {
-            showDialog(
+            q0_2.P(
                 this,
-                withCancel = false,
-                withCheck = true,
-                cancelable = false,
-                title = R.string.exit,
-                message = R.string.exit_long_text,
-                color = R.string.exit,
-                listener = { finish() }
+                /* showRating = */ false,
+                /* canExit = */ true,
+                /* animateRating = */ false,
+                R.string.exit,
+                R.string.exit_long_text,
+                R.string.exit,
+                FinishActivityTask(this, 0)
             )
         }
     }
@@ -167,19 +194,19 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     /**
      * Returns to the first tab, or asks to exit when already there with nothing open.
      */
-    fun handleTabBack() {
+    fun handleBack() {
         if (viewModel.messagesDepth == 0 && viewModel.directDepth == 0) {
             if (binding.viewPager.currentItem == 0) {
                 showExitDialog()
                 return
             }
         }
-        AppUtils.messagesResetCallback?.invoke()
-        AppUtils.directResetCallback?.invoke()
+        AppUtils.eleventhCallback?.invoke()
+        AppUtils.twelfthCallback?.invoke()
         binding.viewPager.currentItem = 0
     }
 
-    private fun updatePermissionViews() {
+    fun updatePermissionViews() {
         with(binding) {
             proIcon.visibility =
                 if (!isPremiumUser(this@MainActivity) && hasStoragePermission()) View.VISIBLE else View.GONE
@@ -211,8 +238,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         binding.stlMain.isHome = !selecting
         binding.viewPager.isUserIntercept(!selecting)
 
-        AppUtils.statusSwipeCallback?.invoke(!selectionMode)
-        AppUtils.messagesSwipeCallback?.invoke(!selectionMode)
+        AppUtils.fourthTransformer?.invoke(!selectionMode)
+        AppUtils.fifthTransformer?.invoke(!selectionMode)
 
         // Status type icon
         binding.statusType.visibility =
@@ -265,19 +292,19 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     // ---------- Billing callbacks ----------
     override fun onServiceUnavailable() {}
 
-    override fun onPurchasesUpdated(purchases: List<*>?) {
+    override fun onPurchasesUpdated(purchases: List<Purchase>?) {
         if (purchases != null) {
             runOnUiThread { updatePermissionViews() }
         }
     }
 
-    override fun onHistoryResponse(p0: ArrayList<*>?) {}
+    override fun onHistoryResponse(p0: ArrayList<ProductDetails>?) {}
 
-    override fun onBillingSetupFinished() {}
+    override fun onAlreadyOwned() {}
 
-    override fun onBillingError() {}
+    override fun onCanceled() {}
 
-    override fun onSubscriptionPurchased(purchases: List<*>?) {
+    override fun onQueryResult(purchases: List<Purchase>?) {
         if (purchases != null) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             preferences.edit().putBoolean(getString(R.string.is_premium), true).apply()
@@ -285,9 +312,9 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }
     }
 
-    override fun onProductDetailsResponse(details: ArrayList<*>?) {}
+    override fun onHistoryResult(details: ArrayList<ProductDetails>?) {}
 
-    override fun onInAppPurchased(purchases: List<*>?) {
+    override fun onPurchasesResult(purchases: List<Purchase>?) {
         if (purchases != null) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             preferences.edit().putBoolean(getString(R.string.is_premium), true).apply()
@@ -299,36 +326,36 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     // ---------- Action types ----------
     // Forwards the action to the callbacks of the tab currently shown
     private fun dispatchAction(action: MainAction) {
-        when (action.ordinal) {
-            0 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusBackCallback?.invoke()
-                1 -> AppUtils.messagesBackCallback?.invoke()
+        when (action) {
+            MainAction.BACK_PRESSED -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.eighthCallback?.invoke()
+                1 -> AppUtils.ninthCallback?.invoke()
+                else -> AppUtils.tenthCallback?.invoke()
             }
 
-            1 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusSelectAllCallback?.invoke()
-                1 -> AppUtils.messagesSelectAllCallback?.invoke()
+            MainAction.SELECT_ALL -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.secondTransformer?.invoke(true)
+                1 -> AppUtils.thirdTransformer?.invoke(true)
             }
 
-            2 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusDeselectAllCallback?.invoke()
-                1 -> AppUtils.messagesDeselectAllCallback?.invoke()
+            MainAction.CLEAR_SELECTION -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.secondTransformer?.invoke(false)
+                1 -> AppUtils.thirdTransformer?.invoke(false)
             }
 
-            3 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusSelectionCallback?.invoke(true)
-                1 -> AppUtils.messagesSelectionCallback?.invoke(true)
+            MainAction.REPOST -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.secondCallback?.invoke()
+                1 -> AppUtils.thirdCallback?.invoke()
             }
 
-            4 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusSelectionCallback?.invoke(false)
-                1 -> AppUtils.messagesSelectionCallback?.invoke(false)
+            MainAction.SHARE -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.fourthCallback?.invoke()
+                1 -> AppUtils.fifthCallback?.invoke()
             }
 
-            5 -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.statusDownloadCallback?.invoke()
-                1 -> AppUtils.messagesDownloadCallback?.invoke()
-                else -> AppUtils.directDownloadCallback?.invoke()
+            MainAction.DOWNLOAD_OR_DELETE -> when (binding.viewPager.currentItem) {
+                0 -> AppUtils.sixthCallback?.invoke()
+                1 -> AppUtils.seventhCallback?.invoke()
             }
         }
     }
@@ -343,6 +370,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         lifecycleScope.launch(Dispatchers.IO) {
+            DatabaseSyncCoroutine(this@MainActivity, null).invokeSuspend(Unit)
         }
 
         val app = application as? MyApplication
@@ -365,14 +393,14 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         itemList.add("is_monthly")
         itemList.add("is_yearly")
         val itemLists = ArrayList<String>()
-        itemLists.add(getPremiumProductId(this))
+        itemLists.add(ProductUtils.inAppProductId(this))
         billingClient = BillingFlow(this, this, itemLists, itemList)
         if (hasStoragePermission()) {
             setupTabs(false)
         } else {
             worksDialog = Dialog(this, R.style.FullWidthDialog)
-            val binding2: LayoutWorksDesignBinding =
-                LayoutWorksDesignBinding.inflate(layoutInflater)
+            val binding2: OnboardingBinding =
+                OnboardingBinding.inflate(layoutInflater)
             worksDialog?.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 window?.setBackgroundDrawableResource(R.color.transparent)
@@ -391,47 +419,59 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 AppUtils.setClickListenerSafe({
                     worksDialog?.dismiss()
                     setupTabs(true)
-                }, binding2.nextTo)
+                }, binding2.nextButton)
             }
         }
         updatePermissionViews()
 
         AppUtils.setClickListenerSafe({
+            permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }, binding.permissionBtn)
 
         AppUtils.setClickListenerSafe({
-
+            PopupMenu(this, binding.statusType).apply {
+                menuInflater.inflate(R.menu.status_type_menu, menu)
+                setOnMenuItemClickListener(MenuItemClickListener(this@MainActivity, 1))
+            }.show()
         }, binding.statusType)
 
         AppUtils.setClickListenerSafe({
-
+            activityLauncher.launch(Intent(this, PremiumActivity::class.java))
         }, binding.proIcon)
 
         AppUtils.setClickListenerSafe({
+            PopupMenu(this, binding.sideMenu).apply {
+                menuInflater.inflate(R.menu.main_side_menu, menu)
+                setOnMenuItemClickListener(MenuItemClickListener(this@MainActivity, 0))
+            }.show()
         }, binding.sideMenu)
 
         AppUtils.setClickListenerSafe({
+            dispatchAction(MainAction.REPOST)
         }, binding.repost)
 
         AppUtils.setClickListenerSafe({
+            dispatchAction(MainAction.SHARE)
         }, binding.shareSelected)
 
-        val confirmationDialog = createConfirmDialog(
+        val confirmationDialog = q0_2.O(
             this,
             getString(R.string.download),
             getString(R.string.want_to_download_selected_statuses),
             getString(R.string.yes),
             getString(R.string.cancel),
-            { }
+            { dispatchAction(MainAction.DOWNLOAD_OR_DELETE) },
+            0
         )
 
-        val deleteConfirmationDialog = createConfirmDialog(
+        val deleteConfirmationDialog = q0_2.O(
             this,
             getString(R.string.delete),
             getString(R.string.want_to_delete_selected_statuses),
             getString(R.string.yes),
             getString(R.string.cancel),
-            { }
+            { dispatchAction(MainAction.DOWNLOAD_OR_DELETE) },
+            0
         )
 
         // The icon tag tells whether the selection is to be deleted or downloaded
@@ -448,10 +488,10 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }, binding.btnBack)
 
         AppUtils.setClickListenerSafe({
+            dispatchAction(if (binding.cbMain.isChecked) MainAction.SELECT_ALL else MainAction.CLEAR_SELECTION)
         }, binding.cbMain)
 
-        AppUtils.setClickListenerSafe({
-        }, binding.toolbarLayout)
+        AppUtils.setClickListenerSafe(NoOpClickListener(), binding.toolbarLayout)
 
         with(viewModel.settings) {
             if (keyNotify || keySave) {
@@ -459,7 +499,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             }
         }
 
-        if (!AppUtils.startedLevel) {
+        if (!AppUtils.firstFlag) {
             val ii = Intent(this, NotificationService::class.java)
             startService(ii)
         }
@@ -479,6 +519,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     companion object Setup {
         const val DEFAULT_MODE = 0
 
+        @JvmStatic
         fun setAppTitle(activity: MainActivity) {
             activity.setToolbarTitle(activity.getString(R.string.app_name))
         }
