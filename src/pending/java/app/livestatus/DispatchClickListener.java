@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import adapters.StatusGridAdapter;
+import app.adapter.StatusGridAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.ui.language.LanguageActivity;

@@ -4,12 +4,13 @@ import android.content.Context
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.copyPathRecursively
 import com.bumptech.glide.copyUriToFolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import save.status.download.status.videosaver.data.StatusModel
 
-private suspend fun DownloadStatuses(
+suspend fun DownloadStatuses(
     downloadedList: ArrayList<StatusModel>,
     mContext: Context,
     safSelectedStatus: ArrayList<Int>,
@@ -24,30 +25,26 @@ private suspend fun DownloadStatuses(
                 mContext.copyUriToFolder(
                     it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
-                    onStatusSaved(0, safSelectedStatus, it)
+                    SelectedIdsCollector(safSelectedStatus, 0, it).invoke(true)
                 }
             } else if (it.path != null) {
                 mContext.copyPathRecursively(
                     it.path!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
                 ) { _ ->
-                    onStatusSaved(1, safSelectedStatus, it)
+                    SelectedIdsCollector(safSelectedStatus, 1, it).invoke(true)
                 }
             }
         }
     }.onFailure {
         // Logging happens off the main thread; only the deselect needs to switch dispatchers.
         AppUtils.logDebugTestMessage(it.message.toString())
-        withContext(Dispatchers.Main) {
-            deselectAll(fragment)
-        }
+        withContext(Dispatchers.Main, DismissDialogContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
     }.onSuccess {
         // All selected indices are flagged downloaded in one call, only when every item went
         // through without throwing.
-        fragment.viewModel.setDownloaded(safSelectedStatus.toIntArray(), true)
+        fragment.viewModel.updateDownloadState(safSelectedStatus.toIntArray(), true)
         // Gives other coroutines a chance to run before the UI reset.
         yield()
-        withContext(Dispatchers.Main) {
-            unSelect(fragment, mContext)
-        }
+        withContext(Dispatchers.Main, ShowDownloadedToastContinuation(fragment, mContext, null) as suspend CoroutineScope.() -> Unit)
     }
 }
