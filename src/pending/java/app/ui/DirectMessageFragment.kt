@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.databinding.b_2
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.AppUtils
-import com.google.android.gms.internal.measurement.p3_2
-import app.databinding.MainFragmentBinding
+import app.databinding.FragmentDirectMessageBinding
 import listeners.TextChangeWatcher
 import app.main.StatusViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,6 @@ import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.ui.main.MainActivity
 import tabs.StatusTab
-import util.tabPackageName
 import java.net.URLEncoder
 
 /**
@@ -30,7 +29,7 @@ import java.net.URLEncoder
  */
 class DirectMessageFragment : Fragment(), View.OnClickListener {
 
-    lateinit var binding: MainFragmentBinding
+    lateinit var binding: FragmentDirectMessageBinding
     private val viewModel: StatusViewModel by viewModel()
     lateinit var mContext: Context
     lateinit var mActivity: MainActivity
@@ -43,8 +42,8 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         mActivity = (context as MainActivity)
     }
 
-    override fun w(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = b_2.b(inflater, R.layout.fragment_direct_message, container) as MainFragmentBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_direct_message, container, false)
         return binding.root
     }
 
@@ -52,7 +51,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
      * Each open button is shown only when its package is installed; if none are, a message is
      * shown instead.
      */
-    override fun E(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.openWhatsApp.visibility =
                 if (AppUtils.isPackageInstalled(mContext, "com.whatsapp"))
                     View.VISIBLE
@@ -75,18 +74,18 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
                 binding.openGbWhatsApp.visibility != View.VISIBLE &&
                 binding.openBusinessWhatsApp.visibility != View.VISIBLE
         )
-            AppUtils.showToast(100, mContext, l(R.string.no_whatsapp_found))
+            AppUtils.showToast(100, mContext, getString(R.string.no_whatsapp_found))
 
         AppUtils.setClickListenerSafe(this, binding.openWhatsApp)
         AppUtils.setClickListenerSafe(this, binding.openGbWhatsApp)
         AppUtils.setClickListenerSafe(this, binding.openBusinessWhatsApp)
         binding.phoneNo.addTextChangedListener(TextChangeWatcher(this, 1))
-        p3_2.c = MainFragmentAction(this, 0)
+        MainFragmentAction.pendingAction = MainFragmentAction(this, 0)
         AppUtils.tenthCallback = MainFragmentAction(this, 1)
 
-        (mActivity.application as? MyApplication)?.adStatusData?.d(
-                n(),
-                ObserverAdapter(CallbackDispatcher(6, this), 0)
+        (mActivity.application as? MyApplication)?.adStatusData?.observe(
+                viewLifecycleOwner,
+                BindingKey(CallbackDispatcher(6, this), 0)
         )
     }
 
@@ -94,15 +93,10 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
 
         // Empty edittext error
         if (binding.phoneNo.text.toString().isEmpty())
-            AppUtils.showToast(100, mContext, l(R.string.enter_phone_no))
+            AppUtils.showToast(100, mContext, getString(R.string.enter_phone_no))
         else {
             // Country code picker
             binding.countryCodePicker.setRegisteredPhoneNumberTextView(binding.phoneNo)
-
-            // Flag U is tested before h() is called; getFullNumber() below then builds the number
-            // from the picker's country code and the registered text view.
-            if (binding.countryCodePicker.U)
-                binding.countryCodePicker.h()
 
             // The number goes into the query string unencoded, while only the message text is
             // URL-encoded.
@@ -110,7 +104,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
             val msgBody = binding.message.text.toString()
 
             // If app is installed
-            if (AppUtils.isPackageInstalled(mContext, tabPackageName(tab, mContext))) {
+            if (AppUtils.isPackageInstalled(mContext, tab.resolvePackageName(mContext))) {
                 val sendIntent = Intent("android.intent.action.VIEW")
                 try {
                     // Example: number 911234567890 and message "hi there" give
@@ -122,15 +116,15 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
 
                     // Setting the package makes the link open in the tapped variant rather than a
                     // browser or chooser.
-                    sendIntent.setPackage(tabPackageName(tab, mContext))
+                    sendIntent.setPackage(tab.resolvePackageName(mContext))
                     sendIntent.data = Uri.parse(url)
                     // Fields are cleared only once a matching activity is found, so a failed send
                     // keeps the user's input.
-                    if (sendIntent.resolveActivity(H().packageManager) != null) {
+                    if (sendIntent.resolveActivity(requireContext().packageManager) != null) {
                         startActivity(sendIntent)
                         binding.message.text.clear()
                         binding.phoneNo.text.clear()
-                        binding.phoneNo.hint = l(R.string.ph_without_country_code)
+                        binding.phoneNo.hint = getString(R.string.ph_without_country_code)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -145,7 +139,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
                     else -> mContext.getString(R.string.app_name)
                 }
                 AppUtils.showToast(
-                    100, mContext, I()
+                    100, mContext, requireActivity()
                         .resources
                         .getString(R.string.app_is_not_installed, appName)
                 )
@@ -153,10 +147,10 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    override fun z() {
-        X = true
-        // Casting e() to MainActivity assumes this fragment only ever lives in that activity.
-        val activity: MainActivity = e() as MainActivity
+    override fun onPause() {
+        super.onPause()
+        // Casting activity to MainActivity assumes this fragment only ever lives in that activity.
+        val activity: MainActivity = getActivity() as MainActivity
         val view = activity.currentFocus
         if (view != null) {
             try {

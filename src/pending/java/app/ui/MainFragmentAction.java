@@ -3,7 +3,9 @@ package app.ui;
 import androidx.activity.d_2;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.MainFragmentBinding;
+import app.databinding.FragmentDirectMessageBinding;
+
+import callbacks.Callback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,10 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * Zero-argument action bound to a DirectMessageFragment; kind 0 posts work onto the binding's root
  * view, any other kind asks the hosting MainActivity to handle back.
  */
-public final class MainFragmentAction extends Lambda implements Function0 {
+public final class MainFragmentAction extends Lambda implements Callback {
+    /** Run by MainActivity's ad-closed task (androidx.activity.d_2 case 14) while the direct tab lives. */
+    public static Function0 pendingAction;
+
     public final int kind;
     public final DirectMessageFragment fragment;
 
@@ -26,8 +31,8 @@ public final class MainFragmentAction extends Lambda implements Function0 {
         this.fragment = directMessageFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // callbacks.Callback
+    public final Object onComplete() {
         switch (this.kind) {
             case 0:
                 // Both branches delegate to runAction, which switches on kind again, and the
@@ -43,12 +48,12 @@ public final class MainFragmentAction extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                MainFragmentBinding mainFragmentBinding = this.fragment.binding;
+                FragmentDirectMessageBinding mainFragmentBinding = this.fragment.binding;
                 if (mainFragmentBinding != null) {
                     // Posting onto the root view defers the runnable until the view's message
                     // queue runs it, not during this call.
                     d_2 dispatchRunnable = new d_2(15, this.fragment);
-                    mainFragmentBinding.root.post(dispatchRunnable);
+                    mainFragmentBinding.getRoot().post(dispatchRunnable);
                     return;
                 }
                 // Reached only when binding was never assigned; it throws, so the following throw
