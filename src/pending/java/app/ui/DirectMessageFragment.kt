@@ -96,7 +96,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
             AppUtils.showToast(100, mContext, getString(R.string.enter_phone_no))
         else {
             // Country code picker
-            binding.countryCodePicker.setRegisteredPhoneNumberTextView(binding.phoneNo)
+            binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNo)
 
             // The number goes into the query string unencoded, while only the message text is
             // URL-encoded.
