@@ -7,10 +7,10 @@ import androidx.annotation.Keep
 import com.bumptech.glide.e_2
 import com.bumptech.glide.inflateNativeAdView
 import com.bumptech.glide.populateNativeAdView
-import nativead.LoadedNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep
-data class NativeAdPair(var nativeAM: LoadedNativeAd? = null) {
+data class NativeAdPair(var nativeAM: NativeAd? = null) {
     fun isLoaded() = nativeAM!=null
 
     fun populate(context: Context, layoutResId: Int, layout: FrameLayout?) {
