@@ -91,7 +91,7 @@ public final class PreviewPager extends Fragment implements StatusActionListener
             binding.swipeRefresh.setRefreshing(false);
             update();
         });
-        AppUtils.appFilterCallback = new CallbackDispatcher(9, this);
+        AppUtils.appFilterCallback = position -> new CallbackDispatcher(9, this).invoke(position);
         update();
     }
 
