@@ -54,7 +54,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     // List differ for kind 0, selection callback for the other kinds.
     public final Object callback;
-    // Differ list listener for kind 0, list of statuses for the other kinds.
+    // Unused for kind 0, list of statuses for the other kinds.
     public Object items;
     /**
      * Set only by the kind 0 constructor. It is read back through the view holder's parent when a
