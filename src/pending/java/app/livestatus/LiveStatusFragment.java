@@ -66,7 +66,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	public final ThrottledRunner pendingActions = new ThrottledRunner();
 	public ProgressListBindingBase binding;
 	public StatusGridAdapter adapter;
-	public Context context;
+	public Context mContext;
 	public AlertDialog dialog;
 	public boolean initialized;
 	public ProgressBar progressBar;

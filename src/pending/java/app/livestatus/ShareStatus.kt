@@ -12,8 +12,8 @@ suspend fun ShareStatus(fragment: LiveStatusFragment) {
     // closing block.
     fragment.initialized = true
     withContext(Dispatchers.Main, ShowRefreshingContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
-    if (fragment.dataSource != null) {
-        val it = fragment.dataSource!!
+    if (fragment.tab != null) {
+        val it = fragment.tab!!
         // On R and later, a missing stored path for the tab's package first goes through the
         // tree uri before the path-based call below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -109,7 +109,7 @@ suspend fun ShareStatus(fragment: LiveStatusFragment) {
             }
         }
     }
-    // Runs even when dataSource is null, so the spinner is always hidden at the end.
+    // Runs even when tab is null, so the spinner is always hidden at the end.
     fragment.initialized = false
     withContext(Dispatchers.Main, HideRefreshingContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
 }

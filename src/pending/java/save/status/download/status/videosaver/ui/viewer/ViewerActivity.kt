@@ -9,7 +9,7 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.isPremiumUser
 import com.bumptech.glide.loadNativeAd
 import com.bumptech.glide.loadNativeAdDefaults
-import config.ConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ViewerBindingBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class ViewerActivity : BaseActivity() {
                 // are then left unchanged.
                 val pagerItem = pA.getItem(activity.binding.viewPager.currentItem)
                 pagerItem?.let {
-                    val isImg = pagerItem.isImage()
+                    val isImg = pagerItem.isImage
                     val iTxt = if (isImg) {
                         activity.getString(R.string.image)
                     } else {
@@ -77,7 +77,7 @@ class ViewerActivity : BaseActivity() {
 
     }
     private fun bindStatusModel(statusMode: StatusModel) {
-        if (statusMode.isImage()) {
+        if (statusMode.isImage) {
             binding.titleText.text = getString(R.string.image)
         } else {
             binding.titleText.text = getString(R.string.video)
@@ -88,7 +88,7 @@ class ViewerActivity : BaseActivity() {
         // unchanged.
         val type = intent.getStringExtra("atype") ?: "1"
         if (type == "1") {
-            if (statusMode.isDownloaded()) {
+            if (statusMode.isDownloaded) {
                 binding.btnDownload.setImageResource(R.drawable.ic_tick)
                 // The tag records which drawable is currently shown on the button.
                 binding.btnDownload.tag = R.drawable.ic_tick
@@ -114,7 +114,7 @@ class ViewerActivity : BaseActivity() {
             // With a configured count N, the ad is shown when the stored counter equals N-1. For
             // example, with N=3 and a counter of 2, the ad shows and the counter resets to 0. If
             // the ad is not loaded, the counter stays at N-1, so the next back press tries again.
-            if (ContextProvider.getClickCount(this) ==  ConfigValues.getInstance().getLong("viewer_back_click_count").toInt() - 1) {
+            if (ContextProvider.getClickCount(this) ==  FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() - 1) {
                 if (interAdPair.isLoaded()) {
                     ContextProvider.setClickCount(this, 0)
                     showAdOnBack = true
@@ -127,7 +127,7 @@ class ViewerActivity : BaseActivity() {
                 )
             }
             // A counter above N, for example after N was lowered, is reset to 0.
-            if (ConfigValues.getInstance().getLong("viewer_back_click_count").toInt() < ContextProvider.getClickCount(this)) {
+            if (FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() < ContextProvider.getClickCount(this)) {
                 ContextProvider.setClickCount(this, 0)
             }
             finish()
@@ -160,7 +160,7 @@ class ViewerActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 val pagerItem = pagerAdapter?.getItem(position)
                 pagerItem?.let {
-                    val isImg = pagerItem.isImage()
+                    val isImg = pagerItem.isImage
                     val iTxt = if (isImg) {
                         getString(R.string.image)
                     } else {
