@@ -26,16 +26,10 @@ import ads.client.internal.MobileAdsManager;
 import ads.config.RequestConfiguration;
 import ads.util.DeviceIdentifier;
 
-import androidx.activity.h_2;
-import androidx.databinding.b_2;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.analytics.AnalyticsRegistrar;
-import app.animation.AnimationState;
-import app.animation.DelayState;
-import app.animation.RatingState;
-import app.buffer.FormatHolder;
-import app.buffer.decoder.DecoderInputBuffer;
 import app.buffer.decoder.DrmSessionReference;
 import app.codec.CodecConfig;
 import app.codec.MediaCodecAdapter;
@@ -43,8 +37,6 @@ import app.codec.MediaCodecFactory;
 import app.codec.SynchronousMediaCodecAdapter;
 import app.codec.async.AsyncCodecAdapterFactory;
 import app.collect.BandwidthMeter;
-import app.collect.ImmutableList;
-import app.compat.ContextCompat;
 import app.components.AppCallbackAdapter;
 import app.components.registry.ComponentContainer;
 import app.components.registry.ComponentRegistrar;
@@ -54,7 +46,6 @@ import app.deleted.ActionClickListener;
 import app.drm.CodecFactory;
 import app.drm.DrmSession;
 import app.drm.KeyRequest;
-import app.drm.init.DrmInitData;
 import app.drm.manager.DrmConfig;
 import app.drm.manager.DrmSessionManager;
 import app.encoding.AppInfo;
@@ -84,28 +75,15 @@ import app.language.RatingSubmitListener;
 import app.language.RatingViewState;
 import app.main.FinishActivityTask;
 import app.main.StatusViewModel;
-import app.media.Format;
 import app.media.render.RendererProvider;
 import app.media.source.DrmDelegate;
-import app.media.util.Logger;
-import app.media.util.MimeTypes;
-import app.media.util.Util;
-import app.metadata.MetadataDecoder;
-import app.metadata.emsg.EmsgDecoder;
-import app.metadata.icy.IcyDecoder;
-import app.metadata.id3.Id3Decoder;
 import app.metadata.output.MetadataOutput;
-import app.metadata.scte35.Scte35Decoder;
 import app.metadata.stream.StreamSource;
 import app.progress.ProgressListener;
 import app.release.Releasable;
 import app.resources.ResourceLock;
-import app.source.DataSpec;
-import app.source.SeekMap;
-import app.source.UnseekableSeekMap;
 import app.status.dao.StatusRepository;
 import app.status.tab.StatusTab;
-import app.text.StringUtils;
 import app.track.AdaptiveTrackSelection;
 import app.track.BaseTrackSelection;
 import app.track.FixedTrackSelection;
@@ -113,8 +91,22 @@ import app.track.TrackSelection;
 import app.track.TrackSelectionRequest;
 import app.track.TrackSelector;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder;
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder;
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.measurement.t6_2;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -134,7 +126,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
 
-import payload.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import payload.StatusTabs;
 
 import save.status.download.status.videosaver.R;
@@ -179,17 +174,17 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (Build.VERSION.SDK_INT >= 30) {
             // One walk from the base uri covers every app that lacks a stored folder, since K can
             // store the folder of any of the three packages.
-            if ((d_2.y(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((d_2.y(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (d_2.y(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
+            if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
                 Uri parse = Uri.parse(statusAdapter.getBaseUri());
                 K(baseActivity, statusAdapter, parse);
             }
             // These are parsed after the walk, so they include any uri it just stored.
             Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
-            d_2.b = parse2;
+            AppUtils.firstUri = parse2;
             Uri parse3 = Uri.parse(statusAdapter.getBusinessBaseUri());
-            d_2.c = parse3;
+            AppUtils.secondUri = parse3;
             Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
-            d_2.d = parse4;
+            AppUtils.thirdUri = parse4;
             String waBaseUri = statusAdapter.getWaBaseUri();
             M(baseActivity, statusAdapter, waBaseUri);
             String gbBaseUri = statusAdapter.getGbBaseUri();
@@ -226,65 +221,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         L(baseActivity, statusAdapter, businessPath);
     }
 
-    // Saved default language, English when none is saved.
-    public static final Locale G(Context context) {
-        Locale locale;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_default_language", null);
-        Locale locale2 = null;
-        // Example: "pt_BR" gives Locale("pt", "BR"). One part sets only the language, three add a
-        // variant, and any other count falls back to English.
-        if (string != null) {
-            List split = StringUtils.split(string, new String[]{"_"});
-            int size = split.size();
-            if (size == 1) {
-                locale = new Locale((String) split.get(0));
-            } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
-            } else if (size != 3) {
-                locale = Locale.ENGLISH;
-            } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
-            }
-            locale2 = locale;
-        }
-        if (locale2 == null) {
-            locale2 = Locale.ENGLISH;
-        }
-        return locale2;
-    }
-
-    // Saved app language, or null when none is saved.
-    public static final Locale H(Context context) {
-        Locale locale;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_language", null);
-        if (string != null) {
-            List split = StringUtils.split(string, new String[]{"_"});
-            int size = split.size();
-            if (size == 1) {
-                locale = new Locale((String) split.get(0));
-            } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
-            } else if (size != 3) {
-                // Unlike G, a value with an unexpected part count yields null, not English.
-                locale = null;
-            } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
-            }
-            if (locale != null) {
-                return locale;
-            }
-        }
-        return null;
-    }
-
     // Walks the granted tree until the .Statuses folder of the given tab's app is found and saves its uri.
     public static void J(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
         // Works like K, but only folders belonging to statusTab's app are entered. Only a
         // .Statuses folder whose uri contains that app's package name is saved.
         for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
-            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
                 return;
             }
             String name = documentFile.getName();
@@ -302,8 +244,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 } else if (ordinal == 2) {
                     str = "WhatsApp Business";
                 } else if (ordinal != 3) {
-                    // Ordinals beyond the four known tabs throw u_2, which ends the whole walk.
-                    throw new u_2(null);
+                    // Ordinals beyond the four known tabs throw NoWhenBranchMatchedException, which ends the whole walk.
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     str = context.getString(R.string.app_name);
                 }
@@ -316,7 +258,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
                 String packageNameFor = StatusTabs.getPackageNameFor(statusTab, context);
                 String uri3 = ((Uri) documentFile.uri).toString();
-                if (StringUtils.contains(uri3, packageNameFor)) {
+                if (uri3.contains(packageNameFor)) {
                     int hashCode = packageNameFor.hashCode();
                     StatusRepository statusRepository = statusViewModel.repository;
                     // Each hash branch is confirmed by equals before anything is stored.
@@ -324,23 +266,23 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                         if (hashCode != -1547699361) {
                             if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
                                 String uri4 = ((Uri) documentFile.uri).toString();
-                                statusRepository.pref.putString("gb_base_uri", uri4);
+                                statusRepository.tinyDb.putString("gb_base_uri", uri4);
                                 // Reading the value back through the getter keeps the cached d_2
                                 // field equal to the stored preference.
                                 Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
-                                d_2.d = parse;
+                                AppUtils.thirdUri = parse;
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
                             String uri5 = ((Uri) documentFile.uri).toString();
-                            statusRepository.pref.putString("wa_base_uri", uri5);
+                            statusRepository.tinyDb.putString("wa_base_uri", uri5);
                             Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
-                            d_2.b = parse2;
+                            AppUtils.firstUri = parse2;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
                         String uri6 = ((Uri) documentFile.uri).toString();
-                        statusRepository.pref.putString("b_base_uri", uri6);
+                        statusRepository.tinyDb.putString("b_base_uri", uri6);
                         Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
-                        d_2.c = parse3;
+                        AppUtils.secondUri = parse3;
                     }
                 }
                 // The scan ends at the first .Statuses folder even when its uri lacks the package,
@@ -352,13 +294,13 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
 
     // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
     public static void K(Context context, StatusAdapter statusAdapter, Uri uri) {
-        d_2.D(String.valueOf(uri.getPath()));
+        AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
         for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
             // The first child that isn't a directory ends the scan of this whole level, so folders
             // listed after a file are never visited.
-            if (!"vnd.android.document/directory".equals(e_2.t((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
                 return;
             }
             String name = documentFile.getName();
@@ -379,24 +321,24 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                     case ".Statuses":
                         String uri3 = ((Uri) documentFile.uri).toString();
                         StatusRepository statusRepository = statusAdapter.repository;
-                        if (StringUtils.contains(uri3, "com.whatsapp.w4b")) {
+                        if (uri3.contains("com.whatsapp.w4b")) {
                             String uri4 = ((Uri) documentFile.uri).toString();
-                            statusRepository.pref.putString("b_base_uri", uri4);
+                            statusRepository.tinyDb.putString("b_base_uri", uri4);
                             // The uri is written first and then read back through the adapter's
-                            // getter before it reaches d_2.m.
-                            d_2.m(statusAdapter.getBusinessBaseUri());
+                            // getter before it reaches AppUtils.logTesterMessage.
+                            AppUtils.logTesterMessage(statusAdapter.getBusinessBaseUri());
                         } else {
                             String uri5 = ((Uri) documentFile.uri).toString();
-                            if (StringUtils.contains(uri5, "com.whatsapp")) {
+                            if (uri5.contains("com.whatsapp")) {
                                 String uri6 = ((Uri) documentFile.uri).toString();
-                                statusRepository.pref.putString("wa_base_uri", uri6);
-                                d_2.m(statusAdapter.getWaBaseUri());
+                                statusRepository.tinyDb.putString("wa_base_uri", uri6);
+                                AppUtils.logTesterMessage(statusAdapter.getWaBaseUri());
                             } else {
                                 String uri7 = ((Uri) documentFile.uri).toString();
-                                if (StringUtils.contains(uri7, "com.gbwhatsapp")) {
+                                if (uri7.contains("com.gbwhatsapp")) {
                                     String uri8 = ((Uri) documentFile.uri).toString();
-                                    statusRepository.pref.putString("gb_base_uri", uri8);
-                                    d_2.m(statusAdapter.getGbBaseUri());
+                                    statusRepository.tinyDb.putString("gb_base_uri", uri8);
+                                    AppUtils.logTesterMessage(statusAdapter.getGbBaseUri());
                                 }
                             }
                         }
@@ -417,10 +359,10 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (str.length() == 0) {
             return;
         }
-        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+        if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";
         } else {
-            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
         try {
             // listFiles returns null when the path isn't a readable directory, and that case adds
@@ -453,14 +395,14 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
      */
     public static void M(Context context, StatusAdapter statusAdapter, String str) {
         String str2;
-        if (StringUtils.contains(str, "com.whatsapp.w4b")) {
+        if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";
         } else {
-            str2 = StringUtils.contains(str, "com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
-        // Nothing happens unless d_2.y accepts the package and a uri is stored. An empty string
+        // Nothing happens unless AppUtils.isPackageInstalled accepts the package and a uri is stored. An empty string
         // means the folder was never granted.
-        if (d_2.y(context, str2) && str.length() != 0) {
+        if (AppUtils.isPackageInstalled(context, str2) && str.length() != 0) {
             try {
                 DocumentNode[] listFiles = DocumentNode.fromTreeUri(context, Uri.parse(str)).listFiles();
                 ArrayList<StatusModel> arrayList = new ArrayList<>();
@@ -485,8 +427,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             boolean isImage = name.endsWith(".jpg");
                             String name2 = documentFile.getName();
                             // A status counts as saved when a file of the same name already exists
-                            // in the folder returned by d_2.u for this package.
-                            boolean isSaved = name2 != null ? new File(d_2.u(context, str2), name2).exists() : false;
+                            // in the folder returned by AppUtils.getStatusFolderPath for this package.
+                            boolean isSaved = name2 != null ? new File(AppUtils.getStatusFolderPath(context, str2), name2).exists() : false;
                             arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage, 69, null));
                         }
                     }
@@ -505,15 +447,6 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 e.printStackTrace();
             }
         }
-    }
-
-    public static final void N(Context context, Locale locale) {
-        // This changes the JVM default at once. The stored string is Locale.toString, whose
-        // underscore form G and H split back into parts.
-        Locale.setDefault(locale);
-        String locale2 = locale.toString();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        sharedPreferences.edit().putString("key_language", locale2).apply();
     }
 
     /**
@@ -540,7 +473,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         }
         boolean show = (i & 128) != 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) b_2.b(LayoutInflater.from(context), R.layout.dialog_2_buttons, null);
+        Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_2_buttons, null, false);
         builder.setView(dialog2ButtonsBinding.root);
         builder.setCancelable(false);
         AlertDialog create = builder.create();
@@ -569,9 +502,9 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setText(str4);
             textView4.setVisibility(0);
         }
-        d_2.K(new DialogClickAdapter(create, onClickListener, 0), textView3);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, onClickListener, 0), textView3);
         // The cancel button always gets a null listener.
-        d_2.K(new DialogClickAdapter(create, null, 1), textView4);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, null, 1), textView4);
         if (show) {
             try {
                 if (context instanceof Activity) {
@@ -612,12 +545,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         TextView textView3 = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.btn_ok_exit);
         TextView textView4 = (TextView) findViewById5;
-        RatingState ratingState = new RatingState();
-        ratingState.rating = 1.0f;
-        DelayState delayState = new DelayState();
-        delayState.delayMillis = 150L;
-        AnimationState animationState = new AnimationState();
-        animationState.active = true;
+        Ref.FloatRef ratingState = new Ref.FloatRef();
+        ratingState.element = 1.0f;
+        Ref.LongRef delayState = new Ref.LongRef();
+        delayState.element = 150L;
+        Ref.BooleanRef animationState = new Ref.BooleanRef();
+        animationState.element = true;
         // This must run on a thread with a Looper. Looper.myLooper() is null elsewhere, and the
         // Handler then can't be built.
         Looper myLooper = Looper.myLooper();
@@ -627,11 +560,11 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setTextColor(-1);
             // The first RatingAnimator step runs 150 ms later. The same state objects go to it and
             // to the listeners below, so they all see one rating and one active flag.
-            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.delayMillis);
+            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.element);
         } else {
             textView4.setEnabled(true);
             textView4.setTextColor(-1);
-            animationState.active = false;
+            animationState.element = false;
         }
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
@@ -656,8 +589,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             textView4.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
         }
         scaleRatingBar.setOnRatingChangeListener(new RatingViewState(animationState, canExit, textView4, context));
-        d_2.K(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
-        d_2.K(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
+        AppUtils.setClickListenerSafe(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
+        AppUtils.setClickListenerSafe(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
         // The same handler that runs the animation is passed to the dismiss listener.
         alertDialog.setOnDismissListener(new DialogDismissListener(handler, null));
         alertDialog.setCancelable(true);
@@ -824,11 +757,11 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 case "application/id3":
                     return new Id3Decoder(null);
                 case "application/x-emsg":
-                    return new EmsgDecoder(1);
+                    return new EventMessageDecoder();
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/vnd.dvb.ait":
-                    return new EmsgDecoder(0);
+                    return new AppInfoTableDecoder();
                 case "application/x-icy":
                     return new IcyDecoder();
                 default:
@@ -837,7 +770,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         }
         // This is also reached when sampleMimeType is null. Q must list the same five types, so a
         // format it accepts never throws here.
-        throw new IllegalArgumentException(h_2.x("Attempted to create decoder for unsupported MIME type: ", str));
+        throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
 
     /**
@@ -976,19 +909,19 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         if (Util.SDK_INT >= 23) {
             if (Util.SDK_INT >= 31) {
                 int trackType = MimeTypes.getTrackType(codecConfig.format.sampleMimeType);
-                Logger.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+                com.google.android.exoplayer2.util.Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
                 return new AsyncCodecAdapterFactory(trackType, 0).l(codecConfig);
             }
         }
         MediaCodec codec = null;
         try {
             codec = AnalyticsRegistrar.createCodec(codecConfig);
-            d_2.f("configureCodec");
+            AppUtils.beginTrace("configureCodec");
             codec.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0);
-            d_2.q();
-            d_2.f("startCodec");
+            AppUtils.endTrace();
+            AppUtils.beginTrace("startCodec");
             codec.start();
-            d_2.q();
+            AppUtils.endTrace();
             return new SynchronousMediaCodecAdapter(codec);
         } catch (IOException | RuntimeException e) {
             // On any failure the codec is released before rethrowing, so a partly configured codec
@@ -1006,12 +939,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
 
     @Override
     public SeekMap o() {
-        return new UnseekableSeekMap(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
     public int p(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
-        decoderInputBuffer.flags = 4;
+        decoderInputBuffer.setFlags(4);
         return -4;
     }
 

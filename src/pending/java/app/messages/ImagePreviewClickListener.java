@@ -7,9 +7,9 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 
-import r6.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;
@@ -30,33 +30,33 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int defaultFlag = ImagePreviewActivity.DEFAULT_FLAG;
-                n0_2.f(imagePreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str = imagePreviewActivity.imagePath;
                 if (str != null) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(str);
                     // hand the image over to WhatsApp
-                    d_2.J(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
+                    AppUtils.shareToPackage(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
                     return;
                 }
                 return;
             default:
                 int defaultFlag2 = ImagePreviewActivity.DEFAULT_FLAG;
-                n0_2.f(imagePreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str2 = imagePreviewActivity.imagePath;
                 if (str2 != null) {
                     File file = new File(str2);
                     if (file.exists()) {
                         if (file.delete()) {
                             imagePreviewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-                            d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.image_deleted));
+                            AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.image_deleted));
                             imagePreviewActivity.finish();
                             return;
                         }
-                        d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.failed_to_delete));
+                        AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.failed_to_delete));
                         return;
                     }
-                    d_2.O(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.file_not_found));
+                    AppUtils.showToast(100, imagePreviewActivity, imagePreviewActivity.getString(R.string.file_not_found));
                     return;
                 }
                 return;

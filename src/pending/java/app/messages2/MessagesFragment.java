@@ -17,7 +17,7 @@ import androidx.fragment.app.u_2;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.c1_2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import d8.q_2;
 
@@ -53,7 +53,7 @@ import m0.p0_2;
 
 import q0.g_2;
 
-import payload.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.R;
@@ -84,7 +84,7 @@ public final class MessagesFragment extends x_2 {
         h1_2 ownerProducer = new h1_2(3, this);
         e9.b_2 scope = n0_2.t(this);
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(ownerProducer, scope, 1);
-        viewModel = d_2.l(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
+        viewModel = AppUtils.createLifecycleViewModel(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
     }
 
     /**
@@ -97,14 +97,14 @@ public final class MessagesFragment extends x_2 {
         if (pagerAdapter != null) {
             MessagesTabBindingBase bindingBase = messagesFragment.binding;
             if (bindingBase == null) {
-                n0_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int currentItem = bindingBase.viewPager.getCurrentItem();
             // The current index must lie within the adapter's fragments; E adds exactly two, at
             // indices 0 and 1.
             Object object = pagerAdapter.fragments.get(currentItem);
-            n0_2.e(object, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             x_2 activeFragment = (x_2) object;
             UsersFragment usersFragment = activeFragment instanceof UsersFragment ? (UsersFragment) activeFragment : null;
             DeletedMessagesFragment deletedMessagesFragment = activeFragment instanceof DeletedMessagesFragment ? (DeletedMessagesFragment) activeFragment : null;
@@ -116,7 +116,7 @@ public final class MessagesFragment extends x_2 {
                     if (deletedMessagesFragment != null) {
                         Context context = messagesFragment.context;
                         if (context == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         MediaListAdapter listAdapter = deletedMessagesFragment.getAdapter();
@@ -124,12 +124,12 @@ public final class MessagesFragment extends x_2 {
                         for (MediaItem mediaItem : (ArrayList<MediaItem>) listAdapter.getSelectedItems()) {
                             if (mediaItem.getFull_path() != null) {
                                 String fullPath = mediaItem.getFull_path();
-                                n0_2.c(fullPath);
+                                Intrinsics.checkNotNull(fullPath);
                                 s.add(fullPath);
                             }
                         }
                         if (!s.isEmpty()) {
-                            d_2.L(context, null, s, 1);
+                            AppUtils.shareMedia(context, null, s, 1);
                         }
                         listAdapter.setAllSelected(false);
                         break;
@@ -139,7 +139,7 @@ public final class MessagesFragment extends x_2 {
                     if (deletedMessagesFragment != null) {
                         Context context2 = messagesFragment.context;
                         if (context2 == null) {
-                            n0_2.M("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         MediaListAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
@@ -147,7 +147,7 @@ public final class MessagesFragment extends x_2 {
                         for (MediaItem mediaItem2 : (ArrayList<MediaItem>) listAdapter2.getSelectedItems()) {
                             if (mediaItem2.getFull_path() != null) {
                                 String fullPath2 = mediaItem2.getFull_path();
-                                n0_2.c(fullPath2);
+                                Intrinsics.checkNotNull(fullPath2);
                                 s2.add(fullPath2);
                             }
                         }
@@ -155,14 +155,14 @@ public final class MessagesFragment extends x_2 {
                         // one receives the files. When none is installed, a message is shown
                         // instead.
                         if (!s2.isEmpty()) {
-                            if (d_2.y(context2, "com.whatsapp")) {
-                                d_2.J(context2, null, s2, "com.whatsapp", 1);
-                            } else if (d_2.y(context2, "com.gbwhatsapp")) {
-                                d_2.J(context2, null, s2, "com.gbwhatsapp", 1);
-                            } else if (d_2.y(context2, "com.whatsapp.w4b")) {
-                                d_2.J(context2, null, s2, "com.whatsapp.w4b", 1);
+                            if (AppUtils.isPackageInstalled(context2, "com.whatsapp")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp", 1);
+                            } else if (AppUtils.isPackageInstalled(context2, "com.gbwhatsapp")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.gbwhatsapp", 1);
+                            } else if (AppUtils.isPackageInstalled(context2, "com.whatsapp.w4b")) {
+                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp.w4b", 1);
                             } else {
-                                d_2.O(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
+                                AppUtils.showToast(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
                             }
                         }
                         listAdapter2.setAllSelected(false);
@@ -210,13 +210,13 @@ public final class MessagesFragment extends x_2 {
                             // The counter only goes negative after int overflow, and then this
                             // ends in an exception.
                             if (i < 0) {
-                                r6.h0_2.t();
+                                r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MediaItem mediaItem3 = selectedIterator.next();
                             MediaListAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
                             listAdapter3.getClass();
-                            n0_2.f(mediaItem3, "item");
+                            Intrinsics.checkNotNullParameter(mediaItem3, "item");
                             // Any exception for one item is printed, and the loop moves on to the
                             // next selected item.
                             try {
@@ -251,7 +251,7 @@ public final class MessagesFragment extends x_2 {
                                         MediaItem next = itemIterator.next();
                                         int nextPosition = position + 1;
                                         if (position < 0) {
-                                            r6.h0_2.t();
+                                            r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         MediaItem mediaItem4 = next;
@@ -345,7 +345,7 @@ public final class MessagesFragment extends x_2 {
 
     @Override // androidx.fragment.app.x_2
     public final void v(Context context) {
-        n0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.v(context);
         this.context = context;
         this.activity = (MainActivity) context;
@@ -354,19 +354,19 @@ public final class MessagesFragment extends x_2 {
     @Override // androidx.fragment.app.x_2
     public final View w(LayoutInflater inflater, ViewGroup group) {
         e_2 inflated = b_2.b(inflater, R.layout.fragment_message, group);
-        n0_2.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (MessagesTabBindingBase) inflated;
         View root = inflated.f;
-        n0_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.x_2
     public final void E(View view) {
-        n0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity hostActivity = activity;
         if (hostActivity == null) {
-            n0_2.M("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         Application app = hostActivity.getApplication();
@@ -380,7 +380,7 @@ public final class MessagesFragment extends x_2 {
             }
         }
         q0_2 childFragmentManager = f();
-        n0_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Users is page 0 and deleted media is page 1; the index stored by PageChangeListener
         // follows this order.
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
@@ -392,7 +392,7 @@ public final class MessagesFragment extends x_2 {
         }
         MessagesTabBindingBase bindingBase = binding;
         if (bindingBase == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With two pages, a limit of 2 keeps both page fragments alive while the other is shown,
@@ -400,13 +400,13 @@ public final class MessagesFragment extends x_2 {
         bindingBase.viewPager.setOffscreenPageLimit(2);
         MessagesTabBindingBase messagesTabBindingBase2 = binding;
         if (messagesTabBindingBase2 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         messagesTabBindingBase2.viewPager.setAdapter(adapter);
         MessagesTabBindingBase messagesTabBindingBase3 = binding;
         if (messagesTabBindingBase3 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartViewPager smartViewPager3 = messagesTabBindingBase3.viewPager;
@@ -414,16 +414,16 @@ public final class MessagesFragment extends x_2 {
         messagesTabBindingBase3.tabLayout.setViewPager(smartViewPager3);
         MessagesTabBindingBase messagesTabBindingBase4 = binding;
         if (messagesTabBindingBase4 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmartTabLayout smartTabLayout = messagesTabBindingBase4.tabLayout;
-        n0_2.e(smartTabLayout, "stlFragmentMessages");
+        Intrinsics.checkNotNullExpressionValue(smartTabLayout, "stlFragmentMessages");
         LayoutInflater inflater = LayoutInflater.from(smartTabLayout.getContext());
         smartTabLayout.setCustomTabView(new TabViewCreator(inflater, 20, this));
         MessagesTabBindingBase messagesTabBindingBase5 = binding;
         if (messagesTabBindingBase5 == null) {
-            n0_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Page changes clear the selection and store the new index in the view model.
@@ -433,12 +433,12 @@ public final class MessagesFragment extends x_2 {
         // view was created most recently. Action types 0 to 3 are repost, share,
         // download-or-delete and back, and type 4 returns to the first page. Selection type 1
         // selects or clears all, and type 2 toggles interception.
-        d_2.i = new ActionCallback(this, 0);
-        d_2.k = new ActionCallback(this, 1);
-        d_2.m = new ActionCallback(this, 2);
-        d_2.q_3 = new ActionCallback(this, 3);
-        d_2.o = new SelectionCallback(this, 1);
-        d_2.t = new ActionCallback(this, 4);
-        d_2.v = new SelectionCallback(this, 2);
+        AppUtils.thirdCallback = new ActionCallback(this, 0);
+        AppUtils.fifthCallback = new ActionCallback(this, 1);
+        AppUtils.seventhCallback = new ActionCallback(this, 2);
+        AppUtils.ninthCallback = new ActionCallback(this, 3);
+        AppUtils.thirdTransformer = new SelectionCallback(this, 1);
+        AppUtils.twelfthCallback = new ActionCallback(this, 4);
+        AppUtils.fifthTransformer = new SelectionCallback(this, 2);
     }
 }
