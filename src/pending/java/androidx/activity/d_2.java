@@ -7,28 +7,29 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.measurement.p3_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l0.x0_2;
-
 import app.databinding.ChatListBinding;
-import app.databinding.DeletedFragmentBinding;
+import app.databinding.FragmentDeletedBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.MainFragmentBinding;
+import app.databinding.FragmentDirectMessageBinding;
 import app.databinding.VideoPlaybackBinding;
 
 import app.deleted.DeletedMessagesFragment;
 import app.ui.DirectMessageFragment;
+import app.ui.MainFragmentAction;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
@@ -78,7 +79,7 @@ public final class d_2 implements Runnable {
    public final void run() {
       switch (t) {
          case 0:
-            ((n_2) u).invalidateOptionsMenu();
+            ((ComponentActivity) u).invalidateOptionsMenu();
             break;
          case 1:
             m_2 pendingHolder = (m_2) u;
@@ -96,7 +97,7 @@ public final class d_2 implements Runnable {
                drawnTracker.a = false;
                // Reports only when nothing is outstanding and the tracker is not already finished.
                if (drawnTracker.c == 0 && !drawnTracker.b) {
-                  ((c8.a_2) drawnTracker.e).d();
+                  ((Function0) drawnTracker.e).invoke();
                   drawnTracker.a();
                }
             }
@@ -109,11 +110,11 @@ public final class d_2 implements Runnable {
             // pause.
             if (lifecycleOwner.u == 0) {
                lifecycleOwner.v = true;
-               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_PAUSE);
+               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
             if (lifecycleOwner.t == 0 && lifecycleOwner.v) {
-               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_STOP);
+               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                lifecycleOwner.w = true;
             }
             break;
@@ -136,14 +137,12 @@ public final class d_2 implements Runnable {
             ((w2.l_2) work.d).u(task);
             break;
          case 6:
-            h_2.t(u);
-            int constant = g1.c_2.c;
             throw null;
          case 7:
             b3.t_2 collector = (b3.t_2) u;
             b3.b_2 eventTime = collector.O();
             collector.T(eventTime, 1028, new b3.l_2(eventTime, 1));
-            collector.y.k();
+            collector.y.release();
             break;
          case 8:
             f3.g_2 reference = (f3.g_2) u;
@@ -165,8 +164,8 @@ public final class d_2 implements Runnable {
             break;
          case 11:
             DefaultTimeBar timeBar = (DefaultTimeBar) u;
-            int timeBarState = DefaultTimeBar.j0;
-            timeBar.d(false);
+            // stopScrubbing(false) is private to DefaultTimeBar; ENTER while scrubbing runs it.
+            timeBar.onKeyDown(android.view.KeyEvent.KEYCODE_ENTER, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             break;
          case 12:
             v4.k surfaceView = (v4.k) u;
@@ -221,15 +220,15 @@ public final class d_2 implements Runnable {
             Intrinsics.checkNotNullExpressionValue(proIcon, "proIcon");
             proIcon.setVisibility(8);
 
-            c8.a_2 pendingAction = p3_2.c;
+            Function0 pendingAction = MainFragmentAction.pendingAction;
             if (pendingAction != null) {
-               pendingAction.d();
+               pendingAction.invoke();
             }
             break;
          case 15:
             DirectMessageFragment directFragment = (DirectMessageFragment) u;
             Intrinsics.checkNotNullParameter(directFragment, "this$0");
-            MainFragmentBinding directBinding = directFragment.binding;
+            FragmentDirectMessageBinding directBinding = directFragment.binding;
             if (directBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -243,13 +242,13 @@ public final class d_2 implements Runnable {
             DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) u;
             int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
             Intrinsics.checkNotNullParameter(deletedFragment, "this$0");
-            DeletedFragmentBinding deletedBinding = deletedFragment.binding;
+            FragmentDeletedBinding deletedBinding = deletedFragment.binding;
             if (deletedBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            SwipeRefreshLayout swipeRefreshLayout = deletedBinding.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = deletedBinding.refreshLayout;
             if (swipeRefreshLayout != null) {
                swipeRefreshLayout.setRefreshing(false);
             }
@@ -292,21 +291,21 @@ public final class d_2 implements Runnable {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            x0_2 adapter = chatBinding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = chatBinding.messageList.getAdapter();
             if (adapter != null) {
                // Scrolls to the last item; an empty adapter gives -1.
-               int lastPosition = adapter.a() - 1;
+               int lastPosition = adapter.getItemCount() - 1;
                ChatListBinding currentChatBinding = messagesActivity.binding;
                if (currentChatBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               currentChatBinding.recyclerView.b0(lastPosition);
+               currentChatBinding.messageList.scrollToPosition(lastPosition);
             }
             break;
          case 19:
-            Context context = (a0_2) u;
+            Context context = (FragmentActivity) u;
             Intrinsics.checkNotNullParameter(context, "$this_grantPermissionSAF");
             com.bumptech.glide.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
             break;
@@ -314,9 +313,9 @@ public final class d_2 implements Runnable {
          // Any value of t above 19 treats u as an optional callback and does nothing when it is
          // null.
          default:
-            c8.a_2 callback = (c8.a_2) u;
+            Function0 callback = (Function0) u;
             if (callback != null) {
-               callback.d();
+               callback.invoke();
             }
             break;
       }

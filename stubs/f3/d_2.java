@@ -1,0 +1,7 @@
+// Stand-in for the ExoPlayer DRM session callback that androidx/activity/d_2 case 9 calls with no error.
+package f3;
+
+public class d_2 {
+    public void b(Exception error) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WorkManager task that androidx/activity/d_2 case 5 builds around a work item; it holds the kind and the target.
+package k6;
+
+public final class a_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+    }
+}
