@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import app.coroutine.CoroutineElement;
 import kotlin.coroutines.CoroutineContext.Key;
-import app.language.AppLanguage;
+import app.adapter.LanguageItem;
 
 import callbacks.Combiner;
 
@@ -89,7 +89,7 @@ public final class ActionCallback extends Lambda implements Combiner {
                 // mismatch followed by one match gives MIN_VALUE + 1.
                 return contextElement != collectElement ? Integer.MIN_VALUE : Integer.valueOf(total + 1);
             default:
-                AppLanguage language = (AppLanguage) count;
+                LanguageItem language = (LanguageItem) count;
                 int index = ((Number) element).intValue();
                 Intrinsics.checkNotNullParameter(language, "language");
                 SettingsActivity settingsActivity = (SettingsActivity) target;
