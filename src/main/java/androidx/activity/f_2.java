@@ -6,13 +6,12 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.z_2;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Produces the saved-state bundle for the target chosen by a.
  */
-public final class f_2 implements p0.d_2 {
+public final class f_2 implements SavedStateRegistry.SavedStateProvider {
    public final int a;
    public final Object b;
 
@@ -22,7 +21,7 @@ public final class f_2 implements p0.d_2 {
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle saveState() {
       int type = this.a;
       Object target = this.b;
       Bundle bundle;
@@ -36,23 +35,18 @@ public final class f_2 implements p0.d_2 {
             }
 
             // Stop is dispatched only after that loop finishes.
-            activity.N.e(androidx.lifecycle.m_2.ON_STOP);
+            activity.N.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             bundle = new Bundle();
             break;
          case 0:
-            n_2 componentActivity = (n_2) target;
+            ComponentActivity componentActivity = (ComponentActivity) target;
             componentActivity.getClass();
             bundle = new Bundle();
-            androidx.activity.result.g_2 registry = componentActivity.E;
+            androidx.activity.result.ActivityResultRegistry registry = componentActivity.getActivityResultRegistry();
             registry.getClass();
-            HashMap registeredKeys = registry.b;
-            // Request codes and keys come from the same map's values and keySet, keeping their
-            // order paired for restore.
-            bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList(registeredKeys.values()));
-            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList(registeredKeys.keySet()));
-            bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList(registry.d));
-            // Cloned so later changes to pending results do not alter the saved bundle.
-            bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.g.clone());
+            // The registry's own save writes the KEY_COMPONENT_ACTIVITY_REGISTERED_RCS / _KEYS,
+            // _LAUNCHED_KEYS and _PENDING_RESULT entries (its maps are private).
+            registry.onSaveInstanceState(bundle);
             break;
          default:
             bundle = ((q0_2) target).T();

@@ -1,0 +1,27 @@
+// Stand-in for the package-private FragmentActivity state that androidx/activity/f_2 case 1 reads (fragment controller, fragment lifecycle registry, markState); app code names the real FragmentActivity.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class a0_2 implements LifecycleOwner {
+    public static int R;
+    public final Controller M = new Controller();
+    public final LifecycleRegistry N = new LifecycleRegistry(this);
+
+    /** markState: moves the manager's started fragments back to CREATED; true while one moved. */
+    public static boolean x(FragmentManager fragmentManager) {
+        return false;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return N;
+    }
+
+    /** The fragment controller: its host. */
+    public static final class Controller {
+        public Object t;
+    }
+}
