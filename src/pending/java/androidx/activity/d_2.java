@@ -198,7 +198,6 @@ public final class d_2 implements Runnable {
             break;
          case 14:
             MainActivity mainActivity = (MainActivity) u;
-            int mainMode = MainActivity.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             MainActivityBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
@@ -259,7 +258,7 @@ public final class d_2 implements Runnable {
                items.clear();
             }
 
-            deletedFragment.reloadItems();
+            deletedFragment.loadDeletedFiles();
             break;
          case 17:
             VideoPreviewActivity videoActivity = (VideoPreviewActivity) u;
