@@ -60,6 +60,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.internal.DispatchedContinuation
@@ -676,7 +677,7 @@ fun Context.copyUriToFolder(uri: Uri, folderPath: String, callback: (Boolean) ->
         }
     } catch (e: Exception) {
         callback(false)
-        printLog("--CopyError " + e.localizedMessage)
+        Timber.e("--CopyError " + e.localizedMessage)
     }
 
     // Fall back to resolving a file system path for the uri
@@ -807,6 +808,7 @@ fun extractSchemeData(uuid: UUID, atom: ByteArray): ByteArray? {
     return parsed.data
 }
 
+@OptIn(InternalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 fun appendToInlineList(list: Any?, node: LockFreeLinkedListNode): Any? {
     // An empty list is null and a single node is stored bare. Two or more nodes are kept in an
