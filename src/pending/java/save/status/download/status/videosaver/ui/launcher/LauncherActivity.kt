@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.b1_2
 import app.player.AnimatorUpdateHandler
-import base.BaseActivity
+import statussaver.ui.BaseActivity
 import app.billing.BillingCallbacks
 import app.billing.BillingFlow
 import app.callbacks.CallbackDispatcher

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.showDialog
 import androidx.viewpager.widget.ViewPager
 import actions.MainAction
-import base.BaseActivity
+import statussaver.ui.BaseActivity
 import app.billing.BillingCallbacks
 import app.billing.BillingFlow
 import com.bumptech.glide.AppUtils

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.s0_2;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.gms.internal.measurement.p3_2;

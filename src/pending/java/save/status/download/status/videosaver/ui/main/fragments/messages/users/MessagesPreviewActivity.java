@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.AppUtils;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
