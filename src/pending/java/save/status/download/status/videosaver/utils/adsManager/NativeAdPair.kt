@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.bumptech.glide.e_2
+import com.bumptech.glide.isPremiumUser
 import com.bumptech.glide.inflateNativeAdView
 import com.bumptech.glide.populateNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -14,8 +14,8 @@ data class NativeAdPair(var nativeAM: NativeAd? = null) {
     fun isLoaded() = nativeAM!=null
 
     fun populate(context: Context, layoutResId: Int, layout: FrameLayout?) {
-        // Nothing is populated when e_2.e(context) is true.
-        if(e_2.e(context)) return
+        // Nothing is populated when isPremiumUser(context) is true.
+        if(isPremiumUser(context)) return
         if (nativeAM != null) {
             val container = context.inflateNativeAdView(layoutResId)
             container?.let {
