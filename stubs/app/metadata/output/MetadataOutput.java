@@ -1,0 +1,14 @@
+// Stand-in for a player-library internal that R8 merged into androidx.lifecycle.q0_2 (no served package
+// has it under this role): declares only what q0_2 uses.
+package app.metadata.output;
+
+import app.components.AppCallbackAdapter;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public interface MetadataOutput {
+
+    SeekMap o();
+
+    void n(AppCallbackAdapter callback);
+}
