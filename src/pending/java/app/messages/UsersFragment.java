@@ -9,12 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c1_2;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +33,20 @@ import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
 import app.ui.BindingKey;
 import app.ui.KoinViewModelProvider;
-import app.ui.OwnerProducer;
+import app.ui.FragmentViewModelStoreProvider;
+
+import com.bumptech.glide.CommonUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
-
-import m0.h0_2;
-import m0.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,53 +57,37 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
 /**
  * Lists grouped users from AppDataBase, and shows the permission panel until access is granted.
  */
-public final class UsersFragment extends x_2 {
+public final class UsersFragment extends Fragment {
     public static final int REQUEST_PERMISSION = 0;
     public Context context;
     public UsersPermissionBinding binding;
-    public final t7.f_2 database$delegate;
-    public final c1_2 viewModel;
-    public final androidx.activity.result.d_2 notificationLauncher;
-    public final t7.f_2 adapter;
+    public final Lazy database$delegate;
+    public final Lazy viewModel;
+    public final ActivityResultLauncher notificationLauncher;
+    public final Lazy adapter;
 
     public UsersFragment() {
         DatabaseProvider databaseProvider = new DatabaseProvider(this, 0);
-        this.database$delegate = new t7.f_2(databaseProvider);
-        h1_2 ownerSource = new h1_2(4, this);
-        e9.b_2 scope = n0_2.t(this);
+        this.database$delegate = LazyKt.lazy(databaseProvider);
+        Function0 ownerSource = () -> this;
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerSource, scope, 2);
-        this.viewModel = com.bumptech.glide.AppUtils.createLifecycleViewModel(this, d8.q_2.a(StatusViewModel.class), new OwnerProducer(ownerSource, 2), factoryProducer);
-        c.c_2 contract = new c.c_2();
+        this.viewModel = com.bumptech.glide.AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerSource, 2), factoryProducer);
         ResultCallback resultCallback = new ResultCallback(28, this);
-        androidx.fragment.app.r_2 registryProvider = new androidx.fragment.app.r_2(this);
-        // Result launchers may only be registered early in the lifecycle. Later states reach the
-        // exception below.
-        if (t <= 1) {
-            AtomicReference reference = new AtomicReference();
-            s_2 registration = new s_2(this, registryProvider, reference, contract, resultCallback);
-            // From state 0 onward the registration runs now; otherwise it is queued in n0.
-            if (t >= 0) {
-                registration.a();
-            } else {
-                n0.add(registration);
-            }
-            this.notificationLauncher = new androidx.activity.result.d_2(this, reference, contract, 2);
-            DatabaseProvider adapterProvider = new DatabaseProvider(this, 2);
-            this.adapter = new t7.f_2(adapterProvider);
-            return;
-        }
-        throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        this.notificationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
+        DatabaseProvider adapterProvider = new DatabaseProvider(this, 2);
+        this.adapter = LazyKt.lazy(adapterProvider);
     }
 
     @Override
-    public final void A() {
-        // Visibility is re-checked every time A() runs, so a change made in settings is picked up.
-        X = true;
+    public final void onResume() {
+        // Visibility is re-checked on every resume, so a change made in settings is picked up.
+        super.onResume();
         updateVisibility();
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         updateVisibility();
         UsersPermissionBinding usersPermissionBinding = this.binding;
@@ -98,15 +95,15 @@ public final class UsersFragment extends x_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = usersPermissionBinding.permissionBtnUsers;
+        Button button = usersPermissionBinding.permissionButton;
         Intrinsics.checkNotNullExpressionValue(button, "permissionBtnUsers");
         // Kind 0 runs the notification permission and settings flow.
         com.bumptech.glide.AppUtils.setClickListenerSafe(new ClickHandler(0, this), button);
         UsersPermissionBinding usersPermissionBinding2 = this.binding;
         if (usersPermissionBinding2 != null) {
             if (context != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
-                RecyclerView recyclerView = usersPermissionBinding2.rvUsers;
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+                RecyclerView recyclerView = usersPermissionBinding2.usersList;
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(getAdapter());
                 recyclerView.setItemAnimator(null);
@@ -126,44 +123,44 @@ public final class UsersFragment extends x_2 {
     public final void toggleSelection(int position, UserEntity userEntity) {
         UserAdapter adapter2 = getAdapter();
         ((UserEntity) adapter2.users.get(position)).setSelected(!((UserEntity) adapter2.users.get(position)).isSelected());
-        adapter2.e(position);
-        adapter2.selectionListener.d();
+        adapter2.notifyItemChanged(position);
+        adapter2.selectionListener.onComplete();
     }
 
     public final void openNotificationSettings() {
         // The listener settings launch only while a host activity exists. Brand-specific screens
         // are still tried afterwards.
-        if (e() != null) {
+        if (getActivity() != null) {
             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-            StatusAdapter.markOutside((StatusViewModel) this.viewModel.a());
-            this.notificationLauncher.a(intent);
+            StatusAdapter.markOutside((StatusViewModel) this.viewModel.getValue());
+            this.notificationLauncher.launch(intent);
         }
         // On this brand, a vendor autostart screen is also started after the listener settings,
         // and the manufacturer check is skipped.
-        if (k8.h_2.G(Build.BRAND, "Redmi")) {
+        if (StringsKt.equals(Build.BRAND, "Redmi", true)) {
             Intent intent2 = new Intent();
             intent2.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-            N(intent2);
+            startActivity(intent2);
             return;
         }
         String str = Build.MANUFACTURER;
         // Three vendor component names are tried in turn, each failure falling to the next. If all
         // fail, nothing is shown.
-        if (k8.h_2.G(str, "oppo")) {
+        if (StringsKt.equals(str, "oppo", true)) {
             try {
                 Intent intent3 = new Intent();
                 intent3.setClassName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
-                N(intent3);
+                startActivity(intent3);
             } catch (Exception e2) {
                 try {
                     Intent intent4 = new Intent();
                     intent4.setClassName("com.oppo.safe", "com.oppo.safe.permission.startup.StartupAppListActivity");
-                    N(intent4);
+                    startActivity(intent4);
                 } catch (Exception unused) {
                     try {
                         Intent intent5 = new Intent();
                         intent5.setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
-                        N(intent5);
+                        startActivity(intent5);
                     } catch (Exception unused2) {
                     }
                 }
@@ -172,13 +169,13 @@ public final class UsersFragment extends x_2 {
     }
 
     public final UserAdapter getAdapter() {
-        return (UserAdapter) this.adapter.a();
+        return (UserAdapter) this.adapter.getValue();
     }
 
     public final void updateVisibility() {
         Context currentContext = context;
         if (currentContext != null) {
-            boolean granted = com.bumptech.glide.e_2.r(currentContext);
+            boolean granted = CommonUtils.isNotificationServiceEnabled(currentContext);
             UsersPermissionBinding usersPermissionBinding = this.binding;
             if (usersPermissionBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,22 +187,22 @@ public final class UsersFragment extends x_2 {
             scrollView.setVisibility(!granted ? 0 : 8);
             UsersPermissionBinding usersPermissionBinding2 = this.binding;
             if (usersPermissionBinding2 != null) {
-                RecyclerView recyclerView = usersPermissionBinding2.rvUsers;
+                RecyclerView recyclerView = usersPermissionBinding2.usersList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvUsers");
                 recyclerView.setVisibility(granted ? 0 : 8);
                 if (granted) {
-                    UserDao userDao = ((AppDataBase) this.database$delegate.a()).userDao();
+                    UserDao userDao = ((AppDataBase) this.database$delegate.getValue()).userDao();
                     userDao.getClass();
                     // Groups rows by tag joined with the package flag, counts unseen messages per
                     // group, and sorts by newest createdDate. Example: tag "x" with flags 0 and 1
                     // forms the groups "x0" and "x1".
-                    l0_2 roomQuery = l0_2.a(0, "SELECT *, COUNT(CASE WHEN isMessageSeen = 0 THEN 1 END) AS UnseenMessages, MAX(`when`) FROM users_table Group By tag||isPackageName ORDER BY datetime(createdDate) DESC");
+                    RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT *, COUNT(CASE WHEN isMessageSeen = 0 THEN 1 END) AS UnseenMessages, MAX(`when`) FROM users_table Group By tag||isPackageName ORDER BY datetime(createdDate) DESC", 0);
                     // The query is tied to users_table and observed under the lifecycle owner from
                     // n().
-                    a0_2 usersLiveData = ((h0_2) userDao.db).e.b(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
-                    g1_2 lifecycleOwner = n();
+                    LiveData usersLiveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     CallbackDispatcher observer = new CallbackDispatcher(7, this);
-                    usersLiveData.d(lifecycleOwner, new BindingKey(observer, 2));
+                    usersLiveData.observe(lifecycleOwner, new BindingKey(observer, 2));
                     return;
                 }
                 return;
@@ -218,7 +215,7 @@ public final class UsersFragment extends x_2 {
     }
 
     public final void updateMainActivity() {
-        androidx.fragment.app.a0_2 activityHost = e();
+        FragmentActivity activityHost = getActivity();
         MainActivity mainActivity = activityHost instanceof MainActivity ? (MainActivity) activityHost : null;
         if (mainActivity != null) {
             // The title shows the selected count, or the app title when nothing is selected.
@@ -238,26 +235,26 @@ public final class UsersFragment extends x_2 {
             }
             // The second flag is true when a() equals the selected count, which includes the case
             // where both are zero.
-            mainActivity.updateSelectionUi(anySelected, getAdapter().a() == getAdapter().getSelectedUsers().size(), false, true, false, false);
+            mainActivity.updateSelectionUi(anySelected, getAdapter().getItemCount() == getAdapter().getSelectedUsers().size(), false, true, false, false);
         }
     }
 
     @Override
-    public final void v(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.v(context);
+        super.onAttach(context);
         // Every context read throws through Intrinsics.throwUninitializedPropertyAccessException("mContext") until this assignment runs.
         this.context = context;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        androidx.databinding.e_2 inflated = androidx.databinding.b_2.b(layoutInflater, save.status.download.status.videosaver.R.layout.fragment_users_messages, viewGroup);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, save.status.download.status.videosaver.R.layout.fragment_users_messages, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         UsersPermissionBinding usersPermissionBinding = (UsersPermissionBinding) inflated;
         // binding is set only here, and reading it earlier throws.
         this.binding = usersPermissionBinding;
-        View view = usersPermissionBinding.f;
+        View view = usersPermissionBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

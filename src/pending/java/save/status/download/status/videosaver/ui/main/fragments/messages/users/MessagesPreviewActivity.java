@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.AppUtils;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
@@ -20,9 +22,6 @@ import app.databinding.ChatListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import room.SqlDatabase;
-import room.SqlQuery;
-
 import app.ui.BindingKey;
 
 import save.status.download.status.videosaver.R;
@@ -30,7 +29,8 @@ import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.database.AppDataBase;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.messages.LazyViewModelProvider;
 import app.messages.MessagesListUpdater;
@@ -57,7 +57,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
     /**
      * The database is resolved lazily on first getDatabase() call, not at construction.
      */
-    public final LazyValue databaseLazy = new LazyValue(new LazyViewModelProvider(this,0));
+    public final Lazy databaseLazy = LazyKt.lazy(new LazyViewModelProvider(this,0));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -114,7 +114,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppUtils.setClickListenerSafe(new MessagesPreviewClickListener(this,0), binding2.btnBack);
+        AppUtils.setClickListenerSafe(new MessagesPreviewClickListener(this,0), binding2.backButton);
         ChatListBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +126,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.checkbox.setOnClickListener(new MessagesPreviewClickListener(this,2));
+        binding4.checkBox.setOnClickListener(new MessagesPreviewClickListener(this,2));
         ChatListBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,15 +164,15 @@ public final class MessagesPreviewActivity extends BaseActivity {
         UserDao userDao = this.getDatabase().userDao();
         // Both bound values go through LIKE, so any % or _ in the tag or package acts as a
         // wildcard rather than a literal match.
-        SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?", 2);
         query.bindString(1, nameTitle);
         query.bindString(2, pkgName);
         // The LiveData watches users_table and re-runs the query on every change to that table,
         // feeding results to the adapter while this activity is started.
-        a0_2 liveData = ((SqlDatabase) userDao.database).invalidationTracker.createLiveData(
+        LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 1));
         MessagesListUpdater updater = new MessagesListUpdater(this,1);
-        liveData.d(this, new BindingKey(updater,3));
+        liveData.observe(this, new BindingKey(updater,3));
     }
 
     public final AppDataBase getDatabase() {
@@ -201,13 +201,13 @@ public final class MessagesPreviewActivity extends BaseActivity {
         UserDao userDao = this.getDatabase().userDao();
         // This differs from loadUsers only in adding id_deleted = 1 and using different selection
         // handlers and result mapping.
-        SqlQuery query = SqlQuery.acquire(2, "SELECT * FROM users_table where  tag Like ? AND isPackageName Like ? AND id_deleted =1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ? AND id_deleted =1", 2);
         query.bindString(1, nameTitle);
         query.bindString(2, pkgName);
-        a0_2 liveData = ((SqlDatabase) userDao.database).invalidationTracker.createLiveData(
+        LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 2));
         MessagesListUpdater updater = new MessagesListUpdater(this,2);
-        liveData.d(this, new BindingKey(updater,3));
+        liveData.observe(this, new BindingKey(updater,3));
     }
 
     /**
@@ -235,7 +235,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View checkbox = binding2.checkbox;
+        View checkbox = binding2.checkBox;
         Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         checkbox.setVisibility((selectionCount != null) ? View.VISIBLE : View.GONE);
 
@@ -309,7 +309,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
                     if (adapter.countSelected() != adapter.messages.size())
                         selected = false;
 
-                    binding0.checkbox.setChecked(selected);
+                    binding0.checkBox.setChecked(selected);
                     this.updateSelectionUi(String.valueOf(countSelected));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
