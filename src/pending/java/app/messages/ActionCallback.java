@@ -6,7 +6,7 @@ import app.databinding.SettingsBinding;
 
 import callbacks.Transformer;
 
-import com.google.android.gms.internal.measurement.j3_2;
+import app.permissions.PermissionHandler;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,9 @@ import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
 /**
  * kind fixes the owner type: 0 is UsersFragment, 1 is SettingsActivity, 2 is Transformer, and
- * anything else is d8.l_2. s() and u() are paired outcomes.
+ * anything else is a Ref.BooleanRef. onDenied() and onGranted() are paired outcomes.
  */
-public final class ActionCallback extends j3_2 {
+public final class ActionCallback extends PermissionHandler {
     public final int kind;
     public final Object owner;
 
@@ -29,13 +29,13 @@ public final class ActionCallback extends j3_2 {
     }
 
     @Override
-    public final void s(Context context, ArrayList arrayList) {
+    public final void onDenied(Context context, ArrayList arrayList) {
         switch (kind) {
             case 0:
-                super.s(context, arrayList);
+                super.onDenied(context, arrayList);
                 return;
             case 1:
-                super.s(context, arrayList);
+                super.onDenied(context, arrayList);
                 SettingsActivity activity = (SettingsActivity) owner;
                 SettingsBinding binding = activity.binding;
                 if (binding == null) {
@@ -44,27 +44,27 @@ public final class ActionCallback extends j3_2 {
                 }
                 // Both switches are turned off here, whereas u() starts the auto service instead.
                 // A missing binding throws.
-                binding.serviceSwitch.setChecked(false);
+                binding.switchNotify.setChecked(false);
                 SettingsBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    binding2.autoStartSwitch.setChecked(false);
+                    binding2.switchAutoSave.setChecked(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
-                super.s(context, arrayList);
+                super.onDenied(context, arrayList);
                 ((Transformer) owner).transform(Boolean.FALSE);
                 return;
             default:
-                super.s(context, arrayList);
-                ((d8.l_2) owner).t = false;
+                super.onDenied(context, arrayList);
+                ((kotlin.jvm.internal.Ref.BooleanRef) owner).element = false;
         }
     }
 
     @Override
-    public final void u() {
+    public final void onGranted() {
         switch (kind) {
             case 0:
                 int requestCode = UsersFragment.REQUEST_PERMISSION;
@@ -78,7 +78,7 @@ public final class ActionCallback extends j3_2 {
                 ((Transformer) owner).transform(Boolean.TRUE);
                 return;
             default:
-                ((d8.l_2) owner).t = true;
+                ((kotlin.jvm.internal.Ref.BooleanRef) owner).element = true;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.p3_2;
+import app.permissions.Permissions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // ActionCallback kind 0 answers this request, and its u() opens the
                         // notification settings.
-                        p3_2.c(context2, new String[]{"android.permission.POST_NOTIFICATIONS"}, null, new ActionCallback(0, fragment));
+                        Permissions.check(context2, new String[]{"android.permission.POST_NOTIFICATIONS"}, null, new ActionCallback(0, fragment));
                     }
                 } else {
                     fragment.openNotificationSettings();

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +63,7 @@ public final class UsersFragment extends Fragment {
     public Context context;
     public UsersPermissionBinding binding;
     public final Lazy database$delegate;
-    public final Lazy viewModel;
+    public final ViewModelLazy viewModel;
     public final ActivityResultLauncher notificationLauncher;
     public final Lazy adapter;
 

@@ -6,17 +6,13 @@ import app.databinding.MessagesTabBindingBase;
 
 import callbacks.Callback;
 
-import d8.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import t7.h_2;
 
 /*
  * Forwards an action to the messages fragment, or returns its pager to the
  * first page.
  */
-public final class ActionCallback extends i_2 implements Callback {
+public final class ActionCallback extends kotlin.jvm.internal.Lambda implements Callback {
     public final int type;
     public final MessagesFragment fragment;
 
@@ -75,6 +71,6 @@ public final class ActionCallback extends i_2 implements Callback {
                 dispatchAction();
                 break;
         }
-        return h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

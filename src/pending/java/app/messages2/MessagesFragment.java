@@ -8,26 +8,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.q0_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.c1_2;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bumptech.glide.AppUtils;
 
-import d8.q_2;
-
 import app.actions.MainAction;
 
-import app.adapters.StatusPagerAdapter;
+import app.pager.StatusPagerAdapter;
 
 import app.deleted.AudioViewHolder;
 import app.deleted.DeletedMessagesFragment;
-import app.deleted.MediaListAdapter;
+import app.deleted.MediaAdapter;
 
 import app.databinding.MessagesTabBindingBase;
 
@@ -48,12 +50,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m0.h0_2;
-import m0.p0_2;
-
-import q0.g_2;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import save.status.download.status.videosaver.MyApplication;
 import save.status.download.status.videosaver.R;
@@ -68,23 +71,23 @@ import save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLay
  * Hosts the messages and deleted media tabs and routes the shared action
  * callbacks to the page that is currently shown.
  */
-public final class MessagesFragment extends x_2 {
+public final class MessagesFragment extends Fragment {
     public static final int INITIAL_TAB = 0;
     public MainActivity activity;
     public StatusPagerAdapter adapter;
     public MessagesTabBindingBase binding;
     public Context context;
-    public final c1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The same owner producer backs both the store provider and the factory provider, so the view
      * model is looked up and created against one owner.
      */
     public MessagesFragment() {
-        h1_2 ownerProducer = new h1_2(3, this);
-        e9.b_2 scope = n0_2.t(this);
+        Function0 ownerProducer = () -> this;
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(ownerProducer, scope, 1);
-        viewModel = AppUtils.createLifecycleViewModel(this, q_2.a(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
+        viewModel = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 1), factoryProvider);
     }
 
     /**
@@ -105,7 +108,7 @@ public final class MessagesFragment extends x_2 {
             // indices 0 and 1.
             Object object = pagerAdapter.fragments.get(currentItem);
             Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-            x_2 activeFragment = (x_2) object;
+            Fragment activeFragment = (Fragment) object;
             UsersFragment usersFragment = activeFragment instanceof UsersFragment ? (UsersFragment) activeFragment : null;
             DeletedMessagesFragment deletedMessagesFragment = activeFragment instanceof DeletedMessagesFragment ? (DeletedMessagesFragment) activeFragment : null;
             // Branches follow the declaration order of MainAction.
@@ -119,7 +122,7 @@ public final class MessagesFragment extends x_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        MediaListAdapter listAdapter = deletedMessagesFragment.getAdapter();
+                        MediaAdapter listAdapter = deletedMessagesFragment.getAdapter();
                         ArrayList<String> s = new ArrayList<>();
                         for (MediaItem mediaItem : (ArrayList<MediaItem>) listAdapter.getSelectedItems()) {
                             if (mediaItem.getFull_path() != null) {
@@ -142,7 +145,7 @@ public final class MessagesFragment extends x_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        MediaListAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
+                        MediaAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
                         ArrayList<String> s2 = new ArrayList<>();
                         for (MediaItem mediaItem2 : (ArrayList<MediaItem>) listAdapter2.getSelectedItems()) {
                             if (mediaItem2.getFull_path() != null) {
@@ -162,7 +165,7 @@ public final class MessagesFragment extends x_2 {
                             } else if (AppUtils.isPackageInstalled(context2, "com.whatsapp.w4b")) {
                                 AppUtils.shareToPackage(context2, null, s2, "com.whatsapp.w4b", 1);
                             } else {
-                                AppUtils.showToast(100, context2, deletedMessagesFragment.l(R.string.no_whatsapp_found));
+                                AppUtils.showToast(100, context2, deletedMessagesFragment.getString(R.string.no_whatsapp_found));
                             }
                         }
                         listAdapter2.setAllSelected(false);
@@ -176,31 +179,31 @@ public final class MessagesFragment extends x_2 {
                     // rethrows and stops the remaining deletes, so the selection is cleared and
                     // the list refreshed only when every delete went through.
                     if (usersFragment != null) {
-                        for (UserEntity userEntity : (ArrayList<UserEntity>) usersFragment.getAdapter().getSelectedItems()) {
-                            UserDao userDao = ((AppDataBase) usersFragment.database.a()).userDao();
+                        for (UserEntity userEntity : (ArrayList<UserEntity>) usersFragment.getAdapter().getSelectedUsers()) {
+                            UserDao userDao = ((AppDataBase) usersFragment.database$delegate.getValue()).userDao();
                             String str = userEntity.tag;
-                            h0_2 roomDatabase = (h0_2) userDao.db;
-                            roomDatabase.b();
-                            g_2 statement = ((p0_2) userDao.deleteStatement).a();
+                            RoomDatabase roomDatabase = (RoomDatabase) userDao.database;
+                            roomDatabase.assertNotMainThread();
+                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.deleteStatement).acquire();
                             if (str == null) {
-                                statement.s(1);
+                                statement.bindNull(1);
                             } else {
-                                statement.j(1, str);
+                                statement.bindString(1, str);
                             }
-                            roomDatabase.c();
+                            roomDatabase.beginTransaction();
                             try {
-                                statement.o();
-                                roomDatabase.m();
-                                roomDatabase.j();
-                                ((p0_2) userDao.deleteStatement).c(statement);
+                                statement.executeUpdateDelete();
+                                roomDatabase.setTransactionSuccessful();
+                                roomDatabase.endTransaction();
+                                ((SharedSQLiteStatement) userDao.deleteStatement).release(statement);
                             } catch (Throwable th) {
-                                roomDatabase.j();
-                                ((p0_2) userDao.deleteStatement).c(statement);
+                                roomDatabase.endTransaction();
+                                ((SharedSQLiteStatement) userDao.deleteStatement).release(statement);
                                 throw th;
                             }
                         }
                         usersFragment.getAdapter().setAllSelected(false);
-                        usersFragment.refreshList();
+                        usersFragment.updateVisibility();
                     }
                     if (deletedMessagesFragment != null) {
                         int i = 0;
@@ -210,11 +213,11 @@ public final class MessagesFragment extends x_2 {
                             // The counter only goes negative after int overflow, and then this
                             // ends in an exception.
                             if (i < 0) {
-                                r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             MediaItem mediaItem3 = selectedIterator.next();
-                            MediaListAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
+                            MediaAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
                             listAdapter3.getClass();
                             Intrinsics.checkNotNullParameter(mediaItem3, "item");
                             // Any exception for one item is printed, and the loop moves on to the
@@ -225,23 +228,23 @@ public final class MessagesFragment extends x_2 {
                                     // After a successful file delete, any playing audio is reset
                                     // and the player released, with playingPosition set to -1 so
                                     // that no row counts as playing.
-                                    AudioViewHolder audioViewHolder = listAdapter3.playingHolder;
+                                    AudioViewHolder audioViewHolder = listAdapter3.currentHolder;
                                     if (audioViewHolder != null) {
-                                        MediaListAdapter mediaListAdapter = audioViewHolder.adapter;
-                                        AudioViewHolder audioViewHolder2 = mediaListAdapter.playingHolder;
+                                        MediaAdapter mediaListAdapter = audioViewHolder.adapter;
+                                        AudioViewHolder audioViewHolder2 = mediaListAdapter.currentHolder;
                                         if (audioViewHolder2 != null) {
-                                            audioViewHolder.resetPlayback(audioViewHolder2);
+                                            audioViewHolder.resetHolder(audioViewHolder2);
                                         }
                                         MediaPlayer mediaPlayer = mediaListAdapter.mediaPlayer;
                                         if (mediaPlayer != null) {
                                             mediaPlayer.release();
                                             mediaListAdapter.mediaPlayer = null;
-                                            mediaListAdapter.playingPosition = -1;
+                                            mediaListAdapter.boundPosition = -1;
                                         }
                                     }
                                 }
                                 listAdapter3.items.remove(i);
-                                listAdapter3.t.f(i, 1);
+                                listAdapter3.notifyItemRangeRemoved(i, 1);
                                 // When only items of view type 6 remain, the list is emptied.
                                 boolean allTypeSix = true;
                                 int position = 0;
@@ -251,11 +254,11 @@ public final class MessagesFragment extends x_2 {
                                         MediaItem next = itemIterator.next();
                                         int nextPosition = position + 1;
                                         if (position < 0) {
-                                            r6.kotlin.collections.CollectionsKt.throwIndexOverflow();
+                                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         MediaItem mediaItem4 = next;
-                                        if (listAdapter3.c(position) != 6) {
+                                        if (listAdapter3.getItemViewType(position) != 6) {
                                             allTypeSix = false;
                                             break;
                                         }
@@ -266,7 +269,7 @@ public final class MessagesFragment extends x_2 {
                                 }
                                 if (allTypeSix) {
                                     listAdapter3.items.clear();
-                                    listAdapter3.d();
+                                    listAdapter3.notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -276,8 +279,8 @@ public final class MessagesFragment extends x_2 {
                         // The selection reset, c() and the refresh run once after the whole loop,
                         // even when some items failed.
                         deletedMessagesFragment.getAdapter().setAllSelected(false);
-                        deletedMessagesFragment.c();
-                        deletedMessagesFragment.refreshList();
+                        deletedMessagesFragment.updateActionBar();
+                        deletedMessagesFragment.loadDeletedFiles();
                         break;
                     }
                     break;
@@ -286,7 +289,7 @@ public final class MessagesFragment extends x_2 {
                 // page decides by its selected count.
                 case 5:
                     if (usersFragment != null) {
-                        List<UserEntity> users = usersFragment.getAdapter().items;
+                        List<UserEntity> users = usersFragment.getAdapter().users;
                         boolean hasSelection = false;
                         if (!users.isEmpty()) {
                             Iterator<UserEntity> userIterator = users.iterator();
@@ -299,10 +302,10 @@ public final class MessagesFragment extends x_2 {
                         if (hasSelection) {
                             usersFragment.getAdapter().setAllSelected(false);
                         } else {
-                            a0_2 activityOwner = usersFragment.e();
+                            FragmentActivity activityOwner = usersFragment.getActivity();
                             MainActivity mainActivity = activityOwner instanceof MainActivity ? (MainActivity) activityOwner : null;
                             if (mainActivity != null) {
-                                mainActivity.D();
+                                mainActivity.handleBack();
                             }
                         }
                     }
@@ -310,10 +313,10 @@ public final class MessagesFragment extends x_2 {
                         if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
                             deletedMessagesFragment.getAdapter().setAllSelected(false);
                         } else {
-                            a0_2 activityOwner2 = deletedMessagesFragment.e();
+                            FragmentActivity activityOwner2 = deletedMessagesFragment.getActivity();
                             MainActivity mainActivity2 = activityOwner2 instanceof MainActivity ? (MainActivity) activityOwner2 : null;
                             if (mainActivity2 != null) {
-                                mainActivity2.D();
+                                mainActivity2.handleBack();
                             }
                         }
                     }
@@ -338,31 +341,31 @@ public final class MessagesFragment extends x_2 {
                     break;
                 // Any other action ordinal ends in an exception.
                 default:
-                    throw new u_2(null);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final void v(Context context) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.v(context);
+        super.onAttach(context);
         this.context = context;
         this.activity = (MainActivity) context;
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final View w(LayoutInflater inflater, ViewGroup group) {
-        e_2 inflated = b_2.b(inflater, R.layout.fragment_message, group);
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_message, group, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (MessagesTabBindingBase) inflated;
-        View root = inflated.f;
+        View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final void E(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity hostActivity = activity;
         if (hostActivity == null) {
@@ -374,21 +377,21 @@ public final class MessagesFragment extends x_2 {
         // Ad updates are observed only when the application is a MyApplication whose adLoadedData
         // is set.
         if (myApplication != null) {
-            androidx.lifecycle.a0_2 adLiveData = myApplication.adLoadedData;
+            LiveData adLiveData = myApplication.adLoadedData;
             if (adLiveData != null) {
-                adLiveData.d(n(), new BindingKey(new SelectionCallback(this, 0), 1));
+                adLiveData.observe(getViewLifecycleOwner(), new BindingKey(new SelectionCallback(this, 0), 1));
             }
         }
-        q0_2 childFragmentManager = f();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // Users is page 0 and deleted media is page 1; the index stored by PageChangeListener
         // follows this order.
         StatusPagerAdapter statusPagerAdapter = new StatusPagerAdapter(childFragmentManager);
         adapter = statusPagerAdapter;
-        statusPagerAdapter.addFragment(new UsersFragment(), l(R.string.messages));
+        statusPagerAdapter.addFragment(new UsersFragment(), getString(R.string.messages));
         StatusPagerAdapter pagerAdapter = adapter;
         if (pagerAdapter != null) {
-            pagerAdapter.addFragment(new DeletedMessagesFragment(), l(R.string.deleted_media));
+            pagerAdapter.addFragment(new DeletedMessagesFragment(), getString(R.string.deleted_media));
         }
         MessagesTabBindingBase bindingBase = binding;
         if (bindingBase == null) {

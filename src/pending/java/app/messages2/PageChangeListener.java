@@ -1,7 +1,7 @@
 package app.messages2;
 
-import androidx.fragment.app.x_2;
-import androidx.viewpager.widget.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.actions.MainAction;
 
@@ -13,17 +13,17 @@ import app.ui.status.StatusFragment;
  * Clears the current selection when another page is selected and stores the
  * new page index in the host's view model.
  */
-public final class PageChangeListener implements g_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int kind;
-    public final x_2 host;
+    public final Fragment host;
 
-    public PageChangeListener(int i, x_2 hostFragment) {
+    public PageChangeListener(int i, Fragment hostFragment) {
         this.kind = i;
         this.host = hostFragment;
     }
 
-    @Override // androidx.viewpager.widget.g_2
-    public final void c(int i) {
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageSelected(int i) {
         // Kind 0 needs a MessagesFragment host, and any other kind needs a StatusFragment, or the
         // cast fails. The selection is cleared before the new index is saved into totalCount or
         // loadedCount.
@@ -31,21 +31,21 @@ public final class PageChangeListener implements g_2 {
             case 0:
                 MessagesFragment messagesFragment = (MessagesFragment) host;
                 MessagesFragment.performAction(messagesFragment, MainAction.CLEAR_SELECTION);
-                ((StatusViewModel) messagesFragment.viewModel.a()).totalCount = i;
+                ((StatusViewModel) messagesFragment.viewModel.getValue()).totalCount = i;
                 break;
             default:
                 StatusFragment statusFragment = (StatusFragment) host;
                 StatusFragment.handleAction(statusFragment, MainAction.CLEAR_SELECTION);
-                ((StatusViewModel) statusFragment.viewModel.a()).loadedCount = i;
+                ((StatusViewModel) statusFragment.viewModel.getValue()).loadedCount = i;
                 break;
         }
     }
 
-    @Override // androidx.viewpager.widget.g_2
-    public final void a(int i, float f, int i2) {
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
-    @Override // androidx.viewpager.widget.g_2
-    public final void b(int i) {
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
     }
 }

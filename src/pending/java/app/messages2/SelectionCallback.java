@@ -8,20 +8,16 @@ import app.databinding.MessagesTabBindingBase;
 
 import callbacks.Transformer;
 
-import d8.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.utils.adsManager.NativeAdPair;
 
-import t7.h_2;
-
 /*
  * Type 0 shows a loaded native ad in the messages screen, type 1 selects or
  * clears all items, other types switch tab and pager interception on or off.
  */
-public final class SelectionCallback extends i_2 implements Transformer {
+public final class SelectionCallback extends kotlin.jvm.internal.Lambda implements Transformer {
     public final int type;
     public final MessagesFragment fragment;
 
@@ -36,7 +32,7 @@ public final class SelectionCallback extends i_2 implements Transformer {
         // Every branch returns h_2.a, so callers get the same result whatever the type.
         switch (type) {
             case 0:
-                h5.b_2 ad = (h5.b_2) obj;
+                com.google.android.gms.ads.nativead.NativeAd ad = (com.google.android.gms.ads.nativead.NativeAd) obj;
                 // A null ad is ignored. The ad is placed only when both the context and the
                 // binding are already set; if either is missing, this ends in an exception.
                 if (ad != null) {
@@ -54,17 +50,17 @@ public final class SelectionCallback extends i_2 implements Transformer {
                     }
                     nativeAdPair.populate(context, R.layout.ad_unified_half_media_side_button, messagesTabBindingBase.adContainer);
                 }
-                return h_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The Boolean is unboxed here and in the default branch, so a null value throws.
                 // Types other than 0 and 1 take the default branch.
                 Boolean selection = (Boolean) obj;
                 applySelection(selection.booleanValue());
-                return h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean selected = (Boolean) obj;
                 applySelection(selected.booleanValue());
-                return h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

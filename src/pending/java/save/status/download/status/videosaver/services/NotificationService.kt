@@ -361,13 +361,13 @@ class NotificationService : NotificationListenerService() {
 
     override fun onListenerConnected() {
         super.onListenerConnected()
-        // AppUtils.isOutsideShown follows whether the listener is bound, so other code can check
+        // AppUtils.firstFlag follows whether the listener is bound, so other code can check
         // that notification access is active.
-        AppUtils.isOutsideShown = true
+        AppUtils.firstFlag = true
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        AppUtils.isOutsideShown = false
+        AppUtils.firstFlag = false
     }
 }
