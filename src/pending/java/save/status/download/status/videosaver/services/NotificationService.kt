@@ -35,7 +35,7 @@ import java.util.Locale
  * the database and reports messages that were later deleted.
  */
 class NotificationService : NotificationListenerService() {
-    lateinit var context: Context
+    private lateinit var context: Context
     private var imagesObserver: DownloadTask? = null
     private var videosObserver: DownloadTask? = null
     private var audioObserver: DownloadTask? = null
