@@ -18,28 +18,12 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.room.schema.SchemaDelegate;
 
 public final class StatusSaverDatabase_Impl extends StatusSaverDatabase {
     public volatile StatusDaoImpl statusDao;
-
-    /** The builder's callbacks, run by SchemaDelegate when the file is created, dropped or opened. */
-    public List callbacks;
-
-    @Override // androidx.room.RoomDatabase
-    public final void init(DatabaseConfiguration databaseConfiguration) {
-        super.init(databaseConfiguration);
-        this.callbacks = databaseConfiguration.callbacks;
-    }
-
-    /** Called by SchemaDelegate.onOpen: hands the opened file to Room and its invalidation tracker. */
-    public final void prepareDatabase(SupportSQLiteDatabase db) {
-        this.mDatabase = db;
-        internalInitInvalidationTracker(db);
-    }
 
     @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {

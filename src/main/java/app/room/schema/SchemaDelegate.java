@@ -2,6 +2,7 @@ package app.room.schema;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -11,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import save.status.download.status.videosaver.database.AppDataBase_Impl;
-import save.status.download.status.videosaver.database.StatusSaverDatabase_Impl;
+import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
 /**
  * Serves three Room databases from one delegate. Each callback switches on version, so a table's
@@ -115,13 +116,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 break;
             default:
                 db.execSQL("DROP TABLE IF EXISTS `statusTable`");
-                List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
+                List list3 = ((StatusSaverDatabase)database).callbacks;
                 int i3 = 0;
 
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback)((StatusSaverDatabase_Impl)database).callbacks.get(i3)).onDestructiveMigration(db);
+                        ((RoomDatabase.Callback)((StatusSaverDatabase)database).callbacks.get(i3)).onDestructiveMigration(db);
                     }
                 }
                 break;
@@ -145,12 +146,12 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 }
                 break;
             default:
-                List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
+                List list3 = ((StatusSaverDatabase)database).callbacks;
                 int i3 = 0;
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback) ((StatusSaverDatabase_Impl) database).callbacks.get(i3)).onCreate(db);
+                        ((RoomDatabase.Callback) ((StatusSaverDatabase) database).callbacks.get(i3)).onCreate(db);
                     }
                 }
                 break;
@@ -179,13 +180,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 }
                 break;
             default:
-                ((StatusSaverDatabase_Impl)database).prepareDatabase(db);
-                final List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
+                ((StatusSaverDatabase)database).prepareDatabase(db);
+                final List list3 = ((StatusSaverDatabase)database).callbacks;
                 int i3 = 0;
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback)((StatusSaverDatabase_Impl)database).callbacks.get(i3)).onOpen(db);
+                        ((RoomDatabase.Callback)((StatusSaverDatabase)database).callbacks.get(i3)).onOpen(db);
                     }
                 }
                 break;
@@ -202,13 +203,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (version) {
             case 0:
-                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             case 1:
-                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
             default:
-                com.bumptech.glide.AppUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 break;
         }
     }
