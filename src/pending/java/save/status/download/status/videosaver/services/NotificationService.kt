@@ -35,7 +35,7 @@ import java.util.Locale
  * the database and reports messages that were later deleted.
  */
 class NotificationService : NotificationListenerService() {
-    lateinit var context: Context
+    private lateinit var context: Context
     private var imagesObserver: DownloadTask? = null
     private var videosObserver: DownloadTask? = null
     private var audioObserver: DownloadTask? = null
@@ -361,13 +361,13 @@ class NotificationService : NotificationListenerService() {
 
     override fun onListenerConnected() {
         super.onListenerConnected()
-        // AppUtils.isOutsideShown follows whether the listener is bound, so other code can check
+        // AppUtils.firstFlag follows whether the listener is bound, so other code can check
         // that notification access is active.
-        AppUtils.isOutsideShown = true
+        AppUtils.firstFlag = true
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        AppUtils.isOutsideShown = false
+        AppUtils.firstFlag = false
     }
 }
