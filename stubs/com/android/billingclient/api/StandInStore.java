@@ -14,10 +14,7 @@ import java.util.Map;
 public final class StandInStore {
     public static final StandInStore INSTANCE = new StandInStore();
 
-    /** Price of a product the catalogue does not name. */
-    public static final long DEFAULT_PRICE_MICROS = 19_990_000L;
-
-    /** Price in micros of each known product. */
+    /** Price in micros of each listed product; other ids are not sold. */
     private final Map<String, Long> catalogue = new LinkedHashMap<>();
     private final Map<Purchase, String> purchases = new LinkedHashMap<>();
 
@@ -26,7 +23,7 @@ public final class StandInStore {
         catalogue.put("is_yearly", 9_990_000L);
     }
 
-    /** Lists a product id at a price (micros), e.g. the app's lifetime product. */
+    /** Lists a product id at a price (micros), e.g. the app's lifetime product; the store starts with the two subscriptions. */
     public synchronized void addProduct(String productId, long priceMicros) {
         catalogue.put(productId, priceMicros);
     }
@@ -43,7 +40,8 @@ public final class StandInStore {
     public synchronized List<ProductDetails> productDetails(List<QueryProductDetailsParams.Product> products) {
         List<ProductDetails> list = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : products) {
-            Long micros = catalogue.getOrDefault(product.productId, DEFAULT_PRICE_MICROS);
+            Long micros = catalogue.get(product.productId);
+            if (micros == null) continue;
             String price = String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0);
             String token = "offer:" + product.productId;
             if ("subs".equals(product.productType)) {
