@@ -19,8 +19,7 @@ public final class StandInStore {
     private final Map<Purchase, String> purchases = new LinkedHashMap<>();
 
     private StandInStore() {
-        catalogue.put("is_monthly", 1_990_000L);
-        catalogue.put("is_yearly", 9_990_000L);
+        clear();
     }
 
     /** Lists a product id at a price (micros), e.g. the app's lifetime product; the store starts with the two subscriptions. */
@@ -33,8 +32,12 @@ public final class StandInStore {
         purchases.put(purchase, productType);
     }
 
+    /** Back to the first state: the two subscriptions listed, no purchase. */
     public synchronized void clear() {
         purchases.clear();
+        catalogue.clear();
+        catalogue.put("is_monthly", 1_990_000L);
+        catalogue.put("is_yearly", 9_990_000L);
     }
 
     public synchronized List<ProductDetails> productDetails(List<QueryProductDetailsParams.Product> products) {
