@@ -3,7 +3,7 @@ package appcallbacks
 import app.coroutine.FileComparators
 import app.launcher.RepositoryViewModel
 import app.main.StatusViewModel
-import app.preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.premium.PremiumViewModel
 import app.status.dao.StatusDao
 import app.status.dao.StatusRepository

@@ -34,6 +34,7 @@ import app.launcher.LauncherStartCoroutine
 import app.launcher.RepositoryViewModel
 import app.launcher.LauncherDependencyLazy
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import prefs.ContextProvider
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
@@ -52,6 +53,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
     // ---------------- Core ----------------
     lateinit var binding: SplashBindingBase
+    @OptIn(KoinInternalApi::class)
     val viewModel: RepositoryViewModel by ViewModelLazy(
         RepositoryViewModel::class,
         { ViewModelStoreProvider(this, 2).invoke() as ViewModelStore },

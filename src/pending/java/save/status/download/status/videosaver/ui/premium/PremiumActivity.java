@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import statussaver.ui.BaseActivity;
 
 import app.billing.BillingCallbacks;
 import app.billing.BillingFlow;
