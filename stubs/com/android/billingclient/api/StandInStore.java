@@ -14,19 +14,15 @@ import java.util.Map;
 public final class StandInStore {
     public static final StandInStore INSTANCE = new StandInStore();
 
-    /** Price of a product the catalogue does not name. */
-    public static final long DEFAULT_PRICE_MICROS = 19_990_000L;
-
-    /** Price in micros of each known product. */
+    /** Price in micros of each listed product; other ids are not sold. */
     private final Map<String, Long> catalogue = new LinkedHashMap<>();
     private final Map<Purchase, String> purchases = new LinkedHashMap<>();
 
     private StandInStore() {
-        catalogue.put("is_monthly", 1_990_000L);
-        catalogue.put("is_yearly", 9_990_000L);
+        clear();
     }
 
-    /** Lists a product id at a price (micros), e.g. the app's lifetime product. */
+    /** Lists a product id at a price (micros), e.g. the app's lifetime product; the store starts with the two subscriptions. */
     public synchronized void addProduct(String productId, long priceMicros) {
         catalogue.put(productId, priceMicros);
     }
@@ -36,14 +32,19 @@ public final class StandInStore {
         purchases.put(purchase, productType);
     }
 
+    /** Back to the first state: the two subscriptions listed, no purchase. */
     public synchronized void clear() {
         purchases.clear();
+        catalogue.clear();
+        catalogue.put("is_monthly", 1_990_000L);
+        catalogue.put("is_yearly", 9_990_000L);
     }
 
     public synchronized List<ProductDetails> productDetails(List<QueryProductDetailsParams.Product> products) {
         List<ProductDetails> list = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : products) {
-            Long micros = catalogue.getOrDefault(product.productId, DEFAULT_PRICE_MICROS);
+            Long micros = catalogue.get(product.productId);
+            if (micros == null) continue;
             String price = String.format(java.util.Locale.US, "$%.2f", micros / 1_000_000.0);
             String token = "offer:" + product.productId;
             if ("subs".equals(product.productType)) {
