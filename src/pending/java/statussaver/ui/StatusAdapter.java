@@ -129,7 +129,7 @@ public abstract class StatusAdapter extends ViewModel {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            dao.insertionAdapter.insert(status);
+            dao.insertAdapter.insert(status);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
