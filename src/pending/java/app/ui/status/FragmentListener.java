@@ -27,7 +27,7 @@ public final class FragmentListener implements Transformer {
         switch (kind) {
             case 0:
                 if (value != null && fragment.mContext != null && fragment.binding != null) {
-                    new NativeAdPair((h5.b_2) value).populate(fragment.mContext, R.layout.ad_unified_half_media_side_button, fragment.binding.adContainer);
+                    new NativeAdPair((com.google.android.gms.ads.nativead.NativeAd) value).populate(fragment.mContext, R.layout.ad_unified_half_media_side_button, fragment.binding.adContainer);
                 }
                 break;
             case 1:

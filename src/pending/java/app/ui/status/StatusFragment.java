@@ -516,7 +516,7 @@ public final class StatusFragment extends Fragment {
             application = null;
         }
         if (application != null) {
-            LiveData firstLaunchDataMutable = application.firstLaunchData;
+            LiveData firstLaunchDataMutable = application.adStatusData;
             if (firstLaunchDataMutable != null) {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed even though the fragment may survive.
