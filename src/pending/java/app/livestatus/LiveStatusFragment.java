@@ -24,6 +24,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import app.main.StatusViewModel;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
+import app.ads.InterAdFragment;
 import app.callbacks.CallbackDispatcher;
 
 import com.bumptech.glide.MediaUtilsKt;
@@ -57,7 +58,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Grid screen of statuses with multi-select, swipe refresh and saving of the selected items.
  */
-public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener {
+public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener, InterAdFragment {
 	public static final int DEFAULT_FLAG = 0;
 	public final ViewModelLazy viewModel$delegate;
 	/**
@@ -179,7 +180,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		if (context != null) {
 			// Context is set on attach, so reaching the throw means the view was built before
 			// attach.
-			InterAdManagKt.loadInterstitialAdWithDefaults(context, ADUnitPlacements.INTER_ON_ACTION_AD, true, new CallbackDispatcher(10, this), null, null, null, 120);
+			InterAdManagKt.loadInterstitialAdWithDefaults$default(context, ADUnitPlacements.INTER_ON_ACTION_AD, true, new CallbackDispatcher(10, this), null, null, null, 120);
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("mContext");
