@@ -5,7 +5,7 @@ package app.deleted;
  * builds the fragment's MediaAdapter wired to its click handlers, and any other value reloads the
  * items.
  */
-public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda<Object> implements callbacks.Callback {
     public final int kind;
     public final DeletedMessagesFragment owner;
 
@@ -16,7 +16,7 @@ public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke() {
+    public final Object onComplete() {
         DeletedMessagesFragment deletedMessagesFragment = this.owner;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {

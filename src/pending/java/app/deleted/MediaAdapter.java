@@ -255,7 +255,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter3, mediaItem, position, 2), itemView);
             itemView.setOnLongClickListener(new MediaItemLongClickListener(adapter3, mediaItem, position, 2));
             // The holder itself handles play-button clicks and seek-bar changes.
-            AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playButton);
+            AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playPauseIcon);
             audioViewHolder.seekBar.setOnSeekBarChangeListener(audioViewHolder);
             int visibility3 = mediaItem.isSelected() ? 0 : 8;
             ImageView imageView3 = audioViewHolder.selectedIcon;

@@ -16,7 +16,7 @@ import save.status.download.status.videosaver.data.MediaItem;
  * Coroutine body that shows the empty-state text or the fragment's items, then regroups them under
  * date headers.
  */
-public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DeletedMessagesFragment fragment;
 
     public RefreshListCoroutine(DeletedMessagesFragment deletedMessagesFragment, kotlin.coroutines.Continuation continuation) {
@@ -62,7 +62,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             Intrinsics.checkNotNullParameter(arrayList, "data");
             adapter.items.clear();
             adapter.items = arrayList;
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         // rebuild the list with a header item before each new date
         MediaAdapter adapter2 = this.fragment.getAdapter();
@@ -86,7 +86,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
         // Clearing before reassigning also empties the list the adapter held before this.
         adapter2.items.clear();
         adapter2.items = arrayList2;
-        adapter2.d();
+        adapter2.notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
 /**
  * Coroutine body that tells the launcher's view model that start-up work is complete.
  */
-public final class LauncherStartCoroutine extends SuspendLambda implements Function2 {
+public final class LauncherStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherActivity activity;
 
     public LauncherStartCoroutine(LauncherActivity launcherActivity, Continuation continuation) {

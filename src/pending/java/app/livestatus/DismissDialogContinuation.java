@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that closes the fragment's dialog if it is showing and then saves the selected
  * statuses.
  */
-public final class DismissDialogContinuation extends SuspendLambda implements Function2 {
+public final class DismissDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 
 	public DismissDialogContinuation(LiveStatusFragment fragment, Continuation completion) {

@@ -40,7 +40,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				StatusActionListener listener = (StatusActionListener) adapter.listener;
 				if (listener != null) {
 					// Position must still be valid in the adapter list, or the lookup throws.
-					StatusModel model = (StatusModel) ((ArrayList) adapter.statusList).get(position);
+					StatusModel model = (StatusModel) ((ArrayList) adapter.items).get(position);
 					((LiveStatusFragment) listener).onStatusClicked(position, model);
 					return;
 				}

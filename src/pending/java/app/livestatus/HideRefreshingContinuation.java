@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that stops the swipe-refresh spinner.
  */
-public final class HideRefreshingContinuation extends SuspendLambda implements Function2 {
+public final class HideRefreshingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 
 	public HideRefreshingContinuation(LiveStatusFragment fragment, Continuation completion) {

@@ -206,7 +206,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 			if (!success) {
 				Context context = this.mContext;
 				if (context != null) {
-					AppUtils.showToast(100, context, this.l(R.string.already_saved));
+					AppUtils.showToast(100, context, this.getString(R.string.already_saved));
 					return;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -214,7 +214,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 			}
 			Context context = this.mContext;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.l(R.string.saved));
+				AppUtils.showToast(100, context, this.getString(R.string.saved));
 				if (model != null) {
 					// A model already marked downloaded is left alone, so it is not saved twice.
 					if (model.isDownloaded()) {
@@ -243,7 +243,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		if (binding.swipeRefresh.isRefreshing()) {
 			Context context = this.mContext;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.l(R.string.refreshing_statuses));
+				AppUtils.showToast(100, context, this.getString(R.string.refreshing_statuses));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that hands one status model to the view model for saving.
  */
-public final class SaveStatusContinuation extends SuspendLambda implements Function2 {
+public final class SaveStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 	public final StatusModel model;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that turns selection mode off on the grid adapter.
  */
-public final class SelectorOffContinuation extends SuspendLambda implements Function2 {
+public final class SelectorOffContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final StatusGridAdapter selector;
 
 	public SelectorOffContinuation(StatusGridAdapter selector, Continuation completion) {

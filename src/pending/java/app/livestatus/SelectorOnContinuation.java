@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that turns selection mode on on the grid adapter.
  */
-public final class SelectorOnContinuation extends SuspendLambda implements Function2 {
+public final class SelectorOnContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final StatusGridAdapter selector;
 
 	public SelectorOnContinuation(StatusGridAdapter selector, Continuation completion) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports a completed download and closes the dialog, but only while the
  * fragment is on screen.
  */
-public final class ShowDownloadedToastContinuation extends SuspendLambda implements Function2 {
+public final class ShowDownloadedToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 	public final Context context;
 
@@ -49,15 +49,15 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment safeFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(safeFragment, "<this>");
-		// When T is set, the toast, dismiss and save are all skipped.
-		if (safeFragment.T) {
+		// While the fragment is being removed, the toast, dismiss and save are all skipped.
+		if (safeFragment.isRemoving()) {
 			uxEnabled = false;
 		} else {
 			// the fragment's view must be attached and visible
 			View view;
-			boolean visible = safeFragment.r() && !safeFragment.s() && (view = safeFragment.Z) != null && view.getWindowToken() != null && safeFragment.Z.getVisibility() == 0;
-			// H and F must both be false as well; if any check fails nothing happens.
-			uxEnabled = visible && !safeFragment.H && !safeFragment.F;
+			boolean visible = safeFragment.isAdded() && !safeFragment.isHidden() && (view = safeFragment.getView()) != null && view.getWindowToken() != null && safeFragment.getView().getVisibility() == 0;
+			// It must not be detached nor have saved its state; if any check fails nothing happens.
+			uxEnabled = visible && !safeFragment.isDetached() && !safeFragment.isStateSaved();
 		}
 		if (uxEnabled) {
 			String message = this.fragment.getString(R.string.selected_status_downloaded);

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that starts the swipe-refresh spinner.
  */
-public final class ShowRefreshingContinuation extends SuspendLambda implements Function2 {
+public final class ShowRefreshingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 
 	public ShowRefreshingContinuation(LiveStatusFragment fragment, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that refreshes the toolbar badge from the adapter's selection state.
  */
-public final class UpdateBadgeContinuation extends SuspendLambda implements Function2 {
+public final class UpdateBadgeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final LiveStatusFragment fragment;
 
 	public UpdateBadgeContinuation(LiveStatusFragment fragment, Continuation completion) {

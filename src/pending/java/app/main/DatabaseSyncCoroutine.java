@@ -17,7 +17,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DatabaseSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DatabaseSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public DatabaseSyncCoroutine(MainActivity mainActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public RefreshCoroutine(MainActivity mainActivity, Continuation continuation) {

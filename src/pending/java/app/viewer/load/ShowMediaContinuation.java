@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that shows a loaded status list in the viewer activity. An empty list closes the
  * activity instead of showing anything.
  */
-public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List documentFileList;
     public final ViewerActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Same body as ShowMediaContinuation. An empty list finishes the activity; any other list is
  * applied to it.
  */
-public final class ShowMediaFallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowMediaFallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List documentFileList;
     public final ViewerActivity activity;
 

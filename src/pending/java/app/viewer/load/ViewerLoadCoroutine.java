@@ -22,7 +22,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 /**
  * Coroutine body that re-shows the pager adapter's current page through adapter.show.
  */
-public final class ViewerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ViewerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewerActivity $this_loadAds;
 
     public ViewerLoadCoroutine(ViewerActivity activity, Continuation continuation) {

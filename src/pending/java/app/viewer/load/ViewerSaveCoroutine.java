@@ -23,7 +23,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * Coroutine body that re-shows the pager adapter's current page. Its logic matches
  * ViewerLoadCoroutine.
  */
-public final class ViewerSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ViewerSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewerActivity $this_saveAds;
 
     public ViewerSaveCoroutine(ViewerActivity activity, Continuation continuation) {

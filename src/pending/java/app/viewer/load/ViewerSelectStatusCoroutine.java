@@ -19,7 +19,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * Launched on Dispatchers.getIO() by the delete branch of ViewerClickListener. It pushes the changed
  * StatusModel to the activity's view model.
  */
-public final class ViewerSelectStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ViewerSelectStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewerActivity $this_selectStatus;
     public final StatusModel $this_let;
 

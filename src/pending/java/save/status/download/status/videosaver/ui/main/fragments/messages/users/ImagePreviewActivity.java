@@ -56,7 +56,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // duplicates.
                 boolean isSaved = (new File(saveDirectory, (new File(imagePath)).getName())).exists();
                 if (!isSaved) {
-                    MediaUtilsKt.copyPathRecursively(this, imagePath, saveDirectory, new CallbackDispatcher(8,this));
+                    MediaUtilsKt.copyPathRecursively(this, imagePath, saveDirectory, (kotlin.jvm.functions.Function1) new CallbackDispatcher(8,this));
                 }
                 else {
                     AppUtils.showToast(100,this, this.getString(R.string.already_saved));
