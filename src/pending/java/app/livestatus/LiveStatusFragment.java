@@ -24,6 +24,7 @@ import org.koin.core.parameter.ParametersHolderKt;
 import app.main.StatusViewModel;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
+import app.ads.InterAdFragment;
 import app.callbacks.CallbackDispatcher;
 
 import com.bumptech.glide.MediaUtilsKt;
@@ -57,7 +58,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Grid screen of statuses with multi-select, swipe refresh and saving of the selected items.
  */
-public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener {
+public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener, InterAdFragment {
 	public static final int DEFAULT_FLAG = 0;
 	public final ViewModelLazy viewModel$delegate;
 	/**
@@ -179,7 +180,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		if (context != null) {
 			// Context is set on attach, so reaching the throw means the view was built before
 			// attach.
-			InterAdManagKt.loadInterstitialAdWithDefaults(context, ADUnitPlacements.INTER_ON_ACTION_AD, true, new CallbackDispatcher(10, this), null, null, null, 120);
+			InterAdManagKt.loadInterstitialAdWithDefaults$default(context, ADUnitPlacements.INTER_ON_ACTION_AD, true, new CallbackDispatcher(10, this), null, null, null, 120);
 			return;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -205,7 +206,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 			if (!success) {
 				Context context = this.mContext;
 				if (context != null) {
-					AppUtils.showToast(100, context, this.l(R.string.already_saved));
+					AppUtils.showToast(100, context, this.getString(R.string.already_saved));
 					return;
 				}
 				Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -213,7 +214,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 			}
 			Context context = this.mContext;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.l(R.string.saved));
+				AppUtils.showToast(100, context, this.getString(R.string.saved));
 				if (model != null) {
 					// A model already marked downloaded is left alone, so it is not saved twice.
 					if (model.isDownloaded()) {
@@ -242,7 +243,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		if (binding.swipeRefresh.isRefreshing()) {
 			Context context = this.mContext;
 			if (context != null) {
-				AppUtils.showToast(100, context, this.l(R.string.refreshing_statuses));
+				AppUtils.showToast(100, context, this.getString(R.string.refreshing_statuses));
 				return;
 			}
 			Intrinsics.throwUninitializedPropertyAccessException("mContext");
