@@ -378,7 +378,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             long lastModified = file.lastModified();
                             String name3 = file.getName();
                             // Only a lowercase ".jpg" ending sets isImage.
-                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, str2, lastModified, false, false, name3.endsWith(".jpg"), 201, null));
+                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, str2, lastModified, false, false, name3.endsWith(".jpg")));
                         }
                     }
                 }
@@ -429,7 +429,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                             // A status counts as saved when a file of the same name already exists
                             // in the folder returned by AppUtils.getStatusFolderPath for this package.
                             boolean isSaved = name2 != null ? new File(AppUtils.getStatusFolderPath(context, str2), name2).exists() : false;
-                            arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage, 69, null));
+                            arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage));
                         }
                     }
                 }
