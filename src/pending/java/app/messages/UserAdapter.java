@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Intrinsics;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
 
-import app.status.actions.SavedPicturesClickListener;
 
 /**
  * Selection state lives on each UserEntity, not in the adapter, so it survives view recycling.
@@ -105,7 +104,8 @@ public final class UserAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Both listeners capture position i and are rebuilt on every bind. Long click uses type 0,
         // which routes to onUserDelete.
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SavedPicturesClickListener(this, user, i, 2), itemView);
+        // A row click goes to onUserClick (UserClickHandler kind 0: open the chat, or extend a selection).
+        com.bumptech.glide.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(i)), itemView);
         itemView.setOnLongClickListener(new ItemLongClickListener(this, user, i, 0));
         // Each branch sets the background, checkbox state and visibility, because a recycled
         // holder keeps the previous row's state.
