@@ -7,29 +7,30 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.measurement.p3_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l0.x0_2;
-
 import app.databinding.ChatListBinding;
-import app.databinding.DeletedFragmentBinding;
+import app.databinding.FragmentDeletedBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.MainFragmentBinding;
+import app.databinding.FragmentDirectMessageBinding;
 import app.databinding.VideoPlaybackBinding;
 
 import app.deleted.DeletedMessagesFragment;
 import app.ui.DirectMessageFragment;
+import app.ui.MainFragmentAction;
 
-import r6.n0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
@@ -78,7 +79,7 @@ public final class d_2 implements Runnable {
    public final void run() {
       switch (t) {
          case 0:
-            ((n_2) u).invalidateOptionsMenu();
+            ((ComponentActivity) u).invalidateOptionsMenu();
             break;
          case 1:
             m_2 pendingHolder = (m_2) u;
@@ -91,12 +92,12 @@ public final class d_2 implements Runnable {
             break;
          case 2:
             o_2 drawnTracker = (o_2) u;
-            n0_2.f(drawnTracker, "this$0");
+            Intrinsics.checkNotNullParameter(drawnTracker, "this$0");
             synchronized (drawnTracker.f) {
                drawnTracker.a = false;
                // Reports only when nothing is outstanding and the tracker is not already finished.
                if (drawnTracker.c == 0 && !drawnTracker.b) {
-                  ((c8.a_2) drawnTracker.e).d();
+                  ((Function0) drawnTracker.e).invoke();
                   drawnTracker.a();
                }
             }
@@ -104,16 +105,16 @@ public final class d_2 implements Runnable {
          case 3:
             j0_2 lifecycleOwner = (j0_2) u;
             j0_2 sharedOwner = j0_2.B;
-            n0_2.f(lifecycleOwner, "this$0");
+            Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
             // Pause is dispatched only when the resumed count is zero, and stop only after that
             // pause.
             if (lifecycleOwner.u == 0) {
                lifecycleOwner.v = true;
-               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_PAUSE);
+               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
             if (lifecycleOwner.t == 0 && lifecycleOwner.v) {
-               lifecycleOwner.y.e(androidx.lifecycle.m_2.ON_STOP);
+               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                lifecycleOwner.w = true;
             }
             break;
@@ -136,14 +137,12 @@ public final class d_2 implements Runnable {
             ((w2.l_2) work.d).u(task);
             break;
          case 6:
-            h_2.t(u);
-            int constant = g1.c_2.c;
             throw null;
          case 7:
             b3.t_2 collector = (b3.t_2) u;
             b3.b_2 eventTime = collector.O();
             collector.T(eventTime, 1028, new b3.l_2(eventTime, 1));
-            collector.y.k();
+            collector.y.release();
             break;
          case 8:
             f3.g_2 reference = (f3.g_2) u;
@@ -165,8 +164,8 @@ public final class d_2 implements Runnable {
             break;
          case 11:
             DefaultTimeBar timeBar = (DefaultTimeBar) u;
-            int timeBarState = DefaultTimeBar.j0;
-            timeBar.d(false);
+            // stopScrubbing(false) is private to DefaultTimeBar; ENTER while scrubbing runs it.
+            timeBar.onKeyDown(android.view.KeyEvent.KEYCODE_ENTER, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             break;
          case 12:
             v4.k surfaceView = (v4.k) u;
@@ -199,57 +198,56 @@ public final class d_2 implements Runnable {
             break;
          case 14:
             MainActivity mainActivity = (MainActivity) u;
-            int mainMode = MainActivity.DEFAULT_MODE;
-            n0_2.f(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             MainActivityBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View fragmentContainer = mainBinding.fragmentContainer;
-            n0_2.e(fragmentContainer, "fragmentContainer");
+            Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
             fragmentContainer.setVisibility(8);
 
             MainActivityBinding currentMainBinding = mainActivity.binding;
             if (currentMainBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View proIcon = currentMainBinding.proIcon;
-            n0_2.e(proIcon, "proIcon");
+            Intrinsics.checkNotNullExpressionValue(proIcon, "proIcon");
             proIcon.setVisibility(8);
 
-            c8.a_2 pendingAction = p3_2.c;
+            Function0 pendingAction = MainFragmentAction.pendingAction;
             if (pendingAction != null) {
-               pendingAction.d();
+               pendingAction.invoke();
             }
             break;
          case 15:
             DirectMessageFragment directFragment = (DirectMessageFragment) u;
-            n0_2.f(directFragment, "this$0");
-            MainFragmentBinding directBinding = directFragment.binding;
+            Intrinsics.checkNotNullParameter(directFragment, "this$0");
+            FragmentDirectMessageBinding directBinding = directFragment.binding;
             if (directBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View adMessageDirect = directBinding.adMessageDirect;
-            n0_2.e(adMessageDirect, "adMessageDirect");
+            Intrinsics.checkNotNullExpressionValue(adMessageDirect, "adMessageDirect");
             adMessageDirect.setVisibility(8);
             break;
          case 16:
             DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) u;
             int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
-            n0_2.f(deletedFragment, "this$0");
-            DeletedFragmentBinding deletedBinding = deletedFragment.binding;
+            Intrinsics.checkNotNullParameter(deletedFragment, "this$0");
+            FragmentDeletedBinding deletedBinding = deletedFragment.binding;
             if (deletedBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            SwipeRefreshLayout swipeRefreshLayout = deletedBinding.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = deletedBinding.refreshLayout;
             if (swipeRefreshLayout != null) {
                swipeRefreshLayout.setRefreshing(false);
             }
@@ -260,24 +258,24 @@ public final class d_2 implements Runnable {
                items.clear();
             }
 
-            deletedFragment.reloadItems();
+            deletedFragment.loadDeletedFiles();
             break;
          case 17:
             VideoPreviewActivity videoActivity = (VideoPreviewActivity) u;
             int videoDefault = VideoPreviewActivity.DEFAULT_VALUE;
-            n0_2.f(videoActivity, "this$0");
+            Intrinsics.checkNotNullParameter(videoActivity, "this$0");
             VideoPlaybackBinding videoBinding = videoActivity.binding;
             if (videoBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View showProgress = videoBinding.showProgress;
-            n0_2.e(showProgress, "showProgress");
+            Intrinsics.checkNotNullExpressionValue(showProgress, "showProgress");
             showProgress.setVisibility(8);
             VideoPlaybackBinding currentVideoBinding = videoActivity.binding;
             if (currentVideoBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -286,37 +284,37 @@ public final class d_2 implements Runnable {
          case 18:
             MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) u;
             int messagesDefault = MessagesPreviewActivity.DEFAULT_FLAG;
-            n0_2.f(messagesActivity, "this$0");
+            Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
             ChatListBinding chatBinding = messagesActivity.binding;
             if (chatBinding == null) {
-               n0_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            x0_2 adapter = chatBinding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = chatBinding.messageList.getAdapter();
             if (adapter != null) {
                // Scrolls to the last item; an empty adapter gives -1.
-               int lastPosition = adapter.a() - 1;
+               int lastPosition = adapter.getItemCount() - 1;
                ChatListBinding currentChatBinding = messagesActivity.binding;
                if (currentChatBinding == null) {
-                  n0_2.M("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               currentChatBinding.recyclerView.b0(lastPosition);
+               currentChatBinding.messageList.scrollToPosition(lastPosition);
             }
             break;
          case 19:
-            Context context = (a0_2) u;
-            n0_2.f(context, "$this_grantPermissionSAF");
+            Context context = (FragmentActivity) u;
+            Intrinsics.checkNotNullParameter(context, "$this_grantPermissionSAF");
             com.bumptech.glide.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
             break;
 
          // Any value of t above 19 treats u as an optional callback and does nothing when it is
          // null.
          default:
-            c8.a_2 callback = (c8.a_2) u;
+            Function0 callback = (Function0) u;
             if (callback != null) {
-               callback.d();
+               callback.invoke();
             }
             break;
       }
