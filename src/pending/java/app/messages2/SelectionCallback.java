@@ -86,7 +86,7 @@ public final class SelectionCallback extends kotlin.jvm.internal.Lambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                messagesTabBindingBase.tabLayout.userIntercept = isSelected;
+                messagesTabBindingBase.tabLayout.setHome(isSelected);
                 messagesTabBindingBase.viewPager.isUserIntercept(isSelected);
                 break;
         }
