@@ -1,7 +1,5 @@
 package app.status.dao;
 
-import androidx.lifecycle.q0_2;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -15,7 +13,7 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
  * Holds one reusable statement object per write operation, all created against the same database.
  */
 public final class StatusDaoImpl implements StatusDao {
-    public final q0_2 uriConverter = new q0_2();
+    public final UriConverter uriConverter = new UriConverter();
     public final RoomDatabase database;
     public final EntityInsertionAdapter<StatusModel> insertAdapter;
     public final StatusUpdateAdapter updateAdapter;

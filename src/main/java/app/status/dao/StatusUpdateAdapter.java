@@ -2,8 +2,6 @@ package app.status.dao;
 
 import android.net.Uri;
 
-import androidx.lifecycle.q0_2;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -35,7 +33,7 @@ public final class StatusUpdateAdapter extends EntityDeletionOrUpdateAdapter<Sta
         } else {
             statement.bindString(3, statusModel.getPath());
         }
-        q0_2 converter = this.dao.uriConverter;
+        UriConverter converter = this.dao.uriConverter;
         Uri uri = statusModel.getUri();
         converter.getClass();
         // String.valueOf turns a null Uri into the text "null" rather than binding SQL NULL.
