@@ -1,0 +1,93 @@
+package save.status.download.status.videosaver.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.status.dao.UserDao;
+import app.status.dao.UserListQuery;
+import save.status.download.status.videosaver.data.UserEntity;
+import save.status.download.status.videosaver.database.AppDataBase;
+import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationServiceTest {
+
+    @After
+    public void closeDatabase() {
+        if (AppDataBase.instance != null) {
+            AppDataBase.instance.close();
+            AppDataBase.instance = null;
+        }
+    }
+
+    private static StatusBarNotification post(String pkg, String tag, String title, String text, long when) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "c")
+                .setContentTitle(title).setContentText(text).setWhen(when)
+                .setLargeIcon(Icon.createWithBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+                .build();
+        return new StatusBarNotification(pkg, pkg, 1, tag, 0, 0, 0, notification, Process.myUserHandle(), when);
+    }
+
+    private static List<UserEntity> chat(UserDao dao, String tag, String pkg) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?", 2);
+        query.bindString(1, tag);
+        query.bindString(2, pkg);
+        return new UserListQuery(dao, query, 1).readUsers();
+    }
+
+    @Test
+    public void storesMessengerNotificationsAndAlertsOnDeletedOnes() {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onNotificationPosted(post("com.whatsapp", "chat1", "Ann", "hello", 1000L));
+        service.onNotificationPosted(post("com.whatsapp", "chat1", "Ann", "how are you", 2000L));
+        service.onNotificationPosted(post("com.whatsapp.w4b", "chat2", "Bob", "invoice", 3000L));
+        service.onNotificationPosted(post("com.example.other", "chat3", "Eve", "spam", 4000L));
+
+        UserDao dao = AppDataBase.getInstance(service).userDao();
+        // WhatsApp replaces the message's notification, keeping its time, with a "deleted" one.
+        service.onNotificationPosted(post("com.whatsapp", "chat1", "Ann", "This message was deleted", 2000L));
+
+        List<UserEntity> deleted = dao.getLastDeletedMessages();
+        assertEquals(1, deleted.size());
+        assertEquals("how are you", deleted.get(0).mMessage);
+        assertEquals("com.whatsapp", deleted.get(0).isPackageName);
+
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        Notification alert = shadowOf(manager).getNotification(3);
+        assertNotNull(alert);
+        assertEquals("Ann has deleted a message", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent opened = shadowOf(alert.contentIntent).getSavedIntent();
+        assertEquals(MessagesPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("chat1", opened.getStringExtra("tag"));
+        assertEquals("com.whatsapp", opened.getStringExtra("package"));
+
+        assertEquals(2, chat(dao, "chat1", "com.whatsapp").size());
+        assertEquals(1, chat(dao, "chat2", "com.whatsapp.w4b").size());
+        assertEquals(0, chat(dao, "chat3", "com.example.other").size());
+        assertTrue(new java.io.File(service.getFilesDir(), "Deleted Messages/Image-chat1.jpg").exists());
+    }
+}

@@ -1,0 +1,72 @@
+package save.status.download.status.videosaver.ui.main.fragments.messages.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.status.dao.UserDao;
+import app.status.dao.UserListQuery;
+import save.status.download.status.videosaver.data.UserEntity;
+import save.status.download.status.videosaver.database.AppDataBase;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessagesPreviewActivityTest {
+
+    @After
+    public void closeDatabase() {
+        AppDataBase.instance.close();
+        AppDataBase.instance = null;
+    }
+
+    @Test
+    public void opensAChatMarksItSeenAndDeletesASelectedMessage() {
+        UserDao dao = AppDataBase.getInstance(RuntimeEnvironment.getApplication()).userDao();
+        dao.insertUser(new UserEntity("Ann", "hello", "", "2024-01-01 10:00:00", "chat1", "com.whatsapp", 1000L, false, false));
+        dao.insertUser(new UserEntity("Ann", "bye", "", "2024-01-01 10:01:00", "chat1", "com.whatsapp", 2000L, false, false));
+        dao.insertUser(new UserEntity("Bob", "other", "", "2024-01-01 10:02:00", "chat2", "com.whatsapp", 3000L, false, false));
+        dao.deleteByTime(2000L);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesPreviewActivity.class)
+                .putExtra("nameTitle", "Ann").putExtra("tag", "chat1").putExtra("package", "com.whatsapp");
+        MessagesPreviewActivity activity = Robolectric.buildActivity(MessagesPreviewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, activity.usersAdapter.getItemCount());
+        for (UserEntity row : chat(dao)) {
+            assertTrue(row.isMessageSeen);
+        }
+
+        // Select the deleted message and delete it with the toolbar's delete icon.
+        UserEntity second = (UserEntity) activity.usersAdapter.messages.get(1);
+        activity.toggleSelection(1, second);
+        activity.binding.deletedIcon.performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<UserEntity> left = chat(dao);
+        assertEquals(1, left.size());
+        assertEquals("hello", left.get(0).mMessage);
+    }
+
+    private static List<UserEntity> chat(UserDao dao) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?", 2);
+        query.bindString(1, "chat1");
+        query.bindString(2, "com.whatsapp");
+        return new UserListQuery(dao, query, 1).readUsers();
+    }
+}
