@@ -19,13 +19,13 @@ import androidx.core.content.ContextCompat;
 import statussaver.ui.BaseActivity;
 
 import com.google.android.gms.internal.measurement.LanguageStore;
-import com.google.android.gms.internal.measurement.p3_2;
 
 import app.databinding.SettingsBinding;
 
 import app.adapter.LanguageItem;
 
-import messages.PermissionResultCallback;
+import app.messages.ActionCallback;
+import app.permissions.Permissions;
 
 import prefs.PreferenceStore;
 
@@ -130,7 +130,7 @@ public final class SettingsActivity extends BaseActivity {
                     }
                 }
             } else {
-                p3_2.c(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, null, new PermissionResultCallback(1, this));
+                Permissions.check(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, null, new ActionCallback(1, this));
             }
 
         } else {
