@@ -21,6 +21,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInStore;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public class LauncherActivityTest {
     @After
     public void tearDown() {
         StandInStore.INSTANCE.clear();
+        // Koin's global context outlives the test's application; MyApplication starts it again next test.
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** Starts the launcher as the home screen does and lets the splash run for the given time. */

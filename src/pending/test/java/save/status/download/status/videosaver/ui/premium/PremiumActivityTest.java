@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInStore;
 
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,8 @@ public class PremiumActivityTest {
     @After
     public void tearDown() {
         StandInStore.INSTANCE.clear();
+        // Koin's global context outlives the test's application; MyApplication starts it again next test.
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private PremiumActivity open() {

@@ -14,7 +14,9 @@ import android.os.FileObserver;
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.FolderPaths;
 
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,12 @@ import save.status.download.status.videosaver.services.AutoService;
 /** Settings: the save location, and the auto-save switch driving the status-watching service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    @After
+    public void tearDown() {
+        // Koin's global context outlives the test's application; MyApplication starts it again next test.
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void autoSaveStartsTheServiceThatCopiesNewStatuses() throws Exception {
