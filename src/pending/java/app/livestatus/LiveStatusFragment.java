@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -78,7 +77,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	 * its parameter.
 	 */
 	public LiveStatusFragment() {
-		h1_2 viewModelStoreProvider = new h1_2(7, this);
+		kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
 		ParametersHolder parameters = ParametersHolderKt.parametersOf(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
 		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);

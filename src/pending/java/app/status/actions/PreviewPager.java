@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -57,7 +56,7 @@ public final class PreviewPager extends Fragment implements StatusActionListener
     public Job collectJob;
 
     public PreviewPager() {
-        h1_2 viewModelStoreProvider = new h1_2(7, this);
+        kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, ParametersHolderKt.parametersOf(this), 5);
         this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
     }

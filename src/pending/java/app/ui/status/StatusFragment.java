@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -95,7 +94,7 @@ public final class StatusFragment extends Fragment {
 
 
     public StatusFragment() {
-        h1_2 ownerProducer = new h1_2(5, this);
+        kotlin.jvm.functions.Function0 ownerProducer = () -> this;
         org.koin.core.parameter.ParametersHolder parametersHolder = ParametersHolderKt.parametersOf(this);
         KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
         this.viewModel = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
