@@ -15,8 +15,10 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +72,7 @@ public class PreviewPagerTest {
         idleUntil(() -> pager.statusAdapter.getItemCount() == 2);
         ArrayList<StatusModel> selected = new ArrayList<>();
         selected.add(pager.statusAdapter.getItem(0));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DeleteStatusesJob.INSTANCE.run(selected,
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> DeleteStatusesJob.INSTANCE.run(selected,
                 activity, new ArrayList<>(), pager, pager.statusAdapter, (Continuation) c));
         idleUntil(() -> pager.statusAdapter.getItemCount() == 1);
 
