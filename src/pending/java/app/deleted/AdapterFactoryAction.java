@@ -5,7 +5,7 @@ package app.deleted;
  * builds the fragment's MediaAdapter wired to its click handlers, and any other value reloads the
  * items.
  */
-public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda<Object> implements callbacks.Callback {
+public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda implements callbacks.Callback {
     public final int kind;
     public final DeletedMessagesFragment owner;
 
