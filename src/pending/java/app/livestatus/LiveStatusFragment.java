@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ProgressListBindingBase;
 import app.language.ThrottledRunner;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.main.StatusViewModel;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
@@ -78,7 +78,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	 */
 	public LiveStatusFragment() {
 		kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
-		ParametersHolder parameters = ParametersHolderKt.parametersOf(this);
+		Scope parameters = AndroidKoinScopeExtKt.getKoinScope(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
 		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
 	}

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
@@ -57,7 +57,7 @@ public final class PreviewPager extends Fragment implements StatusActionListener
 
     public PreviewPager() {
         kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
-        KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, ParametersHolderKt.parametersOf(this), 5);
+        KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, AndroidKoinScopeExtKt.getKoinScope(this), 5);
         this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
     }
 

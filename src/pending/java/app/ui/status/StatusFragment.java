@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.databinding.StatusTabBindingBase;
 
 import app.tabs.TabViewCreator;
@@ -95,7 +95,7 @@ public final class StatusFragment extends Fragment {
 
     public StatusFragment() {
         kotlin.jvm.functions.Function0 ownerProducer = () -> this;
-        org.koin.core.parameter.ParametersHolder parametersHolder = ParametersHolderKt.parametersOf(this);
+        org.koin.core.scope.Scope parametersHolder = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider koinViewModelProvider = new KoinViewModelProvider(ownerProducer, parametersHolder, 3);
         this.viewModel = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerProducer, 3), koinViewModelProvider);
     }
