@@ -13,14 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ProgressListBindingBase;
 import app.language.ThrottledRunner;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.main.StatusViewModel;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
@@ -78,8 +77,8 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	 * its parameter.
 	 */
 	public LiveStatusFragment() {
-		h1_2 viewModelStoreProvider = new h1_2(7, this);
-		ParametersHolder parameters = ParametersHolderKt.parametersOf(this);
+		kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
+		Scope parameters = AndroidKoinScopeExtKt.getKoinScope(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
 		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
 	}

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -36,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
@@ -57,8 +56,8 @@ public final class PreviewPager extends Fragment implements StatusActionListener
     public Job collectJob;
 
     public PreviewPager() {
-        h1_2 viewModelStoreProvider = new h1_2(7, this);
-        KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, ParametersHolderKt.parametersOf(this), 5);
+        kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
+        KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, AndroidKoinScopeExtKt.getKoinScope(this), 5);
         this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
     }
 
