@@ -15,7 +15,10 @@ import com.bumptech.glide.MediaUtilsKt;
 
 import statussaver.ui.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 import app.databinding.VideoPlaybackBinding;
 
@@ -132,6 +135,20 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(videoPath);
                 AppUtils.shareToPackage(this, null,paths, "com.whatsapp", 1);
+            }
+        }
+        else if (id==R.id.img_btn_download){
+            // Copies the video once into the first media folder, as the image preview does.
+            if (videoPath!=null){
+                String saveDirectory = getExternalMediaDirs()[0].getPath();
+                if (!new File(saveDirectory, new File(videoPath).getName()).exists()){
+                    MediaUtilsKt.copyPathRecursively(this, videoPath, saveDirectory, saved -> {
+                        AppUtils.showToast(100, this, getString(saved ? R.string.saved : R.string.already_saved));
+                        return Unit.INSTANCE;
+                    });
+                }else {
+                    AppUtils.showToast(100, this, getString(R.string.already_saved));
+                }
             }
         }
         else if (id==R.id.img_btn_delete){
