@@ -136,7 +136,7 @@ import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
 import statussaver.ui.BaseActivity;
 import statussaver.ui.StatusAdapter;
-import storage.DocumentNode;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * The class has no instance fields, so the shared constants below behave alike. Each one serves
@@ -225,8 +225,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
     public static void J(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
         // Works like K, but only folders belonging to statusTab's app are entered. Only a
         // .Statuses folder whose uri contains that app's package name is saved.
-        for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
-            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+        for (DocumentFile documentFile : DocumentFile.fromTreeUri(context, uri).listFiles()) {
+            if (!documentFile.isDirectory()) {
                 return;
             }
             String name = documentFile.getName();
@@ -252,12 +252,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 isParentFolder = Intrinsics.areEqual(name, str);
             }
             if (isParentFolder) {
-                Uri uri2 = (Uri) documentFile.uri;
+                Uri uri2 = documentFile.getUri();
                 // Recursion continues in K, not J, so deeper levels are no longer filtered by tab.
                 K(context, statusViewModel, uri2);
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
                 String packageNameFor = StatusTabs.getPackageNameFor(statusTab, context);
-                String uri3 = ((Uri) documentFile.uri).toString();
+                String uri3 = (documentFile.getUri()).toString();
                 if (uri3.contains(packageNameFor)) {
                     int hashCode = packageNameFor.hashCode();
                     StatusRepository statusRepository = statusViewModel.repository;
@@ -265,7 +265,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                     if (hashCode != -2103713194) {
                         if (hashCode != -1547699361) {
                             if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
-                                String uri4 = ((Uri) documentFile.uri).toString();
+                                String uri4 = (documentFile.getUri()).toString();
                                 statusRepository.tinyDb.putString("gb_base_uri", uri4);
                                 // Reading the value back through the getter keeps the cached d_2
                                 // field equal to the stored preference.
@@ -273,13 +273,13 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                                 AppUtils.thirdUri = parse;
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
-                            String uri5 = ((Uri) documentFile.uri).toString();
+                            String uri5 = (documentFile.getUri()).toString();
                             statusRepository.tinyDb.putString("wa_base_uri", uri5);
                             Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
                             AppUtils.firstUri = parse2;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
-                        String uri6 = ((Uri) documentFile.uri).toString();
+                        String uri6 = (documentFile.getUri()).toString();
                         statusRepository.tinyDb.putString("b_base_uri", uri6);
                         Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
                         AppUtils.secondUri = parse3;
@@ -297,10 +297,10 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
-        for (DocumentNode documentFile : DocumentNode.fromTreeUri(context, uri).listFiles()) {
+        for (DocumentFile documentFile : DocumentFile.fromTreeUri(context, uri).listFiles()) {
             // The first child that isn't a directory ends the scan of this whole level, so folders
             // listed after a file are never visited.
-            if (!"vnd.android.document/directory".equals(DocumentNode.queryForString((Context) documentFile.context, (Uri) documentFile.uri, "mime_type"))) {
+            if (!documentFile.isDirectory()) {
                 return;
             }
             String name = documentFile.getName();
@@ -313,30 +313,30 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                     case "Media":
                     case "com.gbwhatsapp":
                     case "WhatsApp Business":
-                        Uri uri2 = (Uri) documentFile.uri;
+                        Uri uri2 = documentFile.getUri();
                         K(context, statusAdapter, uri2);
                         break;
                     // A .Statuses folder ends this level after at most one save. The business
                     // package is matched before "com.whatsapp" because its name contains that one.
                     case ".Statuses":
-                        String uri3 = ((Uri) documentFile.uri).toString();
+                        String uri3 = (documentFile.getUri()).toString();
                         StatusRepository statusRepository = statusAdapter.repository;
                         if (uri3.contains("com.whatsapp.w4b")) {
-                            String uri4 = ((Uri) documentFile.uri).toString();
+                            String uri4 = (documentFile.getUri()).toString();
                             statusRepository.tinyDb.putString("b_base_uri", uri4);
                             // The uri is written first and then read back through the adapter's
                             // getter before it reaches AppUtils.logTesterMessage.
                             AppUtils.logTesterMessage(statusAdapter.getBusinessBaseUri());
                         } else {
-                            String uri5 = ((Uri) documentFile.uri).toString();
+                            String uri5 = (documentFile.getUri()).toString();
                             if (uri5.contains("com.whatsapp")) {
-                                String uri6 = ((Uri) documentFile.uri).toString();
+                                String uri6 = (documentFile.getUri()).toString();
                                 statusRepository.tinyDb.putString("wa_base_uri", uri6);
                                 AppUtils.logTesterMessage(statusAdapter.getWaBaseUri());
                             } else {
-                                String uri7 = ((Uri) documentFile.uri).toString();
+                                String uri7 = (documentFile.getUri()).toString();
                                 if (uri7.contains("com.gbwhatsapp")) {
-                                    String uri8 = ((Uri) documentFile.uri).toString();
+                                    String uri8 = (documentFile.getUri()).toString();
                                     statusRepository.tinyDb.putString("gb_base_uri", uri8);
                                     AppUtils.logTesterMessage(statusAdapter.getGbBaseUri());
                                 }
@@ -404,9 +404,9 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         // means the folder was never granted.
         if (AppUtils.isPackageInstalled(context, str2) && str.length() != 0) {
             try {
-                DocumentNode[] listFiles = DocumentNode.fromTreeUri(context, Uri.parse(str)).listFiles();
+                DocumentFile[] listFiles = DocumentFile.fromTreeUri(context, Uri.parse(str)).listFiles();
                 ArrayList<StatusModel> arrayList = new ArrayList<>();
-                for (DocumentNode documentFile : listFiles) {
+                for (DocumentFile documentFile : listFiles) {
                     if (documentFile != null) {
                         String name = documentFile.getName();
                         // Names starting with a dot are skipped, so hidden entries such as
@@ -422,7 +422,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                                     continue;
                                 }
                             }
-                            Uri uri = (Uri) documentFile.uri;
+                            Uri uri = documentFile.getUri();
                             long lastModified = documentFile.lastModified();
                             boolean isImage = name.endsWith(".jpg");
                             String name2 = documentFile.getName();

@@ -34,8 +34,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import browser.TabIntent;
-import browser.TabIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import builders.ComponentBuilder;
 
@@ -213,12 +212,12 @@ public abstract class AppUtils implements ServiceContainer {
     public static final void openPrivacyPolicy(BaseActivity baseActivity) {
         try {
             Uri parse = Uri.parse("https://publisher.example/privacy-policy.html");
-            TabIntentBuilder builder = new TabIntentBuilder();
-            builder.colors.toolbarColor = Integer.valueOf(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
-            TabIntent tabIntent = builder.build();
-            ((Intent) tabIntent.intent).setData(parse);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
+            CustomTabsIntent tabIntent = builder.build();
+            tabIntent.intent.setData(parse);
             Object lock = ThemeHelper.lock;
-            ContextCompat.startActivity(baseActivity, (Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
+            ContextCompat.startActivity(baseActivity, tabIntent.intent, tabIntent.startAnimationBundle);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(baseActivity);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             sharedPreferences.edit().putBoolean("isOutside", true).apply();
@@ -233,12 +232,12 @@ public abstract class AppUtils implements ServiceContainer {
     public static final void openTermsAndConditions(BaseActivity baseActivity) {
         try {
             Uri parse = Uri.parse("https://publisher.example/terms-condition.html");
-            TabIntentBuilder builder = new TabIntentBuilder();
-            builder.colors.toolbarColor = Integer.valueOf(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
-            TabIntent tabIntent = builder.build();
-            ((Intent) tabIntent.intent).setData(parse);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor(baseActivity.getResources().getColor(R.color.colorPrimary) | -16777216);
+            CustomTabsIntent tabIntent = builder.build();
+            tabIntent.intent.setData(parse);
             Object lock = ThemeHelper.lock;
-            ContextCompat.startActivity(baseActivity, (Intent) tabIntent.intent, (Bundle) tabIntent.startAnimationBundle);
+            ContextCompat.startActivity(baseActivity, tabIntent.intent, tabIntent.startAnimationBundle);
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(baseActivity);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             sharedPreferences.edit().putBoolean("isOutside", true).apply();
