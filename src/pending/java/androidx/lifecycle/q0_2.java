@@ -19,11 +19,11 @@ import android.view.Window;
 import android.widget.TextView;
 
 import ads.client.internal.AdRequestParams;
-import ads.client.internal.AdsSettings;
+import ads.client.internal.AdsInitState;
 import ads.client.internal.ComparatorHolder;
+import ads.client.internal.DeletedFragmentCallback;
 import ads.client.internal.LocationRequest;
-import ads.client.internal.MobileAdsManager;
-import ads.config.RequestConfiguration;
+import adrequest.RequestSettings;
 import ads.util.DeviceIdentifier;
 
 import androidx.core.content.ContextCompat;
@@ -38,8 +38,6 @@ import app.codec.SynchronousMediaCodecAdapter;
 import app.codec.async.AsyncCodecAdapterFactory;
 import app.collect.BandwidthMeter;
 import app.components.AppCallbackAdapter;
-import app.components.registry.ComponentContainer;
-import app.components.registry.ComponentRegistrar;
 import app.coroutine.MetadataReader;
 import app.databinding.Dialog2ButtonsBinding;
 import app.deleted.ActionClickListener;
@@ -83,7 +81,6 @@ import app.progress.ProgressListener;
 import app.release.Releasable;
 import app.resources.ResourceLock;
 import app.status.dao.StatusRepository;
-import app.status.tab.StatusTab;
 import app.track.AdaptiveTrackSelection;
 import app.track.BaseTrackSelection;
 import app.track.FixedTrackSelection;
@@ -130,19 +127,21 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import payload.StatusTabs;
+import registry.DependencyContainer;
+import registry.InstanceFactory;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
 import statussaver.ui.BaseActivity;
 import statussaver.ui.StatusAdapter;
 import androidx.documentfile.provider.DocumentFile;
+import tabs.StatusTab;
 
 /**
  * The class has no instance fields, so the shared constants below behave alike. Each one serves
  * whichever interface its caller uses.
  */
-public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, ComponentRegistrar, MetadataReader, ProgressListener, StreamSource, TrackSelector, DrmSessionManager, MediaCodecFactory, MetadataOutput {
+public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, InstanceFactory, MetadataReader, ProgressListener, StreamSource, TrackSelector, DrmSessionManager, MediaCodecFactory, MetadataOutput {
 
     public static final q0_2 t = new q0_2();
 
@@ -234,7 +233,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             // "Media" and the tab's package name always count as parent folders. The hash
             // comparison is only a shortcut; equals decides. Any other name must match the tab's
             // folder name.
-            if ((name != null && name.hashCode() == 74219460 && name.equals("Media")) ? false : !Intrinsics.areEqual(name, StatusTabs.getPackageNameFor(statusTab, context))) {
+            if ((name != null && name.hashCode() == 74219460 && name.equals("Media")) ? false : !Intrinsics.areEqual(name, statusTab.resolvePackageName(context))) {
                 int ordinal = statusTab.ordinal();
                 String str;
                 if (ordinal == 0) {
@@ -256,7 +255,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
                 // Recursion continues in K, not J, so deeper levels are no longer filtered by tab.
                 K(context, statusViewModel, uri2);
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
-                String packageNameFor = StatusTabs.getPackageNameFor(statusTab, context);
+                String packageNameFor = statusTab.resolvePackageName(context);
                 String uri3 = (documentFile.getUri()).toString();
                 if (uri3.contains(packageNameFor)) {
                     int hashCode = packageNameFor.hashCode();
@@ -474,7 +473,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         boolean show = (i & 128) != 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_2_buttons, null, false);
-        builder.setView(dialog2ButtonsBinding.root);
+        builder.setView(dialog2ButtonsBinding.getRoot());
         builder.setCancelable(false);
         AlertDialog create = builder.create();
         Window window = create.getWindow();
@@ -610,8 +609,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
         int mode = params.mode;
         Set keywords = params.keywords;
         List keywordList = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(keywords)) : null;
-        RequestConfiguration requestConfiguration = (RequestConfiguration) MobileAdsManager.getInstance().requestConfiguration;
-        DeviceIdentifier deviceIdentifier = AdsSettings.INSTANCE.deviceIdentifier;
+        RequestSettings requestConfiguration = (RequestSettings) AdsInitState.getInstance().requestConfiguration;
+        DeviceIdentifier deviceIdentifier = DeletedFragmentCallback.instance.deviceIdentifier;
         String deviceId = DeviceIdentifier.getDeviceId(context);
         boolean testing;
         // The device counts as a test device when its id is in either the request's list or the
@@ -672,12 +671,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
             callerClassName = null;
         }
         boolean familyFlag = params.familyFlag;
-        RequestConfiguration requestConfiguration2 = (RequestConfiguration) MobileAdsManager.getInstance().requestConfiguration;
-        int configChildTag = requestConfiguration2.childTag;
+        RequestSettings requestConfiguration2 = (RequestSettings) AdsInitState.getInstance().requestConfiguration;
+        int configChildTag = requestConfiguration2.childDirectedTreatment;
         // The larger of the request's and the configuration's child tag wins, and underAgeTag is
         // never below -1.
         int childTag = Math.max(params.childTag, configChildTag);
-        int underAgeTag = Math.max(-1, requestConfiguration2.underAgeTag);
+        int underAgeTag = Math.max(-1, requestConfiguration2.underAgeOfConsent);
         String[] strArr = new String[2];
         strArr[0] = null;
         String maxContentRating = requestConfiguration2.maxContentRating;
@@ -963,7 +962,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Compon
     }
 
     @Override
-    public Object t(ComponentContainer componentContainer) {
+    public Object create(DependencyContainer componentContainer) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(componentContainer);
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for a Play services measurement internal (a callable of the script engine): declares only what the app's copy of AppUtils calls.
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import scripting.ScriptScope;
+
+public interface n_2 {
+    o_2 a(ScriptScope scope, List args);
+}
