@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.livestatus.LiveStatusFragment
+import app.ads.InterAdFragment
 import app.download.DownloadTask
 import app.messages.ChatUser
 import app.messages.UsersFragment
@@ -108,7 +108,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             else ->{
                 // Every kind other than 4 only casts target, so a wrong target type fails fast
                 // without any other effect.
-                target as LiveStatusFragment
+                target as InterAdFragment
             }
         }
     }
