@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.ads.InterAdFragment
 import app.download.DownloadTask
-import app.messages.ChatUser
+import save.status.download.status.videosaver.data.UserEntity
 import app.messages.UsersFragment
 import app.status.actions.PreviewPager
 import app.ui.DirectMessageFragment
@@ -46,14 +46,14 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
                 Unit
             }
             7 -> {
-                val list = it as List<ChatUser>
+                val list = it as List<UserEntity>
                 // The incoming list is cast to ArrayList, so a caller passing any other List
                 // implementation fails here with a ClassCastException.
-                val f = (target as UsersFragment).usersAdapter().apply { items.clear(); items.addAll(list as ArrayList<ChatUser>) }
+                val f = (target as UsersFragment).getAdapter().apply { users.clear(); users.addAll(list as ArrayList<UserEntity>) }
                 f.notifyDataSetChanged()
 
                 // The user text is shown only when the list is empty.
-                target.binding.userTxt.isVisible = list.isEmpty()
+                target.binding.userText.isVisible = list.isEmpty()
                 Unit
 
             }

@@ -20,4 +20,9 @@ public final class RepositoryViewModel extends StatusAdapter {
     public final void onComplete() {
         startupComplete = true;
     }
+
+    /** Whether the start-up routine has completed (see {@link #onComplete()}). */
+    public final boolean startupValue() {
+        return startupComplete;
+    }
 }

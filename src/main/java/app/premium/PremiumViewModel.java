@@ -2,7 +2,7 @@ package app.premium;
 
 import app.status.dao.StatusRepository;
 
-import app.status.adapter.StatusAdapter;
+import statussaver.ui.StatusAdapter;
 
 /**
  * Adds nothing to StatusAdapter; it only forwards the repository.

@@ -141,6 +141,14 @@ public final class MyApplication extends Application {
     }
 
     /**
+     * Loads the viewer's native ad once more after a failed load; a second failure drops the
+     * held ad as the launcher's preload does.
+     */
+    public final void preloadNextNativeAd() {
+        com.bumptech.glide.MediaUtilsKt.loadNativeAd(this, null, R.layout.ad_unified_native_viewer, ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD, null, new ads.NativeAdCallback(this, 4));
+    }
+
+    /**
      * Handle configuration changes to maintain the correct language
      */
     public final void handleConfigurationChange(Configuration newConfig) {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import app.launcher.LauncherFlagSetter
 import app.launcher.LauncherAnimatorListener
 import app.launcher.LauncherStartCoroutine
+import app.launcher.LauncherInitJob
 import app.launcher.RepositoryViewModel
 import app.launcher.LauncherDependencyLazy
 import org.koin.android.ext.android.getKoinScope
@@ -42,6 +43,7 @@ import save.status.download.status.videosaver.ui.language.LanguageActivity
 import save.status.download.status.videosaver.ui.main.MainActivity
 import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements
 import save.status.download.status.videosaver.utils.adsManager.loadInterstitialAdWithDefaults
+import shared.ActivityUtils
 import shared.ProductUtils
 import app.store.ViewModelStoreProvider
 
@@ -170,6 +172,10 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
         // ---------------- Startup logic ----------------
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LauncherStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+
+        if (ActivityUtils.shouldStartInit(this, viewModel.startupValue())) {
+            CoroutineScope(Dispatchers.IO).launch(block = LauncherInitJob(this))
+        }
 
         // ---------------- Billing ----------------
         billingManager =
