@@ -11,6 +11,7 @@ import com.bumptech.glide.loadNativeAd
 import com.bumptech.glide.loadNativeAdDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ViewerBindingBase
+import ads.NativeAdCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -211,10 +212,9 @@ class ViewerActivity : BaseActivity() {
                 null,
                 R.layout.ad_unified_native_viewer,
                 ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD,
-                null
-            ) {
-                myApp.preloadNextNativeAd()
-            }
+                null,
+                NativeAdCallback(myApp, 4)
+            )
         }
         // After an interstitial was shown on back, the used pair is dropped and a fresh load is
         // started.
