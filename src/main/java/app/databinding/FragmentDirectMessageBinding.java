@@ -22,9 +22,9 @@ public final class FragmentDirectMessageBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.country_code_picker, 1);
     sViewsWithIds.put(R.id.phone_no, 2);
     sViewsWithIds.put(R.id.message, 3);
-    sViewsWithIds.put(R.id.open_whatsapp, 4);
-    sViewsWithIds.put(R.id.open_gb_whatsapp, 5);
-    sViewsWithIds.put(R.id.open_business_whatsapp, 6);
+    sViewsWithIds.put(R.id.openWhatsApp, 4);
+    sViewsWithIds.put(R.id.openGbWhatsApp, 5);
+    sViewsWithIds.put(R.id.openBusinessWhatsApp, 6);
     sViewsWithIds.put(R.id.ad_message_direct, 7);
     sViewsWithIds.put(R.id.ad_container_direct, 8);
   }
