@@ -126,7 +126,7 @@ public final class MyApplication extends Application {
      */
     public final void loadActionInterAd() {
         if (actionInterAdPair == null) {
-            InterAdManagKt.loadInterstitialAdWithDefaults(
+            InterAdManagKt.loadInterstitialAdWithDefaults$default(
                 this,
                 ADUnitPlacements.INTER_ON_ACTION_AD,
                     false,

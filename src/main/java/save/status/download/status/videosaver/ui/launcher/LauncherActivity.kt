@@ -69,8 +69,8 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
     var splashDelayMillis: Long = 8000L
 
     // ---------------- Lifecycle ----------------
-    var navigateOnResume: Boolean = false
-    var pendingFlag: Boolean = false
+    @JvmField var navigateOnResume: Boolean = false
+    @JvmField var pendingFlag: Boolean = false
 
     // Set once the splash interstitial has loaded
     var flagIncrement: Boolean = false
