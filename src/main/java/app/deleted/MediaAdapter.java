@@ -425,7 +425,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Header items are flagged too. The full notify runs before the selection callback, so the
      * callback sees the updated rows.
      */
-    public final void selectAll(boolean selected) {
+    public final void setAllSelected(boolean selected) {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             ((MediaItem) it.next()).setSelected(selected);
