@@ -20,7 +20,7 @@ public class a0_2 implements LifecycleOwner {
         return N;
     }
 
-    /** The fragment controller: its host. */
+    /** The fragment controller: its host (the activity's FragmentHostCallback). */
     public static final class Controller {
         public Object t;
     }

@@ -270,7 +270,7 @@ public final class d_2 implements Runnable {
                throw null;
             }
 
-            View showProgress = videoBinding.showProgress;
+            View showProgress = videoBinding.progressLayout;
             Intrinsics.checkNotNullExpressionValue(showProgress, "showProgress");
             showProgress.setVisibility(8);
             VideoPlaybackBinding currentVideoBinding = videoActivity.binding;
@@ -279,7 +279,7 @@ public final class d_2 implements Runnable {
                throw null;
             }
 
-            currentVideoBinding.loadingIndicator.setVisibility(8);
+            currentVideoBinding.progressLayout.setVisibility(8);
             break;
          case 18:
             MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) u;

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.z_2;
 
 import androidx.savedstate.SavedStateRegistry;
 
@@ -31,7 +31,7 @@ public final class f_2 implements SavedStateRegistry.SavedStateProvider {
             int state = a0_2.R;
 
             // keep calling until it reports false
-            while (a0_2.x(((z_2) activity.M.t).A)) {
+            while (a0_2.x(((FragmentHostCallback) activity.M.t).getFragmentManager())) {
             }
 
             // Stop is dispatched only after that loop finishes.

@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import com.bumptech.glide.MediaUtilsKt;
+
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import app.main.StatusViewModel;
 
 /**
- * Resolves a StatusViewModel through koin's resolveViewModel, scoped to whatever ViewModelStoreOwner the owner
+ * Makes the koin factory for a StatusViewModel through MediaUtilsKt.createViewModelFactory, scoped to whatever ViewModelStoreOwner the owner
  * producer returns at call time; every kind takes the same path.
  */
 public final class KoinViewModelProvider extends Lambda implements Function0 {
@@ -38,22 +38,22 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
                 // The owner is produced fresh on each invoke, so the scope follows the current
                 // owner; the cast throws ClassCastException if the producer returns something that
                 // is not a ViewModelStoreOwner.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
             case 1:
                 cls = StatusViewModel.class;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
             case 2:
                 cls = StatusViewModel.class;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
             case 3:
                 cls = StatusViewModel.class;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
             case 4:
                 cls = StatusViewModel.class;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
             default:
                 cls = StatusViewModel.class;
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(cls), ((ViewModelStoreOwner) this.owner.invoke()).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, this.qualifier, null);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
         }
     }
 }
