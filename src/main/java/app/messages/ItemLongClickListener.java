@@ -17,7 +17,7 @@ import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.data.UserEntity;
 
 import app.status.actions.PreviewPager;
-import status.StatusActionListener;
+import app.livestatus.StatusActionListener;
 import app.status.actions.ToggleStatusSelectionJob;
 
 /**
