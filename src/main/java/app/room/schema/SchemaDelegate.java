@@ -5,6 +5,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.LegacyWorkDatabase_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import save.status.download.status.videosaver.database.AppDataBase_Impl;
-import save.status.download.status.videosaver.database.StatusSaverDatabase;
+import save.status.download.status.videosaver.database.StatusSaverDatabase_Impl;
 
 /**
  * Serves three Room databases from one delegate. Each callback switches on version, so a table's
@@ -101,6 +102,15 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("DROP TABLE IF EXISTS `WorkName`");
                 db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
                 db.execSQL("DROP TABLE IF EXISTS `Preference`");
+                List list = ((LegacyWorkDatabase_Impl)database).callbacks;
+                int i = 0;
+
+                if (list != null) {
+                    int listSize = list.size();
+                    for (; i < listSize; i++) {
+                        ((RoomDatabase.Callback)((LegacyWorkDatabase_Impl)database).callbacks.get(i)).onDestructiveMigration(db);
+                    }
+                }
                 break;
             case 1:
                 db.execSQL("DROP TABLE IF EXISTS `users_table`");
@@ -116,13 +126,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 break;
             default:
                 db.execSQL("DROP TABLE IF EXISTS `statusTable`");
-                List list3 = ((StatusSaverDatabase)database).callbacks;
+                List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
                 int i3 = 0;
 
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback)((StatusSaverDatabase)database).callbacks.get(i3)).onDestructiveMigration(db);
+                        ((RoomDatabase.Callback)((StatusSaverDatabase_Impl)database).callbacks.get(i3)).onDestructiveMigration(db);
                     }
                 }
                 break;
@@ -133,6 +143,15 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase db) {
         switch (version) {
             case 0:
+                List list = ((LegacyWorkDatabase_Impl)database).callbacks;
+                int i = 0;
+
+                if (list != null) {
+                    int listSize = list.size();
+                    for (; i < listSize; i++) {
+                        ((RoomDatabase.Callback)((LegacyWorkDatabase_Impl)database).callbacks.get(i)).onCreate(db);
+                    }
+                }
                 break;
             case 1:
                 List list2 = ((AppDataBase_Impl)database).callbacks;
@@ -146,12 +165,12 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 }
                 break;
             default:
-                List list3 = ((StatusSaverDatabase)database).callbacks;
+                List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
                 int i3 = 0;
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback) ((StatusSaverDatabase) database).callbacks.get(i3)).onCreate(db);
+                        ((RoomDatabase.Callback) ((StatusSaverDatabase_Impl) database).callbacks.get(i3)).onCreate(db);
                     }
                 }
                 break;
@@ -162,11 +181,21 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         switch (version) {
             case 0:
+                ((LegacyWorkDatabase_Impl)database).sqlDatabase = db;
                 // Foreign key enforcement is per connection and off by default in SQLite. It is
                 // set on every open because the ON DELETE/ON UPDATE CASCADE clauses of the
                 // WorkManager tables do nothing without it. The other two branches have no foreign
                 // keys.
                 db.execSQL("PRAGMA foreign_keys = ON");
+                ((LegacyWorkDatabase_Impl)database).prepareDatabase(db);
+                final List list = ((LegacyWorkDatabase_Impl)database).callbacks;
+                int i = 0;
+                if (list != null) {
+                    int listSize = list.size();
+                    for (; i < listSize; i++) {
+                        ((RoomDatabase.Callback)((LegacyWorkDatabase_Impl)database).callbacks.get(i)).onOpen(db);
+                    }
+                }
                 break;
             case 1:
                 ((AppDataBase_Impl)database).prepareDatabase(db);
@@ -180,13 +209,13 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 }
                 break;
             default:
-                ((StatusSaverDatabase)database).prepareDatabase(db);
-                final List list3 = ((StatusSaverDatabase)database).callbacks;
+                ((StatusSaverDatabase_Impl)database).prepareDatabase(db);
+                final List list3 = ((StatusSaverDatabase_Impl)database).callbacks;
                 int i3 = 0;
                 if (list3 != null) {
                     int listSize = list3.size();
                     for (; i3 < listSize; i3++) {
-                        ((RoomDatabase.Callback)((StatusSaverDatabase)database).callbacks.get(i3)).onOpen(db);
+                        ((RoomDatabase.Callback)((StatusSaverDatabase_Impl)database).callbacks.get(i3)).onOpen(db);
                     }
                 }
                 break;
