@@ -28,6 +28,7 @@ class LanguageActivity : BaseActivity() {
         const val DEFAULT_POSITION = 0
     }
 
+    @JvmField
     var selectedPosition: Int = DEFAULT_POSITION
     lateinit var binding: AcLanguageBinding
     val adapter = StatusGridAdapter(
