@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.provider.DocumentsContract
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -13,6 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -84,8 +88,26 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             ActivityResultContracts.RequestPermission()
         ) { CallbackDispatcher(5, this).invoke(it) }
 
+    // API 30+: the picked tree is kept and, when the walk finds a status folder in it, stored as base_uri
+    private val treeLauncher =
+        registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+            if (uri != null) grantPermissionSAF(uri)
+        }
+
+    private fun grantPermissionSAF(uri: Uri) {
+        contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        q0_2.K(this, viewModel, uri)
+        if (viewModel.waBaseUri.isEmpty() && viewModel.gbBaseUri.isEmpty() && viewModel.businessBaseUri.isEmpty()) {
+            d_2(19, this).run()
+            return
+        }
+        viewModel.repository.tinyDb.putString("base_uri", uri.toString())
+        CallbackDispatcher(5, this).invoke(true)
+    }
+
     // ---------- Permission check ----------
     private fun hasStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= 30) return viewModel.baseUri.isNotEmpty()
         return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
     }
@@ -425,7 +447,9 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         updatePermissionViews()
 
         AppUtils.setClickListenerSafe({
-            permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT >= 30) treeLauncher.launch(
+                DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Android/media")
+            ) else permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }, binding.permissionBtn)
 
         AppUtils.setClickListenerSafe({
