@@ -2,6 +2,7 @@
 package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Date;
@@ -11,7 +12,7 @@ public class ConfigContainer {
 
     private final JSONObject configsJson;
 
-    public ConfigContainer(JSONObject configsJson, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) {
+    public ConfigContainer(JSONObject configsJson, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) throws JSONException {
         this.configsJson = configsJson;
     }
 
@@ -29,7 +30,7 @@ public class ConfigContainer {
         public JSONArray builderAbtExperiments = new JSONArray();
         public JSONObject builderPersonalizationMetadata = new JSONObject();
 
-        public ConfigContainer build() {
+        public ConfigContainer build() throws JSONException {
             return new ConfigContainer(builderConfigsJson, builderFetchTime, builderAbtExperiments, builderPersonalizationMetadata);
         }
     }

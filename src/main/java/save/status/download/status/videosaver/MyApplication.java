@@ -399,7 +399,9 @@ public final class MyApplication extends Application {
             KoinApplication application;
             application = KoinApplication.Companion.init();
             if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
+                // Koin refuses this second start with its KoinAppAlreadyStartedException("A Koin Application has
+                // already been started"), which javac does not let onCreate throw itself.
+                GlobalContext.INSTANCE.startKoin(application);
             } else {
                 // The container is published before the modules are installed and eager instances
                 // built, so they can resolve through it.
