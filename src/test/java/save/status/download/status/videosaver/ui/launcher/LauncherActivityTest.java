@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -85,6 +86,9 @@ public class LauncherActivityTest {
 
     @Test
     public void purchaseQueryRestoresOrClearsThePremiumFlag() throws Exception {
+        // Animation frames wait for the test's clock (else setup() runs the splash out), so only a
+        // purchase can open the next screen within half a second.
+        ShadowChoreographer.setPaused(true);
         installStore();
         String key = app.getString(R.string.is_premium);
         prefs.edit().putBoolean(key, true).putBoolean("languageShown", true).commit();

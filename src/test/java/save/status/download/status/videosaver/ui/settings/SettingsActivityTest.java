@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,8 @@ public class SettingsActivityTest {
     public void autoSaveStartsTheServiceThatCopiesNewStatuses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // The device's shared storage, where the app's media folder lies (Robolectric has none by default).
+        ShadowEnvironment.addExternalDir("storage");
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(app.getString(R.string.save_path, app.getExternalMediaDirs()[0].getPath()),
                 activity.binding.savePath.getText().toString());
