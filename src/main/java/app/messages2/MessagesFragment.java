@@ -134,7 +134,7 @@ public final class MessagesFragment extends Fragment {
                         if (!s.isEmpty()) {
                             AppUtils.shareMedia(context, null, s, 1);
                         }
-                        listAdapter.selectAll(false);
+                        listAdapter.setAllSelected(false);
                         break;
                     }
                     break;
@@ -168,7 +168,7 @@ public final class MessagesFragment extends Fragment {
                                 AppUtils.showToast(100, context2, deletedMessagesFragment.getString(R.string.no_whatsapp_found));
                             }
                         }
-                        listAdapter2.selectAll(false);
+                        listAdapter2.setAllSelected(false);
                         break;
                     }
                     break;
@@ -278,7 +278,7 @@ public final class MessagesFragment extends Fragment {
                         }
                         // The selection reset, c() and the refresh run once after the whole loop,
                         // even when some items failed.
-                        deletedMessagesFragment.getAdapter().selectAll(false);
+                        deletedMessagesFragment.getAdapter().setAllSelected(false);
                         deletedMessagesFragment.updateActionBar();
                         deletedMessagesFragment.loadDeletedFiles();
                         break;
@@ -311,7 +311,7 @@ public final class MessagesFragment extends Fragment {
                     }
                     if (deletedMessagesFragment != null) {
                         if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
-                            deletedMessagesFragment.getAdapter().selectAll(false);
+                            deletedMessagesFragment.getAdapter().setAllSelected(false);
                         } else {
                             FragmentActivity activityOwner2 = deletedMessagesFragment.getActivity();
                             MainActivity mainActivity2 = activityOwner2 instanceof MainActivity ? (MainActivity) activityOwner2 : null;
@@ -327,7 +327,7 @@ public final class MessagesFragment extends Fragment {
                         usersFragment.getAdapter().setAllSelected(true);
                     }
                     if (deletedMessagesFragment != null) {
-                        deletedMessagesFragment.getAdapter().selectAll(true);
+                        deletedMessagesFragment.getAdapter().setAllSelected(true);
                     }
                     break;
                 case 4:
@@ -335,7 +335,7 @@ public final class MessagesFragment extends Fragment {
                         usersFragment.getAdapter().setAllSelected(false);
                     }
                     if (deletedMessagesFragment != null) {
-                        deletedMessagesFragment.getAdapter().selectAll(false);
+                        deletedMessagesFragment.getAdapter().setAllSelected(false);
                         break;
                     }
                     break;
