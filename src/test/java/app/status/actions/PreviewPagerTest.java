@@ -1,0 +1,95 @@
+package app.status.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.main.StatusViewModel;
+import app.status.dao.StatusRepository;
+import save.status.download.status.videosaver.data.StatusModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreviewPagerTest {
+    @After
+    public void stopKoin() {
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static StatusModel saved(FragmentActivity activity, String packageName, String name, long created) throws Exception {
+        File file = new File(AppUtils.getStatusFolderPath(activity, packageName), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        return new StatusModel(0, name, file.getPath(), null, packageName, created, false, true, true);
+    }
+
+    private static void insert(statussaver.ui.StatusAdapter store, StatusModel row) throws Exception {
+        // Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher.
+        Thread worker = new Thread(() -> store.insertStatus(row));
+        worker.start();
+        worker.join();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void listsFiltersAndDeletesSavedStatuses() throws Exception {
+        ShadowEnvironment.addExternalDir("external");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StatusViewModel store = new StatusViewModel(KoinJavaComponent.get(StatusRepository.class));
+        insert(store, saved(activity, "com.whatsapp", "wa.jpg", 2));
+        insert(store, saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
+
+        PreviewPager pager = new PreviewPager();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        idleUntil(() -> pager.statusAdapter.getItemCount() == 2);
+        assertEquals("wa.jpg", pager.statusAdapter.getItem(0).getName());
+
+        pager.currentPosition = 3;
+        pager.update();
+        idleUntil(() -> pager.statusAdapter.getItemCount() == 0);
+        assertEquals(0, pager.statusAdapter.getItemCount());
+
+        pager.currentPosition = 1;
+        pager.update();
+        idleUntil(() -> pager.statusAdapter.getItemCount() == 2);
+        ArrayList<StatusModel> selected = new ArrayList<>();
+        selected.add(pager.statusAdapter.getItem(0));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> DeleteStatusesJob.INSTANCE.run(selected,
+                activity, new ArrayList<>(), pager, pager.statusAdapter, (Continuation) c));
+        idleUntil(() -> pager.statusAdapter.getItemCount() == 1);
+
+        assertFalse(new File(AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "wa.jpg").exists());
+        assertEquals("biz.jpg", pager.statusAdapter.getItem(0).getName());
+    }
+}
