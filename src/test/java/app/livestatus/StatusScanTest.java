@@ -25,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusScanTest {
+    @After
+    public void stopKoin() {
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private Context context;
     private StatusViewModel viewModel;
     private File statuses;
