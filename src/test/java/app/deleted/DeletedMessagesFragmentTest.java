@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import save.status.download.status.videosaver.data.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeletedMessagesFragmentTest {
+    @After
+    public void stopKoin() {
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static File write(File folder, String name, long lastModified) throws Exception {
         File file = new File(folder, name);
