@@ -91,10 +91,10 @@ import firebase.install.AnalyticsEventSink;
 import inject.ValueProvider;
 import meta.TagMetadata;
 import pager.PagerScreen;
-import phone.NumberDescription;
+import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc;
 import profile.ResultCallback;
 import provision.ContextSource;
-import regex.PatternCache;
+import io.michaelrocks.libphonenumber.android.internal.RegexCache;
 
 /**
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
@@ -211,16 +211,16 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
         latch.countDown();
     }
 
-    public final boolean matches(CharSequence input, NumberDescription matcher) {
+    public final boolean matches(CharSequence input, PhoneNumberDesc matcher) {
         boolean result = false;
-        String pattern = matcher.pattern;
+        String pattern = matcher.getNationalNumberPattern();
         // An empty pattern never matches. Otherwise lookingAt then matches means only a match of
         // the whole input counts.
         if (pattern.length() == 0) {
             return result;
         } else {
-            PatternCache holder = (PatternCache)this.delegate;
-            Matcher m = holder.getPattern(pattern).matcher(input);
+            RegexCache holder = (RegexCache)this.delegate;
+            Matcher m = holder.getPatternForRegex(pattern).matcher(input);
             return m.lookingAt() ? m.matches() : result;
         }
     }
@@ -448,7 +448,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 value = new CountDownLatch(1);
                 break;
             case 23:
-                value = new PatternCache(null);
+                value = new RegexCache(100);
                 break;
             default:
                 value = new HashSet();
