@@ -49,14 +49,12 @@ import playback.StateFailure;
 import records.PayloadRecord;
 
 
-import loading.AssetFetcherFactory;
-import loading.AssetLoader;
-import loading.ByteConverter;
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.UriFetcherFactory;
-import loading.UriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import measurement.ErrorEventSink;
 import measurement.EventLogger;
@@ -100,7 +98,7 @@ import io.michaelrocks.libphonenumber.android.internal.RegexCache;
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AppCallbackAdapter implements ResultCallback, ViewAction, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
+public final class AppCallbackAdapter implements ResultCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
     public static volatile AppCallbackAdapter instance;
     public final Object delegate;
     public int kind;
@@ -124,7 +122,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Class getStreamType() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
@@ -146,7 +144,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Object toInputStream(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -196,7 +194,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final LocalUriFetcher createUriFetcher(Uri uri) {
+    public final LocalUriFetcher build(Uri uri) {
         ContentResolver resolver = (ContentResolver)this.delegate;
         return new StreamLocalUriFetcher(resolver, uri);
     }
@@ -238,7 +236,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final AssetPathFetcher createAssetFetcher(AssetManager assets, String path) {
+    public final AssetPathFetcher buildFetcher(AssetManager assets, String path) {
         return new StreamAssetPathFetcher(assets, path);
     }
 
@@ -411,15 +409,19 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Loader create(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // Kind 4 loads assets from the delegate AssetManager. Every other kind loads by URI.
         switch(this.kind) {
             case 4:
                 AssetManager assets = (AssetManager)this.delegate;
-                return new AssetLoader(assets, this);
+                return new AssetUriLoader(assets, this);
             default:
                 return new UriLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     public AppCallbackAdapter(PayloadRecord record) {
