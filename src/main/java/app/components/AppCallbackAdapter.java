@@ -90,7 +90,7 @@ import inject.ValueProvider;
 import meta.TagMetadata;
 import pager.PagerScreen;
 import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc;
-import profile.ResultCallback;
+import androidx.profileinstaller.ProfileInstaller;
 import provision.ContextSource;
 import io.michaelrocks.libphonenumber.android.internal.RegexCache;
 
@@ -98,7 +98,7 @@ import io.michaelrocks.libphonenumber.android.internal.RegexCache;
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AppCallbackAdapter implements ResultCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
+public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
     public static volatile AppCallbackAdapter instance;
     public final Object delegate;
     public int kind;
@@ -139,7 +139,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Mod
     }
 
     @Override
-    public final void logCompressedDiagnostic() {
+    public final void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -149,7 +149,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Mod
     }
 
     @Override
-    public final void setResult(int code, Object data) {
+    public final void onResultReceived(int code, Object data) {
         // The shared result callback is told before the receiver's own result code is set.
         CoroutineBuildersKt.resultCallback.onResult(code, data);
         ((ProfileInstallReceiver)this.delegate).setResultCode(code);
