@@ -1,6 +1,6 @@
 package app.components;
 
-import tags.FramePredicate;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -26,6 +26,7 @@ import fragments.ScreenFragment;
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +66,6 @@ import measurement.ServiceComponent;
 import measurement.UploadCallback;
 import measurement.UploadHandler;
 
-import decode.MediaAdapter;
 
 import tasks.CancelListener;
 import tasks.DatabaseCallback;
@@ -83,11 +83,11 @@ import config.ConfigSource;
 import crash.ReportCallback;
 import dispatch.PlaybackListener;
 import events.EventSink;
-import extract.InputSource;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import firebase.install.AnalyticsEventBridge;
 import firebase.install.AnalyticsEventSink;
 import inject.ValueProvider;
-import meta.TagMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 import pager.PagerScreen;
 import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc;
 import androidx.profileinstaller.ProfileInstaller;
@@ -246,9 +246,9 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
      * them. Two tags with body sizes 100 and 50 give peeked = 110 + 60 = 170. Returns null when no
      * tag is found.
      */
-    public final TagMetadata readProfile(InputSource input, FramePredicate predicate) throws EOFException, InterruptedIOException, ReadFailure, ParseFailure, FormatFailure, StateFailure, SourceFailure, DecodeFailure {
+    public final Metadata readProfile(ExtractorInput input, Id3Decoder.FramePredicate predicate) throws IOException, EOFException, InterruptedIOException, ReadFailure, ParseFailure, FormatFailure, StateFailure, SourceFailure, DecodeFailure {
         ParsableByteArray scratch = (ParsableByteArray)this.delegate;
-        TagMetadata metadata = null;
+        Metadata metadata = null;
         int peeked = 0;
 
         while(true) {
@@ -277,18 +277,18 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
                 // tag.
                 System.arraycopy(scratch.getData(), 0, tag, 0, 10);
                 input.peekFully(tag, 10, size);
-                MediaAdapter adapter = new MediaAdapter(predicate);
-                metadata = adapter.decode(total, tag);
+                Id3Decoder adapter = new Id3Decoder(predicate);
+                metadata = adapter.decode(tag, total);
             } else {
-                input.advancePeek(size);
+                input.advancePeekPosition(size);
             }
             peeked += total;
         }
 
         // Resetting and then advancing by the total leaves the peek position right after the last
         // full tag, whatever stopped the loop.
-        input.resetPeek();
-        input.advancePeek(peeked);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peeked);
         return metadata;
     }
 
