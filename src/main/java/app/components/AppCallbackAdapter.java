@@ -86,19 +86,18 @@ import events.EventSink;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import firebase.install.AnalyticsEventBridge;
 import firebase.install.AnalyticsEventSink;
-import inject.ValueProvider;
 import com.google.android.exoplayer2.metadata.Metadata;
 import pager.PagerScreen;
 import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc;
 import androidx.profileinstaller.ProfileInstaller;
-import provision.ContextSource;
+import javax.inject.Provider;
 import io.michaelrocks.libphonenumber.android.internal.RegexCache;
 
 /**
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
+public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, Provider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
     public static volatile AppCallbackAdapter instance;
     public final Object delegate;
     public int kind;
@@ -109,9 +108,9 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
     }
 
     @Override
-    public final Object getPackageName2() {
-        ContextSource provider = (ContextSource)this.delegate;
-        String packageName = ((Context)provider.provide()).getPackageName();
+    public final Object get() {
+        Provider provider = (Provider)this.delegate;
+        String packageName = ((Context)provider.get()).getPackageName();
         // The provider may not return null, so a missing package name fails here rather than
         // reaching callers.
         if (packageName == null) {
