@@ -45,7 +45,11 @@ public class MessagesPreviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesPreviewActivity.class)
                 .putExtra("nameTitle", "Ann").putExtra("tag", "chat1").putExtra("package", "com.whatsapp");
         MessagesPreviewActivity activity = Robolectric.buildActivity(MessagesPreviewActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
+        for (int i = 0; i < 500 && activity.usersAdapter.getItemCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
 
         assertEquals(2, activity.usersAdapter.getItemCount());
         for (UserEntity row : chat(dao)) {
