@@ -163,10 +163,11 @@ public final class ViewerClickListener implements View.OnClickListener {
                         StatusModel item3 = adapter3.getItem(binding3.viewPager.getCurrentItem());
                         if (item3 != null) {
                             Uri uri4 = item3.getUri();
-                            // Fall back to the file path when there is no uri or the uri copy could not start
-                            if (uri4 == null || com.bumptech.glide.MediaUtilsKt.copyUriToFolder(activity, uri4,
+                            // Fall back to the file path when there is no uri or the uri copy could not start:
+                            // copyUriToFolder answers the string "null" then (a path row is stored with uri "null").
+                            if (uri4 == null || "null".equals(com.bumptech.glide.MediaUtilsKt.copyUriToFolder(activity, uri4,
                                     AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
-                                    new DownloadResultCallback(activity, item3, 0)) == null) {
+                                    new DownloadResultCallback(activity, item3, 0)))) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
                                 String path3 = item3.getPath();
