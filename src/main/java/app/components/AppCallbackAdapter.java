@@ -1,6 +1,6 @@
 package app.components;
 
-import tags.FramePredicate;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -26,6 +26,7 @@ import fragments.ScreenFragment;
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.InputStream;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,14 +50,12 @@ import playback.StateFailure;
 import records.PayloadRecord;
 
 
-import loading.AssetFetcherFactory;
-import loading.AssetLoader;
-import loading.ByteConverter;
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.UriFetcherFactory;
-import loading.UriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import measurement.ErrorEventSink;
 import measurement.EventLogger;
@@ -67,7 +66,6 @@ import measurement.ServiceComponent;
 import measurement.UploadCallback;
 import measurement.UploadHandler;
 
-import decode.MediaAdapter;
 
 import tasks.CancelListener;
 import tasks.DatabaseCallback;
@@ -85,22 +83,21 @@ import config.ConfigSource;
 import crash.ReportCallback;
 import dispatch.PlaybackListener;
 import events.EventSink;
-import extract.InputSource;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import firebase.install.AnalyticsEventBridge;
 import firebase.install.AnalyticsEventSink;
-import inject.ValueProvider;
-import meta.TagMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 import pager.PagerScreen;
-import phone.NumberDescription;
-import profile.ResultCallback;
-import provision.ContextSource;
-import regex.PatternCache;
+import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneNumberDesc;
+import androidx.profileinstaller.ProfileInstaller;
+import javax.inject.Provider;
+import io.michaelrocks.libphonenumber.android.internal.RegexCache;
 
 /**
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AppCallbackAdapter implements ResultCallback, ViewAction, LoaderFactory, AssetFetcherFactory, ByteConverter, UriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, ValueProvider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
+public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, Provider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
     public static volatile AppCallbackAdapter instance;
     public final Object delegate;
     public int kind;
@@ -111,9 +108,9 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Object getPackageName2() {
-        ContextSource provider = (ContextSource)this.delegate;
-        String packageName = ((Context)provider.provide()).getPackageName();
+    public final Object get() {
+        Provider provider = (Provider)this.delegate;
+        String packageName = ((Context)provider.get()).getPackageName();
         // The provider may not return null, so a missing package name fails here rather than
         // reaching callers.
         if (packageName == null) {
@@ -124,7 +121,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Class getStreamType() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
@@ -141,17 +138,17 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final void logCompressedDiagnostic() {
+    public final void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
     @Override
-    public final Object toInputStream(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
     @Override
-    public final void setResult(int code, Object data) {
+    public final void onResultReceived(int code, Object data) {
         // The shared result callback is told before the receiver's own result code is set.
         CoroutineBuildersKt.resultCallback.onResult(code, data);
         ((ProfileInstallReceiver)this.delegate).setResultCode(code);
@@ -196,7 +193,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final LocalUriFetcher createUriFetcher(Uri uri) {
+    public final LocalUriFetcher build(Uri uri) {
         ContentResolver resolver = (ContentResolver)this.delegate;
         return new StreamLocalUriFetcher(resolver, uri);
     }
@@ -211,16 +208,16 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
         latch.countDown();
     }
 
-    public final boolean matches(CharSequence input, NumberDescription matcher) {
+    public final boolean matches(CharSequence input, PhoneNumberDesc matcher) {
         boolean result = false;
-        String pattern = matcher.pattern;
+        String pattern = matcher.getNationalNumberPattern();
         // An empty pattern never matches. Otherwise lookingAt then matches means only a match of
         // the whole input counts.
         if (pattern.length() == 0) {
             return result;
         } else {
-            PatternCache holder = (PatternCache)this.delegate;
-            Matcher m = holder.getPattern(pattern).matcher(input);
+            RegexCache holder = (RegexCache)this.delegate;
+            Matcher m = holder.getPatternForRegex(pattern).matcher(input);
             return m.lookingAt() ? m.matches() : result;
         }
     }
@@ -238,7 +235,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final AssetPathFetcher createAssetFetcher(AssetManager assets, String path) {
+    public final AssetPathFetcher buildFetcher(AssetManager assets, String path) {
         return new StreamAssetPathFetcher(assets, path);
     }
 
@@ -248,9 +245,9 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
      * them. Two tags with body sizes 100 and 50 give peeked = 110 + 60 = 170. Returns null when no
      * tag is found.
      */
-    public final TagMetadata readProfile(InputSource input, FramePredicate predicate) throws EOFException, InterruptedIOException, ReadFailure, ParseFailure, FormatFailure, StateFailure, SourceFailure, DecodeFailure {
+    public final Metadata readProfile(ExtractorInput input, Id3Decoder.FramePredicate predicate) throws IOException, EOFException, InterruptedIOException, ReadFailure, ParseFailure, FormatFailure, StateFailure, SourceFailure, DecodeFailure {
         ParsableByteArray scratch = (ParsableByteArray)this.delegate;
-        TagMetadata metadata = null;
+        Metadata metadata = null;
         int peeked = 0;
 
         while(true) {
@@ -279,18 +276,18 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 // tag.
                 System.arraycopy(scratch.getData(), 0, tag, 0, 10);
                 input.peekFully(tag, 10, size);
-                MediaAdapter adapter = new MediaAdapter(predicate);
-                metadata = adapter.decode(total, tag);
+                Id3Decoder adapter = new Id3Decoder(predicate);
+                metadata = adapter.decode(tag, total);
             } else {
-                input.advancePeek(size);
+                input.advancePeekPosition(size);
             }
             peeked += total;
         }
 
         // Resetting and then advancing by the total leaves the peek position right after the last
         // full tag, whatever stopped the loop.
-        input.resetPeek();
-        input.advancePeek(peeked);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peeked);
         return metadata;
     }
 
@@ -411,15 +408,19 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
     }
 
     @Override
-    public final Loader create(LoaderRegistry registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         // Kind 4 loads assets from the delegate AssetManager. Every other kind loads by URI.
         switch(this.kind) {
             case 4:
                 AssetManager assets = (AssetManager)this.delegate;
-                return new AssetLoader(assets, this);
+                return new AssetUriLoader(assets, this);
             default:
                 return new UriLoader(this);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     public AppCallbackAdapter(PayloadRecord record) {
@@ -448,7 +449,7 @@ public final class AppCallbackAdapter implements ResultCallback, ViewAction, Loa
                 value = new CountDownLatch(1);
                 break;
             case 23:
-                value = new PatternCache(null);
+                value = new RegexCache(100);
                 break;
             default:
                 value = new HashSet();
