@@ -442,6 +442,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                     worksDialog?.dismiss()
                     setupTabs(true)
                 }, binding2.nextButton)
+                show()
             }
         }
         updatePermissionViews()
