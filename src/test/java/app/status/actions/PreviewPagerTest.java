@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -33,6 +34,11 @@ import save.status.download.status.videosaver.data.StatusModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewPagerTest {
+    @After
+    public void stopKoin() {
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static StatusModel saved(FragmentActivity activity, String packageName, String name, long created) throws Exception {
         File file = new File(AppUtils.getStatusFolderPath(activity, packageName), name);
@@ -40,6 +46,13 @@ public class PreviewPagerTest {
             out.write(name.getBytes());
         }
         return new StatusModel(0, name, file.getPath(), null, packageName, created, false, true, true);
+    }
+
+    private static void insert(statussaver.ui.StatusAdapter store, StatusModel row) throws Exception {
+        // Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher.
+        Thread worker = new Thread(() -> store.insertStatus(row));
+        worker.start();
+        worker.join();
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
@@ -54,8 +67,8 @@ public class PreviewPagerTest {
         ShadowEnvironment.addExternalDir("external");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StatusViewModel store = new StatusViewModel(KoinJavaComponent.get(StatusRepository.class));
-        store.insertStatus(saved(activity, "com.whatsapp", "wa.jpg", 2));
-        store.insertStatus(saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
+        insert(store, saved(activity, "com.whatsapp", "wa.jpg", 2));
+        insert(store, saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
 
         PreviewPager pager = new PreviewPager();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();

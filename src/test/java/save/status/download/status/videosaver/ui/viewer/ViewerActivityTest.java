@@ -11,6 +11,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -27,6 +28,11 @@ import save.status.download.status.videosaver.data.StatusModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActivityTest {
+    @After
+    public void stopKoin() {
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static StatusModel status(File folder, String name, long created) throws Exception {
         File file = new File(folder, name);
@@ -34,6 +40,13 @@ public class ViewerActivityTest {
             out.write(name.getBytes());
         }
         return new StatusModel(0, name, file.getPath(), null, "com.whatsapp", created, false, false, name.endsWith(".jpg"));
+    }
+
+    private static void insert(statussaver.ui.StatusAdapter store, StatusModel row) throws Exception {
+        // Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher.
+        Thread worker = new Thread(() -> store.insertStatus(row));
+        worker.start();
+        worker.join();
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
@@ -49,9 +62,9 @@ public class ViewerActivityTest {
         File statuses = new File(RuntimeEnvironment.getApplication().getCacheDir(), ".Statuses");
         statuses.mkdirs();
         StatusRepoViewModel store = new StatusRepoViewModel(KoinJavaComponent.get(StatusRepository.class));
-        store.insertStatus(status(statuses, "one.jpg", 3));
-        store.insertStatus(status(statuses, "two.jpg", 2));
-        store.insertStatus(status(statuses, "three.mp4", 1));
+        insert(store, status(statuses, "one.jpg", 3));
+        insert(store, status(statuses, "two.jpg", 2));
+        insert(store, status(statuses, "three.mp4", 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewerActivity.class)
                 .putExtra("itemPosition", 1).putExtra("atype", "1").putExtra("statusData", "com.whatsapp");
