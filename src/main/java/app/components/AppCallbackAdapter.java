@@ -81,7 +81,7 @@ import parcel.ParcelWriter;
 
 import config.ConfigSource;
 import crash.ReportCallback;
-import dispatch.PlaybackListener;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import events.EventSink;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import firebase.install.AnalyticsEventBridge;
@@ -291,7 +291,7 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
         return metadata;
     }
 
-    public final void removeListener(PlaybackListener listener) {
+    public final void removeListener(BandwidthMeter.EventListener listener) {
         CopyOnWriteArrayList<ListenerEntry> entries = (CopyOnWriteArrayList<ListenerEntry>)this.delegate;
 
         // Iteration runs over a snapshot of the copy-on-write list, so removing inside the loop is
