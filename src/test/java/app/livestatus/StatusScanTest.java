@@ -59,6 +59,10 @@ public class StatusScanTest {
         info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
         info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
         Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        // The scan reads only the folders of messenger apps that are installed.
+        android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(whatsapp);
         StatusSaverDatabase database = Room.inMemoryDatabaseBuilder(context, StatusSaverDatabase.class).allowMainThreadQueries().build();
         PreferenceStore preferences = new PreferenceStore(context);
         viewModel = new StatusViewModel(new StatusRepository(database.statusDao(), preferences));
