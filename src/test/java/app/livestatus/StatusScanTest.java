@@ -3,7 +3,6 @@ package app.livestatus;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
@@ -13,6 +12,7 @@ import androidx.room.Room;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.externalstorage.HostDocuments;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,13 +52,9 @@ public class StatusScanTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = ExternalStorageProvider.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        HostDocuments.register(context);
+        // The app saves into getExternalMediaDirs()[0], which Robolectric leaves empty.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external");
         // The scan reads only the folders of messenger apps that are installed.
         android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
         whatsapp.packageName = "com.whatsapp";

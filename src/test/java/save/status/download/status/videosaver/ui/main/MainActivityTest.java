@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -27,6 +19,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.externalstorage.HostDocuments;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,40 +65,9 @@ public class MainActivityTest {
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
     }
 
-    /**
-     * Robolectric's resolver calls a provider's pre-O query form, which a DocumentsProvider refuses;
-     * the host's resolver hands it the Bundle form, as this does.
-     */
-    static final class HostResolver extends ContentProvider {
-        private final ExternalStorageProvider docs;
-
-        HostResolver(ExternalStorageProvider docs) {
-            this.docs = docs;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return docs.query(uri, projection, (Bundle) null, null);
-        }
-        @Override public String getType(Uri uri) { return docs.getType(uri); }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     /** Starts without access, taps the permission button and answers the tree picker with primary:[folder]. */
     private MainActivity grantTree(String folder) {
-        // Registered as the host's documents provider, so DocumentFile reads its child uris as documents.
-        ComponentName host = new ComponentName("com.android.externalstorage", ExternalStorageProvider.class.getName());
-        ProviderInfo info = shadowOf(app.getPackageManager()).addProviderIfNotPresent(host);
-        info.authority = ExternalStorageProvider.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
-        shadowOf(app.getPackageManager()).addIntentFilterForProvider(host, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
-        ExternalStorageProvider docs = Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info).get();
-        ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, new HostResolver(docs));
+        HostDocuments.register(app);
         new File(Environment.getExternalStorageDirectory(), folder).mkdirs();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
