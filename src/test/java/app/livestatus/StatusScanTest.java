@@ -102,4 +102,29 @@ public class StatusScanTest {
         q0_2.M(context, viewModel, viewModel.getWaBaseUri());
         assertEquals("fourth.jpg", listed("com.whatsapp").get(0));
     }
+
+    @Test
+    public void businessFolderGetsItsOwnListAndNoGbList() throws Exception {
+        android.content.pm.PackageInfo business = new android.content.pm.PackageInfo();
+        business.packageName = "com.whatsapp.w4b";
+        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(business);
+        write("first.jpg", 1_000_000L);
+        write("second.mp4", 2_000_000L);
+        write("third.jpg", 3_000_000L);
+        File businessStatuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+        businessStatuses.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(businessStatuses, "shop.jpg"))) {
+            out.write(1);
+        }
+
+        q0_2.K(context, viewModel, Uri.parse(viewModel.getBaseUri()));
+        q0_2.M(context, viewModel, viewModel.getWaBaseUri());
+        q0_2.M(context, viewModel, viewModel.getBusinessBaseUri());
+        q0_2.M(context, viewModel, viewModel.getGbBaseUri());
+
+        assertEquals(List.of("third.jpg", "second.mp4", "first.jpg"), listed("com.whatsapp"));
+        assertEquals(List.of("shop.jpg"), listed("com.whatsapp.w4b"));
+        assertEquals("", viewModel.getGbBaseUri());
+        assertEquals(List.of(), listed("com.gbwhatsapp"));
+    }
 }
