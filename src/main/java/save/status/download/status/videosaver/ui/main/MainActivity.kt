@@ -444,8 +444,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 }, binding2.nextButton)
                 show()
             }
+            updatePermissionViews()
         }
-        updatePermissionViews()
 
         AppUtils.setClickListenerSafe({
             if (Build.VERSION.SDK_INT >= 30) treeLauncher.launch(

@@ -27,7 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import android.app.Dialog;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import save.status.download.status.videosaver.ui.premium.PremiumActivity;
+import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
 import java.io.File;
 
@@ -103,5 +112,72 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.invalid_folder_selected), ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString("base_uri", ""));
         assertEquals(View.VISIBLE, activity.binding.permissionBtn.getVisibility());
+    }
+
+    private MainActivity startWithAccess() {
+        prefs.edit().putString("base_uri", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").apply();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void withoutAnyMessengerTheNotInstalledTextShows() {
+        shadowOf(app.getPackageManager()).removePackage("com.whatsapp");
+        MainActivity activity = startWithAccess();
+
+        assertEquals(View.VISIBLE, activity.binding.perText.getVisibility());
+        assertEquals(app.getString(R.string.whatsapp_not_installed), activity.binding.perText.getText().toString());
+        assertEquals(View.GONE, activity.binding.stlMain.getVisibility());
+    }
+
+    private String latestDialogText(int id) {
+        Dialog dialog = ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void backAsksForAReviewUntilRatedThenOffersToExit() {
+        MainActivity activity = startWithAccess();
+
+        activity.onBackPressed();
+        assertEquals(app.getString(R.string.leave_us_review), latestDialogText(R.id.tv_exit_desc));
+        assertEquals(View.VISIBLE, ShadowAlertDialog.getLatestDialog().findViewById(R.id.rb_exit).getVisibility());
+        ShadowAlertDialog.getLatestDialog().dismiss();
+
+        prefs.edit().putBoolean("is_rated_before", true).apply();
+        activity.onBackPressed();
+        assertEquals(app.getString(R.string.exit_long_text), latestDialogText(R.id.tv_exit_desc));
+        assertEquals(View.GONE, ShadowAlertDialog.getLatestDialog().findViewById(R.id.rb_exit).getVisibility());
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private Intent pickSideMenuItem(MainActivity activity, int itemId) {
+        activity.binding.sideMenu.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(popup.getMenu().performIdentifierAction(itemId, 0));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void sideMenuItemsOpenWhatTheyName() {
+        MainActivity activity = startWithAccess();
+
+        Intent chooser = pickSideMenuItem(activity, R.id.menu_share);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + app.getPackageName()));
+
+        Intent policy = pickSideMenuItem(activity, R.id.menu_privacy_policy);
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertTrue(policy.getDataString().contains("privacy-policy"));
+
+        assertEquals(SettingsActivity.class.getName(), pickSideMenuItem(activity, R.id.menu_setting).getComponent().getClassName());
+        assertEquals(PremiumActivity.class.getName(), pickSideMenuItem(activity, R.id.menu_remove_ads).getComponent().getClassName());
+
+        pickSideMenuItem(activity, R.id.menu_rate_us);
+        assertEquals(app.getString(R.string.rate_us), latestDialogText(R.id.tv_exit_title));
     }
 }
