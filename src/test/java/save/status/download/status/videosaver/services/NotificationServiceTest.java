@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
 import java.util.List;
@@ -22,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.room.RoomSQLiteQuery;
 
+import app.messages.UserAdapter;
+import app.messages.UsersFragment;
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
 import save.status.download.status.videosaver.data.UserEntity;
@@ -33,7 +38,6 @@ import save.status.download.status.videosaver.database.AppDataBase;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationServiceTest {
 
     @After
@@ -42,6 +46,8 @@ public class NotificationServiceTest {
             AppDataBase.instance.close();
             AppDataBase.instance = null;
         }
+        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     private static StatusBarNotification post(String pkg, String tag, String title, String text, long when) {
@@ -89,5 +95,25 @@ public class NotificationServiceTest {
         assertEquals(1, chat(dao, "chat2", "com.whatsapp.w4b").size());
         assertEquals(0, chat(dao, "chat3", "com.example.other").size());
         assertTrue(new java.io.File(service.getFilesDir(), "Deleted Messages/Image-chat1.jpg").exists());
+
+        // With listener access granted, the Messages tab lists one chat per tag and package.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(activity, NotificationService.class).flattenToString());
+        UsersFragment fragment = new UsersFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        UserAdapter adapter = fragment.getAdapter();
+        for (int i = 0; i < 500 && adapter.getItemCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertEquals(2, adapter.getItemCount());
+        java.util.Map<String, Integer> unseen = new java.util.HashMap<>();
+        for (Object row : adapter.users) {
+            UserEntity user = (UserEntity) row;
+            unseen.put(user.isPackageName, user.UnseenMessages);
+        }
+        assertEquals(Integer.valueOf(2), unseen.get("com.whatsapp"));
+        assertEquals(Integer.valueOf(1), unseen.get("com.whatsapp.w4b"));
     }
 }

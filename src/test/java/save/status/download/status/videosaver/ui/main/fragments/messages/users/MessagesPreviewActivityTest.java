@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
+import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.database.AppDataBase;
 
@@ -45,26 +47,37 @@ public class MessagesPreviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesPreviewActivity.class)
                 .putExtra("nameTitle", "Ann").putExtra("tag", "chat1").putExtra("package", "com.whatsapp");
         MessagesPreviewActivity activity = Robolectric.buildActivity(MessagesPreviewActivity.class, intent).setup().get();
-        // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
-        for (int i = 0; i < 500 && activity.usersAdapter.getItemCount() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        waitForRows(activity, 2);
 
         assertEquals(2, activity.usersAdapter.getItemCount());
         for (UserEntity row : chat(dao)) {
             assertTrue(row.isMessageSeen);
         }
 
+        // The menu's "deleted only" lists just the deleted message.
+        activity.binding.deletedMenu.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.deleted, 0);
+        waitForRows(activity, 1);
+        assertEquals(1, activity.usersAdapter.getItemCount());
+        UserEntity deleted = (UserEntity) activity.usersAdapter.messages.get(0);
+        assertEquals("bye", deleted.mMessage);
+
         // Select the deleted message and delete it with the toolbar's delete icon.
-        UserEntity second = (UserEntity) activity.usersAdapter.messages.get(1);
-        activity.toggleSelection(1, second);
+        activity.toggleSelection(0, deleted);
         activity.binding.deletedIcon.performClick();
         ShadowLooper.idleMainLooper();
 
         List<UserEntity> left = chat(dao);
         assertEquals(1, left.size());
         assertEquals("hello", left.get(0).mMessage);
+    }
+
+    // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
+    private static void waitForRows(MessagesPreviewActivity activity, int rows) {
+        for (int i = 0; i < 500 && activity.usersAdapter.getItemCount() < rows; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
     }
 
     private static List<UserEntity> chat(UserDao dao) {
