@@ -1,9 +1,8 @@
 package app.deleted;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,10 +55,7 @@ public class DeletedMessagesFragmentTest {
         DeletedMessagesFragment fragment = new DeletedMessagesFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         MediaAdapter adapter = fragment.getAdapter();
-        for (int i = 0; i < 200 && adapter.getItemCount() < 5; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooperWait.idleUntil(200, () -> adapter.getItemCount() >= 5);
 
         List<String> rows = new ArrayList<>();
         for (Object item : adapter.items) {

@@ -1,10 +1,9 @@
 package app.status.actions;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -55,12 +54,6 @@ public class PreviewPagerTest {
         worker.join();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void listsFiltersAndDeletesSavedStatuses() throws Exception {
@@ -72,22 +65,22 @@ public class PreviewPagerTest {
 
         PreviewPager pager = new PreviewPager();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
-        idleUntil(() -> pager.statusAdapter.getItemCount() == 2);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
         assertEquals("wa.jpg", pager.statusAdapter.getItem(0).getName());
 
         pager.currentPosition = 3;
         pager.update();
-        idleUntil(() -> pager.statusAdapter.getItemCount() == 0);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 0);
         assertEquals(0, pager.statusAdapter.getItemCount());
 
         pager.currentPosition = 1;
         pager.update();
-        idleUntil(() -> pager.statusAdapter.getItemCount() == 2);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
         ArrayList<StatusModel> selected = new ArrayList<>();
         selected.add(pager.statusAdapter.getItem(0));
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> DeleteStatusesJob.INSTANCE.run(selected,
                 activity, new ArrayList<>(), pager, pager.statusAdapter, (Continuation) c));
-        idleUntil(() -> pager.statusAdapter.getItemCount() == 1);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 1);
 
         assertFalse(new File(AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "wa.jpg").exists());
         assertEquals("biz.jpg", pager.statusAdapter.getItem(0).getName());

@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.services;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,10 +103,7 @@ public class NotificationServiceTest {
         UsersFragment fragment = new UsersFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         UserAdapter adapter = fragment.getAdapter();
-        for (int i = 0; i < 500 && adapter.getItemCount() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        MainLooperWait.idleUntil(500, () -> adapter.getItemCount() >= 2);
         assertEquals(2, adapter.getItemCount());
         java.util.Map<String, Integer> unseen = new java.util.HashMap<>();
         for (Object row : adapter.users) {

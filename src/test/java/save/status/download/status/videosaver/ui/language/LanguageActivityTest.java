@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.language;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,10 +41,7 @@ public class LanguageActivityTest {
         activity.getBinding().rvLanguages.measure(0, 0);
         activity.getBinding().rvLanguages.layout(0, 0, 1080, 1920);
         activity.getBinding().rvLanguages.findViewHolderForAdapterPosition(2).itemView.performClick();
-        for (int i = 0; i < 200 && !((LanguageItem) differ.getCurrentList().get(2)).isSelected; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooperWait.idleUntil(200, () -> ((LanguageItem) differ.getCurrentList().get(2)).isSelected);
 
         activity.getBinding().btnDone.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,12 +1,11 @@
 package save.status.download.status.videosaver.ui.viewer;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,12 +48,6 @@ public class ViewerActivityTest {
         worker.join();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void opensAtThePositionAndSavesTheShownStatusOnce() throws Exception {
@@ -70,14 +63,14 @@ public class ViewerActivityTest {
                 .putExtra("itemPosition", 1).putExtra("atype", "1").putExtra("statusData", "com.whatsapp");
         ActivityController<ViewerActivity> controller = Robolectric.buildActivity(ViewerActivity.class, intent).setup();
         ViewerActivity activity = controller.get();
-        idleUntil(() -> activity.pagerAdapter != null && activity.pagerAdapter.getItemCount() == 3);
+        MainLooperWait.idleUntil(300, () -> activity.pagerAdapter != null && activity.pagerAdapter.getItemCount() == 3);
 
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertEquals("two.jpg", activity.pagerAdapter.getItem(1).getName());
 
         activity.binding.btnDownload.performClick();
         File saved = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "two.jpg");
-        idleUntil(() -> Integer.valueOf(R.drawable.ic_tick).equals(activity.binding.btnDownload.getTag()));
+        MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(activity.binding.btnDownload.getTag()));
         assertTrue(saved.exists());
         assertEquals(R.drawable.ic_tick, activity.binding.btnDownload.getTag());
     }

@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.main.fragments.messages.users;
 
+import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,10 +75,7 @@ public class MessagesPreviewActivityTest {
 
     // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
     private static void waitForRows(MessagesPreviewActivity activity, int rows) {
-        for (int i = 0; i < 500 && activity.usersAdapter.getItemCount() < rows; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        MainLooperWait.idleUntil(500, () -> activity.usersAdapter.getItemCount() >= rows);
     }
 
     private static List<UserEntity> chat(UserDao dao) {

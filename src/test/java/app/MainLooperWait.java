@@ -1,0 +1,24 @@
+package app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper in 10 ms steps, at most the given number, until the condition holds: Room and list differs work off it. */
+public final class MainLooperWait {
+    private MainLooperWait() {
+    }
+
+    public static void idleUntil(int steps, BooleanSupplier done) {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
