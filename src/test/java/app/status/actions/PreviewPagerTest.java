@@ -2,7 +2,6 @@ package app.status.actions;
 
 import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,13 +10,7 @@ import com.bumptech.glide.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +49,7 @@ public class PreviewPagerTest {
 
 
     @Test
-    public void listsFiltersAndDeletesSavedStatuses() throws Exception {
+    public void listsTheSavedStatusesOfEveryAppNewestFirst() throws Exception {
         ShadowEnvironment.addExternalDir("external");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StatusViewModel store = new StatusViewModel(KoinJavaComponent.get(StatusRepository.class));
@@ -67,22 +60,6 @@ public class PreviewPagerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
         MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
         assertEquals("wa.jpg", pager.statusAdapter.getItem(0).getName());
-
-        pager.currentPosition = 3;
-        pager.update();
-        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 0);
-        assertEquals(0, pager.statusAdapter.getItemCount());
-
-        pager.currentPosition = 1;
-        pager.update();
-        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
-        ArrayList<StatusModel> selected = new ArrayList<>();
-        selected.add(pager.statusAdapter.getItem(0));
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> DeleteStatusesJob.INSTANCE.run(selected,
-                activity, new ArrayList<>(), pager, pager.statusAdapter, (Continuation) c));
-        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 1);
-
-        assertFalse(new File(AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "wa.jpg").exists());
-        assertEquals("biz.jpg", pager.statusAdapter.getItem(0).getName());
+        assertEquals("biz.jpg", pager.statusAdapter.getItem(1).getName());
     }
 }

@@ -1,0 +1,243 @@
+package app.livestatus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.storage.StorageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.externalstorage.HostDocuments;
+import com.bumptech.glide.AppUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StorageVolumeBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.MainLooperWait;
+import app.status.actions.PreviewPager;
+import app.ui.status.StatusFragment;
+import save.status.download.status.videosaver.R;
+import save.status.download.status.videosaver.ui.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveStatusSaveTest {
+    private Application app;
+    private File statuses;
+    private MainActivity activity;
+    private StatusFragment status;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostDocuments.register(app);
+        ShadowEnvironment.addExternalDir("external");
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("base_uri", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").apply();
+        // The shared storage volume, which the copy asks the media scanner to rescan.
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                Environment.getExternalStorageDirectory(), "primary", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
+        statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        // Robolectric keeps the app's media folder between the tests of a class.
+        for (File old : new File(AppUtils.getStatusFolderPath(app, "com.whatsapp")).listFiles()) {
+            old.delete();
+        }
+        String[] names = {"one.jpg", "two.jpg"};
+        for (int i = 0; i < 2; i++) {
+            File file = new File(statuses, names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(("bytes of " + names[i]).getBytes());
+            }
+            // Newest first: one.jpg is row 0, two.jpg row 1.
+            file.setLastModified(2_000_000L - i * 1_000_000L);
+        }
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Starts the app and pulls to refresh its WhatsApp tab, which scans the granted tree. */
+    private LiveStatusFragment whatsAppTab() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StatusFragment) status = (StatusFragment) f;
+        }
+        LiveStatusFragment live = (LiveStatusFragment) status.pagerAdapter.fragments.get(0);
+        live.onRefresh();
+        MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 2);
+        // The host's provider serves each document's bytes; Robolectric reaches a provider's files
+        // only through streams registered for their uris.
+        for (int i = 0; i < 2; i++) {
+            File file = new File(statuses, live.adapter.getItem(i).getName());
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(live.adapter.getItem(i).getUri(), () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
+        return live;
+    }
+
+    /** The row's view, once the list (which the pager leaves unmeasured here) is laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int downloadIcon(LiveStatusFragment live, int position) {
+        ImageView icon = row(live.binding.recyclerView, position).findViewById(R.id.btn_download);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    private File saved(String name) {
+        return new File(AppUtils.getStatusFolderPath(app, "com.whatsapp"), name);
+    }
+
+    /** Long press on the first row, then a tap on the second. */
+    private static void selectBoth(LiveStatusFragment live) {
+        row(live.binding.recyclerView, 0).performLongClick();
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 1);
+        row(live.binding.recyclerView, 1).performClick();
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 2);
+    }
+
+    /** Taps a toolbar button and answers yes when it asks first. */
+    private void toolbar(View button, boolean confirm) {
+        button.performClick();
+        if (confirm) {
+            ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private PreviewPager savedTab() {
+        status.binding.viewPager.setCurrentItem(1);
+        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 1);
+        return pager;
+    }
+
+    private void deleteFirstSaved(PreviewPager pager) {
+        row(pager.binding.recyclerView, 0).performLongClick();
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.selectedCount() == 1);
+        toolbar(activity.binding.downloadImg, true);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.selectedCount() == 0);
+    }
+
+    @Test
+    public void savingOneStatusCopiesItOnceAndTheSavedTabFiltersAndDeletesIt() throws Exception {
+        LiveStatusFragment live = whatsAppTab();
+        String name = live.adapter.getItem(0).getName();
+
+        row(live.binding.recyclerView, 0).findViewById(R.id.btn_download).performClick();
+        MainLooperWait.idleUntil(300, () -> downloadIcon(live, 0) == R.drawable.ic_downloaded);
+        assertArrayEquals(Files.readAllBytes(new File(statuses, name).toPath()), Files.readAllBytes(saved(name).toPath()));
+        assertEquals(R.drawable.ic_downloaded, downloadIcon(live, 0));
+        assertEquals(app.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        row(live.binding.recyclerView, 0).findViewById(R.id.btn_download).performClick();
+        assertEquals(app.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
+
+        PreviewPager pager = savedTab();
+        assertEquals(name, pager.statusAdapter.getItem(0).getName());
+        activity.binding.statusType.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.gb_whatsApp, 0);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 0);
+        assertEquals(0, pager.statusAdapter.getItemCount());
+        activity.binding.statusType.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.all_whatsApp, 0);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 1);
+
+        deleteFirstSaved(pager);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 0);
+        assertFalse(saved(name).exists());
+        assertEquals(0, pager.statusAdapter.getItemCount());
+    }
+
+    @Test
+    public void aSelectionOfTwoIsSharedRepostedAndDownloaded() throws Exception {
+        LiveStatusFragment live = whatsAppTab();
+        List<Uri> uris = List.of(live.adapter.getItem(0).getUri(), live.adapter.getItem(1).getUri());
+
+        selectBoth(live);
+        toolbar(activity.binding.shareSelected, false);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(uris, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
+
+        selectBoth(live);
+        toolbar(activity.binding.repost, false);
+        Intent repost = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", repost.getPackage());
+        assertEquals(uris, repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
+
+        selectBoth(live);
+        toolbar(activity.binding.downloadImg, true);
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
+        for (int i = 0; i < 2; i++) {
+            String name = live.adapter.getItem(i).getName();
+            assertArrayEquals(Files.readAllBytes(new File(statuses, name).toPath()), Files.readAllBytes(saved(name).toPath()));
+        }
+        assertEquals(app.getString(R.string.selected_status_downloaded), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMissingSourceSavesNothingAndAMissingSavedFileKeepsItsRow() throws Exception {
+        LiveStatusFragment live = whatsAppTab();
+        String gone = live.adapter.getItem(1).getName();
+        new File(statuses, gone).delete();
+        row(live.binding.recyclerView, 1).findViewById(R.id.btn_download).performClick();
+        MainLooperWait.idleUntil(30, () -> downloadIcon(live, 1) != R.drawable.ic_download);
+        assertFalse(saved(gone).exists());
+        assertEquals(R.drawable.ic_download, downloadIcon(live, 1));
+
+        String name = live.adapter.getItem(0).getName();
+        row(live.binding.recyclerView, 0).findViewById(R.id.btn_download).performClick();
+        PreviewPager pager = savedTab();
+        saved(name).delete();
+        deleteFirstSaved(pager);
+        MainLooperWait.idleUntil(30, () -> pager.statusAdapter.getItemCount() == 0);
+        assertEquals(name, pager.statusAdapter.getItem(0).getName());
+    }
+}
