@@ -18,6 +18,6 @@ public abstract class j_2 {
     }
 
     public interface Worker {
-        y5.o_2 D(x5.r3_2 callable);
+        com.google.android.gms.tasks.Task D(x5.r3_2 callable);
     }
 }

@@ -67,17 +67,16 @@ import measurement.UploadCallback;
 import measurement.UploadHandler;
 
 
-import tasks.CancelListener;
-import tasks.DatabaseCallback;
-import tasks.FailureListener;
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
-import tasks.TaskHandle;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import widget.ViewAction;
 
-import parcel.ParcelWriter;
 
 import config.ConfigSource;
 import crash.ReportCallback;
@@ -97,7 +96,7 @@ import io.michaelrocks.libphonenumber.android.internal.RegexCache;
  * One adapter serves many callback interfaces. Each method casts delegate to the type its kind
  * implies, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, TaskContinuation, Provider, DatabaseCallback, SuccessListener, FailureListener, CancelListener {
+public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCallback, ViewAction, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, DeletedFragmentCallback, EventSink, ReportCallback, UploadCallback, ErrorEventSink, Continuation, Provider, SuccessContinuation, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public static volatile AppCallbackAdapter instance;
     public final Object delegate;
     public int kind;
@@ -167,12 +166,12 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
     }
 
     @Override
-    public final Object collectList(TaskResult task) {
+    public final Object then(Task task) {
         // A new list is filled from the delegate, so later changes to the delegate collection
         // don't reach the wrapped result.
         ArrayList<Object> list = new ArrayList();
         list.addAll((Collection)this.delegate);
-        return ParcelWriter.wrap(list);
+        return Tasks.forResult(list);
     }
 
     @Override
@@ -182,9 +181,9 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
     }
 
     @Override
-    public final TaskHandle onSuccessVoid(Object value) {
+    public final Task then(Object value) {
         Void void_ = (Void)value;
-        return ParcelWriter.wrap(true);
+        return Tasks.forResult(true);
     }
 
     @Override
@@ -199,11 +198,11 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
     }
 
     /**
-     * signal, onSuccess and onFailure all count down the same latch. With the count of 1 from the
+     * onCanceled, onSuccess and onFailure all count down the same latch. With the count of 1 from the
      * no-argument constructor, whichever comes first releases the waiters.
      */
     @Override
-    public final void signal() {
+    public final void onCanceled() {
         CountDownLatch latch = (CountDownLatch)this.delegate;
         latch.countDown();
     }

@@ -34,16 +34,17 @@ import t1.r_2;
 
 import x5.r3_2;
 
-import y5.g_2;
-import y5.h_2;
-import y5.o_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The meaning of primary and secondary depends on type. Type 10 holds a file channel and its lock,
  * 11 the installation file and app info, 2 a context, 12 and 13 a registry or koin plus a
  * synchronized or concurrent map.
  */
-public final class InstallationLockHelper implements y5.a_2, g_2, ga.g_2 {
+public final class InstallationLockHelper implements Continuation, SuccessContinuation, ga.g_2 {
     public int type;
     public Object primary;
     public Object secondary;
@@ -132,8 +133,8 @@ public final class InstallationLockHelper implements y5.a_2, g_2, ga.g_2 {
     }
 
     @Override
-    public final o_2 j(Object object) {
-        o_2 task;
+    public final Task then(Object object) {
+        Task task;
 
         switch (this.type) {
             case 4:
@@ -141,12 +142,12 @@ public final class InstallationLockHelper implements y5.a_2, g_2, ga.g_2 {
                 // Null settings still complete the task with null instead of failing it.
                 if (appSettings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-                    task = o1.a_2.x(null);
+                    task = Tasks.forResult(null);
                 } else {
                     j_2.b((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary);
                     ((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary).k.d(null, (Executor) this.primary);
                     ((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary).o.b(null);
-                    task = o1.a_2.x(null);
+                    task = Tasks.forResult(null);
                 }
                 return task;
             default:
@@ -309,7 +310,7 @@ public final class InstallationLockHelper implements y5.a_2, g_2, ga.g_2 {
     }
 
     @Override
-    public final Object h(h_2 task) {
+    public final Object then(Task task) {
         try {
             return ((Callable) this.primary).call();
         } catch (Throwable e) {
