@@ -3,13 +3,16 @@ package save.status.download.status.videosaver.ui.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.FileObserver;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.FolderPaths;
@@ -21,18 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import app.MainLooperWait;
+import app.permissions.Permissions;
 
 import enums.WhatsAppType;
-import helpers.ObserverCallback;
-import observers.StatusObserver;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.services.AutoService;
 
-/** Settings: the save location, and the auto-save switch driving the status-watching service. */
+/** Settings: the save location, and the auto-save and notify switches driving the status-watching service. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -59,19 +65,52 @@ public class SettingsActivityTest {
         assertNotNull(started);
         assertEquals(AutoService.class.getName(), started.getComponent().getClassName());
 
-        AutoService service = Robolectric.buildService(AutoService.class, started).create().get();
-        assertTrue(AutoService.isRunning);
+        // The messenger's status folder exists before the service starts watching it.
         File statuses = new File(FolderPaths.getFolderPath(WhatsAppType.WHATSAPP));
         assertTrue(statuses.mkdirs() || statuses.isDirectory());
-        try (FileOutputStream out = new FileOutputStream(new File(statuses, "new.jpg"))) {
-            out.write(new byte[] {1, 2, 3});
-        }
-        // The folder reports the new file to the service's callback for WhatsApp.
-        new StatusObserver(service, WhatsAppType.WHATSAPP, new ObserverCallback(service, 0)).onEvent(FileObserver.CREATE, "new.jpg");
+        ServiceController<AutoService> controller = Robolectric.buildService(AutoService.class, started).create();
+        assertTrue(AutoService.isRunning);
+        assertNotNull(shadowOf(controller.get()).getLastForegroundNotification());
+        controller.startCommand(0, 1);
         File saved = new File(AppUtils.getStatusFolderPath(app, "com.whatsapp"), "new.jpg");
+        drop(statuses, "new.jpg");
+        MainLooperWait.idleUntil(500, saved::isFile);
         assertTrue(saved.isFile());
 
-        activity.binding.switchAutoSave.setChecked(false);
+        // Notify on instead: the next status in the folder posts the alert, and nothing is copied.
+        activity.binding.switchNotify.setChecked(true);
+        assertFalse(activity.binding.switchAutoSave.isChecked());
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        drop(statuses, "next.jpg");
+        MainLooperWait.idleUntil(500, () -> notifications.getNotification(128) != null);
+        assertEquals(app.getString(R.string.new_status_available),
+                notifications.getNotification(128).extras.getString(Notification.EXTRA_TITLE));
+        assertFalse(new File(saved.getParentFile(), "next.jpg").exists());
+
+        activity.binding.switchNotify.setChecked(false);
         assertEquals(AutoService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        controller.destroy();
+    }
+
+    @Test
+    public void deniedNotificationPermissionTurnsBothSwitchesOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        activity.binding.switchAutoSave.setChecked(true);
+        assertNull(shadowOf(app).getNextStartedService());
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        Permissions prompt = Robolectric.buildActivity(Permissions.class, asked).setup().get();
+        String[] permissions = shadowOf(prompt).getLastRequestedPermission().requestedPermissions;
+        prompt.onRequestPermissionsResult(1, permissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertFalse(activity.binding.switchAutoSave.isChecked());
+        assertFalse(activity.binding.switchNotify.isChecked());
+    }
+
+    /** A file moved whole into the folder, as a messenger drops a finished status. */
+    private static void drop(File folder, String name) throws Exception {
+        File part = File.createTempFile("status", ".jpg");
+        Files.write(part.toPath(), new byte[] {1, 2, 3});
+        Files.move(part.toPath(), new File(folder, name).toPath());
     }
 }
