@@ -243,8 +243,9 @@ public final class MessagesFragment extends Fragment {
                                         }
                                     }
                                 }
-                                listAdapter3.items.remove(i);
-                                listAdapter3.notifyItemRangeRemoved(i, 1);
+                                int row = listAdapter3.items.indexOf(mediaItem3);
+                                listAdapter3.items.remove(row);
+                                listAdapter3.notifyItemRangeRemoved(row, 1);
                                 // When only items of view type 6 remain, the list is emptied.
                                 boolean allTypeSix = true;
                                 int position = 0;
