@@ -1,130 +1,141 @@
 package app.livestatus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.Uri;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
+import android.view.View;
 
-import androidx.lifecycle.q0_2;
-import androidx.room.Room;
-import org.robolectric.RuntimeEnvironment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.externalstorage.HostDocuments;
+import com.bumptech.glide.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-
-import org.junit.Before;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
-import app.main.StatusViewModel;
-import app.status.dao.StatusRepository;
-import prefs.PreferenceStore;
-import save.status.download.status.videosaver.data.StatusModel;
-import save.status.download.status.videosaver.database.StatusSaverDatabase;
+import app.MainLooperWait;
+import app.adapter.StatusGridAdapter;
+import app.pager.StatusPagerAdapter;
+import app.ui.status.StatusFragment;
+import save.status.download.status.videosaver.ui.main.MainActivity;
 
+/** The Status tab from the start: the host has WhatsApp and WhatsApp Business and the tree Android/media is granted. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusScanTest {
-    @After
-    public void stopKoin() {
-        // MyApplication starts Koin for each test's application; Robolectric keeps it between tests.
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
     private Context context;
-    private StatusViewModel viewModel;
-    private File statuses;
+    private File media;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         HostDocuments.register(context);
         // The app saves into getExternalMediaDirs()[0], which Robolectric leaves empty.
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external");
-        // The scan reads only the folders of messenger apps that are installed.
-        android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(whatsapp);
-        StatusSaverDatabase database = Room.inMemoryDatabaseBuilder(context, StatusSaverDatabase.class).allowMainThreadQueries().build();
-        PreferenceStore preferences = new PreferenceStore(context);
-        viewModel = new StatusViewModel(new StatusRepository(database.statusDao(), preferences));
-        // The granted tree, as the picker would store it: shared storage's Android/media folder.
-        preferences.putString("base_uri", DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:Android/media").toString());
-        statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        statuses.mkdirs();
+        ShadowEnvironment.addExternalDir("external");
+        for (String name : new String[] {"com.whatsapp", "com.whatsapp.w4b"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            Shadows.shadowOf(context.getPackageManager()).installPackage(info);
+        }
+        media = new File(Environment.getExternalStorageDirectory(), "Android/media");
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("base_uri",
+                DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:Android/media").toString()).apply();
     }
 
-    private void write(String name, long lastModified) throws Exception {
-        File file = new File(statuses, name);
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void write(String folder, String name, long lastModified) throws Exception {
+        File dir = new File(media, folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(name.getBytes());
         }
         file.setLastModified(lastModified);
     }
 
-    private List<String> listed(String packageName) throws Exception {
-        List<StatusModel> rows = (List<StatusModel>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> FlowKt.first(viewModel.getStatusesByPackage(packageName), (Continuation) c));
+    private static final String WHATSAPP = "com.whatsapp/WhatsApp/Media/.Statuses";
+    private static final String BUSINESS = "com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
+
+    /** Starts the app and answers the Status tab's pager. */
+    private StatusPagerAdapter startStatusTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StatusFragment status = (StatusFragment) activity.pagerAdapter.getPage(0);
+        return (StatusPagerAdapter) status.binding.viewPager.getAdapter();
+    }
+
+    private static StatusGridAdapter grid(StatusPagerAdapter tabs, int position) {
+        return (StatusGridAdapter) ((LiveStatusFragment) tabs.getItem(position)).binding.recyclerView.getAdapter();
+    }
+
+    private static List<String> names(StatusGridAdapter grid) {
         List<String> names = new ArrayList<>();
-        for (StatusModel row : rows) {
-            names.add(row.getName());
+        for (int i = 0; i < grid.getItemCount(); i++) {
+            names.add(grid.getItem(i).getName());
         }
         return names;
     }
 
-    @Test
-    public void grantedTreeListsTheStatusesNewestFirst() throws Exception {
-        write("first.jpg", 1_000_000L);
-        write("third.jpg", 3_000_000L);
-        write("second.mp4", 2_000_000L);
-        write("notes.txt", 4_000_000L);
-
-        q0_2.K(context, viewModel, Uri.parse(viewModel.getBaseUri()));
-        q0_2.M(context, viewModel, viewModel.getWaBaseUri());
-
-        assertEquals(List.of("third.jpg", "second.mp4", "first.jpg"), listed("com.whatsapp"));
-
-        write("fourth.jpg", 5_000_000L);
-        q0_2.M(context, viewModel, viewModel.getWaBaseUri());
-        assertEquals("fourth.jpg", listed("com.whatsapp").get(0));
+    private static void pullToRefresh(LiveStatusFragment tab) throws Exception {
+        // The gesture's end calls the layout's listener; its spinner animation does not run here.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.binding.swipeRefresh)).onRefresh();
     }
 
     @Test
-    public void businessFolderGetsItsOwnListAndNoGbList() throws Exception {
-        android.content.pm.PackageInfo business = new android.content.pm.PackageInfo();
-        business.packageName = "com.whatsapp.w4b";
-        org.robolectric.Shadows.shadowOf(context.getPackageManager()).installPackage(business);
-        write("first.jpg", 1_000_000L);
-        write("second.mp4", 2_000_000L);
-        write("third.jpg", 3_000_000L);
-        File businessStatuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
-        businessStatuses.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(businessStatuses, "shop.jpg"))) {
-            out.write(1);
-        }
+    public void eachMessengerTabListsItsStatusesNewestFirstAndRefreshShowsANewOne() throws Exception {
+        write(WHATSAPP, "first.jpg", 1_000_000L);
+        write(WHATSAPP, "third.jpg", 3_000_000L);
+        write(WHATSAPP, "second.mp4", 2_000_000L);
+        write(WHATSAPP, "notes.txt", 4_000_000L);
+        write(WHATSAPP, ".nomedia", 4_000_000L);
+        write(BUSINESS, "shop.jpg", 1_000_000L);
+        // A status already saved carries the tick.
+        new File(AppUtils.getStatusFolderPath(context, "com.whatsapp"), "first.jpg").createNewFile();
 
-        q0_2.K(context, viewModel, Uri.parse(viewModel.getBaseUri()));
-        q0_2.M(context, viewModel, viewModel.getWaBaseUri());
-        q0_2.M(context, viewModel, viewModel.getBusinessBaseUri());
-        q0_2.M(context, viewModel, viewModel.getGbBaseUri());
+        StatusPagerAdapter tabs = startStatusTabs();
+        assertEquals(3, tabs.getCount());
+        assertEquals(List.of("WhatsApp", "Business", "Saved"), List.of(tabs.getPageTitle(0), tabs.getPageTitle(1), tabs.getPageTitle(2)));
+        StatusGridAdapter whatsapp = grid(tabs, 0);
+        StatusGridAdapter business = grid(tabs, 1);
+        MainLooperWait.idleUntil(500, () -> whatsapp.getItemCount() == 3 && business.getItemCount() == 1);
 
-        assertEquals(List.of("third.jpg", "second.mp4", "first.jpg"), listed("com.whatsapp"));
-        assertEquals(List.of("shop.jpg"), listed("com.whatsapp.w4b"));
-        assertEquals("", viewModel.getGbBaseUri());
-        assertEquals(List.of(), listed("com.gbwhatsapp"));
+        assertEquals(List.of("third.jpg", "second.mp4", "first.jpg"), names(whatsapp));
+        assertEquals(List.of("shop.jpg"), names(business));
+        assertTrue(whatsapp.getItem(2).isDownloaded());
+        assertFalse(whatsapp.getItem(0).isDownloaded());
+        LiveStatusFragment whatsappTab = (LiveStatusFragment) tabs.getItem(0);
+        PicturesViewHolder video = (PicturesViewHolder) whatsappTab.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, video.binding.playButton.getVisibility());
+        PicturesViewHolder image = (PicturesViewHolder) whatsappTab.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, image.binding.playButton.getVisibility());
+
+        write(WHATSAPP, "fourth.jpg", 5_000_000L);
+        pullToRefresh(whatsappTab);
+        MainLooperWait.idleUntil(500, () -> whatsapp.getItemCount() == 4 && !whatsappTab.binding.swipeRefresh.isRefreshing());
+        assertEquals(List.of("fourth.jpg", "third.jpg", "second.mp4", "first.jpg"), names(whatsapp));
+        assertFalse(whatsappTab.binding.swipeRefresh.isRefreshing());
     }
 }
