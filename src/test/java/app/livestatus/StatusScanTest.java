@@ -31,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.MainLooperWait;
 import app.adapter.StatusGridAdapter;
 import app.pager.StatusPagerAdapter;
 import app.ui.status.StatusFragment;
+import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
 /** The Status tab from the start: the host has WhatsApp and WhatsApp Business and the tree Android/media is granted. */
@@ -137,5 +139,24 @@ public class StatusScanTest {
         MainLooperWait.idleUntil(500, () -> whatsapp.getItemCount() == 4 && !whatsappTab.binding.swipeRefresh.isRefreshing());
         assertEquals(List.of("fourth.jpg", "third.jpg", "second.mp4", "first.jpg"), names(whatsapp));
         assertFalse(whatsappTab.binding.swipeRefresh.isRefreshing());
+
+        // While a rescan shows its spinner, a tap says so instead of opening the status.
+        whatsappTab.binding.swipeRefresh.setRefreshing(true);
+        image.itemView.performClick();
+        assertEquals(context.getString(R.string.refreshing_statuses), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshingATabWhoseFolderCameAfterTheStartFindsIt() throws Exception {
+        write(WHATSAPP, "first.jpg", 1_000_000L);
+        StatusPagerAdapter tabs = startStatusTabs();
+        MainLooperWait.idleUntil(500, () -> grid(tabs, 0).getItemCount() == 1);
+        StatusGridAdapter business = grid(tabs, 1);
+        assertEquals(0, business.getItemCount());
+
+        write(BUSINESS, "shop.jpg", 1_000_000L);
+        pullToRefresh((LiveStatusFragment) tabs.getItem(1));
+        MainLooperWait.idleUntil(500, () -> business.getItemCount() == 1);
+        assertEquals(List.of("shop.jpg"), names(business));
     }
 }
