@@ -2,10 +2,16 @@ package save.status.download.status.videosaver.ui.viewer;
 
 import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,12 +24,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import app.livestatus.LiveStatusFragment;
+import app.status.actions.PreviewPager;
 import app.status.dao.StatusRepository;
+import app.ui.status.StatusFragment;
+import app.viewer.load.StatusPageFragment;
 import app.viewer.load.StatusRepoViewModel;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
+import save.status.download.status.videosaver.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActivityTest {
@@ -73,5 +86,74 @@ public class ViewerActivityTest {
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(activity.binding.btnDownload.getTag()));
         assertTrue(saved.exists());
         assertEquals(R.drawable.ic_tick, activity.binding.btnDownload.getTag());
+    }
+
+    private static void tap(RecyclerView grid, int position) {
+        // The grid's pager page has no size of its own here; lay it out as a phone screen would.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void fromTheGridSwipesToTheVideoSavesItThenDeletesItInSavedMode() throws Exception {
+        // The statuses tab's tree: WhatsApp installed, its status folder under the granted Android/media.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("external");
+        com.android.externalstorage.HostDocuments.register(app);
+        android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("base_uri", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").apply();
+        // The device's shared storage, which a save rescans.
+        shadowOf(app.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(new org.robolectric.shadows.StorageVolumeBuilder(
+                "primary", android.os.Environment.getExternalStorageDirectory(), "Internal", android.os.Process.myUserHandle(), "mounted").setIsPrimary(true).build());
+        File statuses = new File(android.os.Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        String[] names = {"one.jpg", "two.jpg", "three.mp4"};
+        for (int i = 0; i < 3; i++) {
+            new File(status(statuses, names[i], 0).getPath()).setLastModified(3_000_000L - i * 1_000_000L);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StatusFragment tabs = (StatusFragment) main.pagerAdapter.getPage(0);
+        LiveStatusFragment live = (LiveStatusFragment) tabs.pagerAdapter.getItem(0);
+        PreviewPager savedTab = (PreviewPager) tabs.pagerAdapter.getItem(1);
+        live.onRefresh();
+        MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 3);
+        tap(live.binding.recyclerView, 1);
+        ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainLooperWait.idleUntil(300, () -> viewer.pagerAdapter.getItemCount() == 3);
+        assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+        assertEquals("two.jpg", viewer.pagerAdapter.getItem(1).getName());
+
+        viewer.binding.viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StatusModel video = viewer.pagerAdapter.getItem(2);
+        assertEquals(viewer.getString(R.string.video), viewer.binding.titleText.getText().toString());
+        StatusPageFragment page = (StatusPageFragment) viewer.getSupportFragmentManager().findFragmentByTag("f" + video.getId());
+        assertEquals(video.getUri(), page.m3Player.getCurrentMediaItem().localConfiguration.uri);
+
+        // The test's host resolver answers queries only; it hands over the file's bytes as the host's would.
+        shadowOf(app.getContentResolver()).registerInputStream(video.getUri(), new java.io.FileInputStream(new File(statuses, "three.mp4")));
+        viewer.binding.btnDownload.performClick();
+        MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(viewer.binding.btnDownload.getTag()));
+        File saved = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(viewer, "com.whatsapp"), "three.mp4");
+        assertTrue(saved.exists());
+        viewer.binding.btnDownload.performClick();
+        assertEquals(viewer.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
+
+        // The Saved tab lists it; its viewer deletes it after the confirm dialog and, with no page left, closes.
+        MainLooperWait.idleUntil(300, () -> savedTab.statusAdapter.getItemCount() == 1);
+        tap(savedTab.binding.recyclerView, 0);
+        ViewerActivity savedViewer = Robolectric.buildActivity(ViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainLooperWait.idleUntil(300, () -> savedViewer.pagerAdapter.getItemCount() == 1);
+        savedViewer.binding.btnDownload.performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        MainLooperWait.idleUntil(300, savedViewer::isFinishing);
+        assertFalse(saved.exists());
+        assertTrue(savedViewer.isFinishing());
     }
 }
