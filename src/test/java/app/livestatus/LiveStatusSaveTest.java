@@ -91,14 +91,13 @@ public class LiveStatusSaveTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Starts the app and pulls to refresh its WhatsApp tab, which scans the granted tree. */
+    /** Starts the app, whose start scans the granted tree, and returns its WhatsApp tab. */
     private LiveStatusFragment whatsAppTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof StatusFragment) status = (StatusFragment) f;
         }
         LiveStatusFragment live = (LiveStatusFragment) status.pagerAdapter.fragments.get(0);
-        live.onRefresh();
         MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 2);
         // The host's provider serves each document's bytes; Robolectric reaches a provider's files
         // only through streams registered for their uris.
@@ -116,7 +115,11 @@ public class LiveStatusSaveTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // A changed list lays its rows out on a later frame.
+        MainLooperWait.idleUntil(300, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -138,12 +141,16 @@ public class LiveStatusSaveTest {
     }
 
     /** Taps a toolbar button and answers yes when it asks first. */
-    private void toolbar(View button, boolean confirm) {
+    private Intent toolbar(View button, boolean confirm) {
         button.performClick();
         if (confirm) {
             ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return null;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // Share and repost build their intent off the main thread.
+        MainLooperWait.idleUntil(300, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private PreviewPager savedTab() {
@@ -195,8 +202,7 @@ public class LiveStatusSaveTest {
         List<Uri> uris = List.of(live.adapter.getItem(0).getUri(), live.adapter.getItem(1).getUri());
 
         selectBoth(live);
-        toolbar(activity.binding.shareSelected, false);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = toolbar(activity.binding.shareSelected, false);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
@@ -204,8 +210,7 @@ public class LiveStatusSaveTest {
         MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
 
         selectBoth(live);
-        toolbar(activity.binding.repost, false);
-        Intent repost = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent repost = toolbar(activity.binding.repost, false).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", repost.getPackage());
         assertEquals(uris, repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);

@@ -121,7 +121,6 @@ public class ViewerActivityTest {
         StatusFragment tabs = (StatusFragment) main.pagerAdapter.getPage(0);
         LiveStatusFragment live = (LiveStatusFragment) tabs.pagerAdapter.getItem(0);
         PreviewPager savedTab = (PreviewPager) tabs.pagerAdapter.getItem(1);
-        live.onRefresh();
         MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 3);
         tap(live.binding.recyclerView, 1);
         ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
