@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.storage.StorageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +22,7 @@ import com.android.externalstorage.HostDocuments;
 import com.bumptech.glide.AppUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -39,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -66,9 +61,6 @@ public class LiveStatusSaveTest {
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("base_uri", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").apply();
-        // The shared storage volume, which the copy asks the media scanner to rescan.
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
-                Environment.getExternalStorageDirectory(), "primary", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
         statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         statuses.mkdirs();
         // Robolectric keeps the app's media folder between the tests of a class.
@@ -99,18 +91,6 @@ public class LiveStatusSaveTest {
         }
         LiveStatusFragment live = (LiveStatusFragment) status.pagerAdapter.fragments.get(0);
         MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 2);
-        // The host's provider serves each document's bytes; Robolectric reaches a provider's files
-        // only through streams registered for their uris.
-        for (int i = 0; i < 2; i++) {
-            File file = new File(statuses, live.adapter.getItem(i).getName());
-            shadowOf(app.getContentResolver()).registerInputStreamSupplier(live.adapter.getItem(i).getUri(), () -> {
-                try {
-                    return new FileInputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
-        }
         return live;
     }
 

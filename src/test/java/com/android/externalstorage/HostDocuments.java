@@ -12,12 +12,19 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
-/** Registers the host's documents provider with Robolectric as the host would have it. */
+import java.io.FileNotFoundException;
+
+/** Registers the host's shared storage volume and its documents provider with Robolectric as the host would have them. */
 public final class HostDocuments {
     private HostDocuments() {
     }
@@ -33,7 +40,14 @@ public final class HostDocuments {
         shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
         shadowOf(context.getPackageManager()).addIntentFilterForProvider(host, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
         ExternalStorageProvider docs = Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info).get();
-        ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, new HostResolver(docs));
+        HostResolver resolver = new HostResolver(docs);
+        ProviderInfo open = new ProviderInfo();
+        open.authority = ExternalStorageProvider.AUTHORITY;
+        resolver.attachInfo(context, open);
+        ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, resolver);
+        // The shared storage volume, which a save asks the media scanner to rescan.
+        shadowOf(context.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
+                Environment.getExternalStorageDirectory(), "primary", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
     }
 
     /**
@@ -52,6 +66,7 @@ public final class HostDocuments {
             return docs.query(uri, projection, (Bundle) null, null);
         }
         @Override public String getType(Uri uri) { return docs.getType(uri); }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException { return docs.openFile(uri, mode); }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }

@@ -106,9 +106,6 @@ public class ViewerActivityTest {
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("base_uri", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia").apply();
-        // The device's shared storage, which a save rescans.
-        shadowOf(app.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(new org.robolectric.shadows.StorageVolumeBuilder(
-                "primary", android.os.Environment.getExternalStorageDirectory(), "Internal", android.os.Process.myUserHandle(), "mounted").setIsPrimary(true).build());
         File statuses = new File(android.os.Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         statuses.mkdirs();
         String[] names = {"one.jpg", "two.jpg", "three.mp4"};
@@ -135,8 +132,6 @@ public class ViewerActivityTest {
         StatusPageFragment page = (StatusPageFragment) viewer.getSupportFragmentManager().findFragmentByTag("f" + video.getId());
         assertEquals(video.getUri(), page.m3Player.getCurrentMediaItem().localConfiguration.uri);
 
-        // The test's host resolver answers queries only; it hands over the file's bytes as the host's would.
-        shadowOf(app.getContentResolver()).registerInputStream(video.getUri(), new java.io.FileInputStream(new File(statuses, "three.mp4")));
         viewer.binding.btnDownload.performClick();
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(viewer.binding.btnDownload.getTag()));
         File saved = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(viewer, "com.whatsapp"), "three.mp4");
