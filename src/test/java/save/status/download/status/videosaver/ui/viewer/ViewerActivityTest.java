@@ -124,6 +124,8 @@ public class ViewerActivityTest {
         MainLooperWait.idleUntil(300, () -> viewer.pagerAdapter.getItemCount() == 3);
         assertEquals(1, viewer.binding.viewPager.getCurrentItem());
         assertEquals("two.jpg", viewer.pagerAdapter.getItem(1).getName());
+        viewer.binding.btnDownload.performClick();
+        MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(viewer.binding.btnDownload.getTag()));
 
         viewer.binding.viewPager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -139,15 +141,20 @@ public class ViewerActivityTest {
         viewer.binding.btnDownload.performClick();
         assertEquals(viewer.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
 
-        // The Saved tab lists it; its viewer deletes it after the confirm dialog and, with no page left, closes.
-        MainLooperWait.idleUntil(300, () -> savedTab.statusAdapter.getItemCount() == 1);
+        // The Saved tab lists both; its viewer deletes the shown one after the confirm dialog, keeps the other
+        // page, and closes once no page is left.
+        MainLooperWait.idleUntil(300, () -> savedTab.statusAdapter.getItemCount() == 2);
         tap(savedTab.binding.recyclerView, 0);
         ViewerActivity savedViewer = Robolectric.buildActivity(ViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        MainLooperWait.idleUntil(300, () -> savedViewer.pagerAdapter.getItemCount() == 1);
-        savedViewer.binding.btnDownload.performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        MainLooperWait.idleUntil(300, savedViewer::isFinishing);
-        assertFalse(saved.exists());
-        assertTrue(savedViewer.isFinishing());
+        MainLooperWait.idleUntil(300, () -> savedViewer.pagerAdapter.getItemCount() == 2);
+        for (int left = 1; left >= 0; left--) {
+            String shown = savedViewer.pagerAdapter.getItem(savedViewer.binding.viewPager.getCurrentItem()).getName();
+            savedViewer.binding.btnDownload.performClick();
+            ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            int pages = left;
+            MainLooperWait.idleUntil(300, () -> pages == 0 ? savedViewer.isFinishing() : savedViewer.pagerAdapter.getItemCount() == pages);
+            assertFalse(new File(saved.getParentFile(), shown).exists());
+            assertEquals(left == 0, savedViewer.isFinishing());
+        }
     }
 }
