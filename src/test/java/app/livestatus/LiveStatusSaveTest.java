@@ -3,6 +3,7 @@ package app.livestatus;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -194,6 +195,14 @@ public class LiveStatusSaveTest {
         assertEquals("com.whatsapp", repost.getPackage());
         assertEquals(uris, repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
+
+        // With the messenger gone, repost starts nothing and names the missing app.
+        shadowOf(app.getPackageManager()).deletePackage("com.whatsapp");
+        selectBoth(live);
+        activity.binding.repost.performClick();
+        MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(app.getString(R.string.app_is_not_installed, "com.whatsapp"), ShadowToast.getTextOfLatestToast());
 
         selectBoth(live);
         toolbar(activity.binding.downloadImg, true);
