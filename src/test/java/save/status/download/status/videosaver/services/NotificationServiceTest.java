@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomSQLiteQuery;
 
 import app.messages.UserAdapter;
+import app.messages.UserViewHolder;
 import app.messages.UsersFragment;
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
@@ -105,12 +106,18 @@ public class NotificationServiceTest {
         UserAdapter adapter = fragment.getAdapter();
         MainLooperWait.idleUntil(500, () -> adapter.getItemCount() >= 2);
         assertEquals(2, adapter.getItemCount());
-        java.util.Map<String, Integer> unseen = new java.util.HashMap<>();
-        for (Object row : adapter.users) {
-            UserEntity user = (UserEntity) row;
-            unseen.put(user.isPackageName, user.UnseenMessages);
+        // Each shown row gives its chat's unseen count.
+        java.util.Map<String, String> unseen = new java.util.HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            int position = i;
+            MainLooperWait.idleUntil(300, () -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                return fragment.binding.usersList.findViewHolderForAdapterPosition(position) != null;
+            });
+            UserViewHolder row = (UserViewHolder) fragment.binding.usersList.findViewHolderForAdapterPosition(i);
+            unseen.put(((UserEntity) adapter.users.get(i)).isPackageName, row.binding.unseenCountText.getText().toString());
         }
-        assertEquals(Integer.valueOf(2), unseen.get("com.whatsapp"));
-        assertEquals(Integer.valueOf(1), unseen.get("com.whatsapp.w4b"));
+        assertEquals("2", unseen.get("com.whatsapp"));
+        assertEquals("1", unseen.get("com.whatsapp.w4b"));
     }
 }
