@@ -1,5 +1,6 @@
 package app.deleted;
 
+import app.Fixtures;
 import app.MainLooperWait;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,15 +52,6 @@ public class DeletedMessagesFragmentTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static File write(File folder, String name, long lastModified) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        file.setLastModified(lastModified);
-        return file;
-    }
-
     /** An image of 2 March and a video and an audio of 5 March in the recovered-media folder. */
     private static File writeMedia() throws Exception {
         // The host's shared storage, where getExternalMediaDirs() is made.
@@ -69,10 +60,10 @@ public class DeletedMessagesFragmentTest {
         folder.mkdirs();
         Calendar noon = Calendar.getInstance();
         noon.set(2024, Calendar.MARCH, 2, 12, 0, 0);
-        write(folder, "old.jpg", noon.getTimeInMillis());
+        Fixtures.write(folder, "old.jpg", noon.getTimeInMillis());
         noon.set(2024, Calendar.MARCH, 5, 12, 0, 0);
-        write(folder, "clip.mp4", noon.getTimeInMillis());
-        write(folder, "voice.mp3", noon.getTimeInMillis() + 60_000);
+        Fixtures.write(folder, "clip.mp4", noon.getTimeInMillis());
+        Fixtures.write(folder, "voice.mp3", noon.getTimeInMillis() + 60_000);
         return folder;
     }
 
@@ -85,9 +76,7 @@ public class DeletedMessagesFragmentTest {
 
     private static RecyclerView.ViewHolder row(DeletedMessagesFragment fragment, int position) {
         fragment.binding.recyclerView.scrollToPosition(position);
-        // Lays the list out: its frame waits on the paused clock.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        return fragment.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        return MainLooperWait.holder(fragment.binding.recyclerView, position);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.android.externalstorage.HostDocuments;
 import com.bumptech.glide.AppUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.Fixtures;
 import app.MainLooperWait;
 import app.status.actions.PreviewPager;
 import app.ui.status.StatusFragment;
@@ -70,12 +70,8 @@ public class LiveStatusSaveTest {
         }
         String[] names = {"one.jpg", "two.jpg"};
         for (int i = 0; i < 2; i++) {
-            File file = new File(statuses, names[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(("bytes of " + names[i]).getBytes());
-            }
             // Newest first: one.jpg is row 0, two.jpg row 1.
-            file.setLastModified(2_000_000L - i * 1_000_000L);
+            Fixtures.write(statuses, names[i], 2_000_000L - i * 1_000_000L);
         }
     }
 
@@ -96,12 +92,7 @@ public class LiveStatusSaveTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        // A changed list lays its rows out on a later frame.
-        MainLooperWait.idleUntil(300, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return MainLooperWait.holder(list, position).itemView;
     }
 
     private static int downloadIcon(LiveStatusFragment live, int position) {

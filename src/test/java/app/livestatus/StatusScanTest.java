@@ -18,7 +18,6 @@ import com.android.externalstorage.HostDocuments;
 import com.bumptech.glide.AppUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.Fixtures;
 import app.MainLooperWait;
 import app.adapter.StatusGridAdapter;
 import app.pager.StatusPagerAdapter;
@@ -70,11 +70,7 @@ public class StatusScanTest {
     private void write(String folder, String name, long lastModified) throws Exception {
         File dir = new File(media, folder);
         dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        file.setLastModified(lastModified);
+        Fixtures.write(dir, name, lastModified);
     }
 
     private static final String WHATSAPP = "com.whatsapp/WhatsApp/Media/.Statuses";
@@ -129,9 +125,9 @@ public class StatusScanTest {
         assertTrue(whatsapp.getItem(2).isDownloaded());
         assertFalse(whatsapp.getItem(0).isDownloaded());
         LiveStatusFragment whatsappTab = (LiveStatusFragment) tabs.getItem(0);
-        PicturesViewHolder video = (PicturesViewHolder) whatsappTab.binding.recyclerView.findViewHolderForAdapterPosition(1);
+        PicturesViewHolder video = (PicturesViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 1);
         assertEquals(View.VISIBLE, video.binding.playButton.getVisibility());
-        PicturesViewHolder image = (PicturesViewHolder) whatsappTab.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        PicturesViewHolder image = (PicturesViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 0);
         assertEquals(View.GONE, image.binding.playButton.getVisibility());
 
         write(WHATSAPP, "fourth.jpg", 5_000_000L);

@@ -1,5 +1,6 @@
 package app.status.actions;
 
+import app.Fixtures;
 import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.AppUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 
 import org.junit.After;
@@ -33,18 +33,8 @@ public class PreviewPagerTest {
     }
 
     private static StatusModel saved(FragmentActivity activity, String packageName, String name, long created) throws Exception {
-        File file = new File(AppUtils.getStatusFolderPath(activity, packageName), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
+        File file = Fixtures.write(new File(AppUtils.getStatusFolderPath(activity, packageName)), name, created);
         return new StatusModel(0, name, file.getPath(), null, packageName, created, false, true, true);
-    }
-
-    private static void insert(statussaver.ui.StatusAdapter store, StatusModel row) throws Exception {
-        // Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher.
-        Thread worker = new Thread(() -> store.insertStatus(row));
-        worker.start();
-        worker.join();
     }
 
 
@@ -53,8 +43,8 @@ public class PreviewPagerTest {
         ShadowEnvironment.addExternalDir("external");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StatusViewModel store = new StatusViewModel(KoinJavaComponent.get(StatusRepository.class));
-        insert(store, saved(activity, "com.whatsapp", "wa.jpg", 2));
-        insert(store, saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
+        Fixtures.insert(store, saved(activity, "com.whatsapp", "wa.jpg", 2));
+        Fixtures.insert(store, saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
 
         PreviewPager pager = new PreviewPager();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();

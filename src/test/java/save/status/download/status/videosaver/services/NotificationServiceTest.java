@@ -109,12 +109,7 @@ public class NotificationServiceTest {
         // Each shown row gives its chat's unseen count.
         java.util.Map<String, String> unseen = new java.util.HashMap<>();
         for (int i = 0; i < 2; i++) {
-            int position = i;
-            MainLooperWait.idleUntil(300, () -> {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-                return fragment.binding.usersList.findViewHolderForAdapterPosition(position) != null;
-            });
-            UserViewHolder row = (UserViewHolder) fragment.binding.usersList.findViewHolderForAdapterPosition(i);
+            UserViewHolder row = (UserViewHolder) MainLooperWait.holder(fragment.binding.usersList, i);
             unseen.put(((UserEntity) adapter.users.get(i)).isPackageName, row.binding.unseenCountText.getText().toString());
         }
         assertEquals("2", unseen.get("com.whatsapp"));

@@ -49,9 +49,7 @@ public class LanguageActivityTest {
         assertTrue(((LanguageItem) differ.getCurrentList().get(0)).isSelected);
 
         // Check the third row ("es"), then wait for the list to show it checked.
-        activity.getBinding().rvLanguages.measure(0, 0);
-        activity.getBinding().rvLanguages.layout(0, 0, 1080, 1920);
-        activity.getBinding().rvLanguages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MainLooperWait.holder(activity.getBinding().rvLanguages, 2).itemView.performClick();
         MainLooperWait.idleUntil(200, () -> ((LanguageItem) differ.getCurrentList().get(2)).isSelected);
 
         activity.getBinding().btnDone.performClick();

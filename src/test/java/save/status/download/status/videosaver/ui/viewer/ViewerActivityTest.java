@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.viewer;
 
+import app.Fixtures;
 import app.MainLooperWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,18 +46,8 @@ public class ViewerActivityTest {
     }
 
     private static StatusModel status(File folder, String name, long created) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
+        File file = Fixtures.write(folder, name, created);
         return new StatusModel(0, name, file.getPath(), null, "com.whatsapp", created, false, false, name.endsWith(".jpg"));
-    }
-
-    private static void insert(statussaver.ui.StatusAdapter store, StatusModel row) throws Exception {
-        // Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher.
-        Thread worker = new Thread(() -> store.insertStatus(row));
-        worker.start();
-        worker.join();
     }
 
 
@@ -68,9 +57,9 @@ public class ViewerActivityTest {
         File statuses = new File(RuntimeEnvironment.getApplication().getCacheDir(), ".Statuses");
         statuses.mkdirs();
         StatusRepoViewModel store = new StatusRepoViewModel(KoinJavaComponent.get(StatusRepository.class));
-        insert(store, status(statuses, "one.jpg", 3));
-        insert(store, status(statuses, "two.jpg", 2));
-        insert(store, status(statuses, "three.mp4", 1));
+        Fixtures.insert(store, status(statuses, "one.jpg", 3));
+        Fixtures.insert(store, status(statuses, "two.jpg", 2));
+        Fixtures.insert(store, status(statuses, "three.mp4", 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewerActivity.class)
                 .putExtra("itemPosition", 1).putExtra("atype", "1").putExtra("statusData", "com.whatsapp");
@@ -89,10 +78,7 @@ public class ViewerActivityTest {
     }
 
     private static void tap(RecyclerView grid, int position) {
-        // The grid's pager page has no size of its own here; lay it out as a phone screen would.
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        MainLooperWait.holder(grid, position).itemView.performClick();
     }
 
     @Test
@@ -110,7 +96,7 @@ public class ViewerActivityTest {
         statuses.mkdirs();
         String[] names = {"one.jpg", "two.jpg", "three.mp4"};
         for (int i = 0; i < 3; i++) {
-            new File(status(statuses, names[i], 0).getPath()).setLastModified(3_000_000L - i * 1_000_000L);
+            Fixtures.write(statuses, names[i], 3_000_000L - i * 1_000_000L);
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
