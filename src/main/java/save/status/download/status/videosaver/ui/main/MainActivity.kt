@@ -126,8 +126,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 lifecycleScope.launch(Dispatchers.IO) {
                 }
             }
-            // Reads the status folders of the installed messengers into the table the tabs list
-            lifecycleScope.launch(Dispatchers.IO) { q0_2.F(this@MainActivity, viewModel) }
+            // Reads the status folders of the installed messengers into the table the tabs list, once access is granted
+            if (hasStoragePermission()) lifecycleScope.launch(Dispatchers.IO) { q0_2.F(this@MainActivity, viewModel) }
             pagerAdapter = FragmentPagerItemAdapter(
                 supportFragmentManager,
                 FragmentPagerItems.with(this)

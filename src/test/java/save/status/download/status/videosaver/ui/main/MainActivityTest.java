@@ -1,5 +1,6 @@
 package save.status.download.status.videosaver.ui.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,18 @@ import save.status.download.status.videosaver.ui.premium.PremiumActivity;
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.fragment.app.Fragment;
+
+import app.Fixtures;
+import app.MainLooperWait;
+import app.livestatus.LiveStatusFragment;
+import app.ui.status.StatusFragment;
+import com.bumptech.glide.AppUtils;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import save.status.download.status.videosaver.R;
 
@@ -81,6 +94,9 @@ public class MainActivityTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.worksDialog.isShowing());
+        // The dialog can't be cancelled: Next is the first run's only way on, and it builds the tabs once.
+        activity.worksDialog.findViewById(R.id.next_to).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.binding.permissionBtn.getVisibility());
         activity.binding.permissionBtn.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
@@ -94,15 +110,48 @@ public class MainActivityTest {
     }
 
     @Test
-    public void grantingATreeWithAStatusFolderStoresItAndBuildsTheTabs() {
-        new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses").mkdirs();
-        MainActivity activity = grantTree("Android/media");
+    public void firstRunNextThenGrantListsBothMessengersAndTheToolbarDownloadsASelection() throws Exception {
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            PackageInfo business = new PackageInfo();
+            business.packageName = "com.whatsapp.w4b";
+            shadowOf(app.getPackageManager()).installPackage(business);
+            ShadowEnvironment.addExternalDir("external");
+            File media = new File(Environment.getExternalStorageDirectory(), "Android/media");
+            File wa = new File(media, "com.whatsapp/WhatsApp/Media/.Statuses");
+            File biz = new File(media, "com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+            wa.mkdirs();
+            biz.mkdirs();
+            Fixtures.write(wa, "wa.jpg", 1_000_000L);
+            Fixtures.write(biz, "biz.jpg", 1_000_000L);
 
-        assertTrue(prefs.getString("base_uri", "").endsWith("tree/primary%3AAndroid%2Fmedia"));
-        assertTrue(prefs.getString("wa_base_uri", "").contains("com.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"));
-        assertEquals(1, app.getContentResolver().getPersistedUriPermissions().size());
-        assertEquals(View.GONE, activity.binding.permissionBtn.getVisibility());
-        assertEquals(3, activity.pagerAdapter.getCount());
+            MainActivity activity = grantTree("Android/media");
+            assertTrue(prefs.getString("base_uri", "").endsWith("tree/primary%3AAndroid%2Fmedia"));
+            assertTrue(prefs.getString("wa_base_uri", "").contains("com.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"));
+            assertEquals(1, app.getContentResolver().getPersistedUriPermissions().size());
+            assertEquals(View.GONE, activity.binding.permissionBtn.getVisibility());
+            StatusFragment status = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StatusFragment) status = (StatusFragment) f;
+            }
+            LiveStatusFragment live = (LiveStatusFragment) status.pagerAdapter.fragments.get(0);
+            LiveStatusFragment liveBusiness = (LiveStatusFragment) status.pagerAdapter.fragments.get(1);
+            MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 1 && liveBusiness.adapter.getItemCount() == 1);
+            assertEquals("biz.jpg", liveBusiness.adapter.getItem(0).getName());
+
+            MainLooperWait.holder(live.binding.recyclerView, 0).itemView.performLongClick();
+            MainLooperWait.idleUntil(300, () -> live.adapter.selectedCount() == 1);
+            activity.binding.downloadImg.performClick();
+            ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            File saved = new File(AppUtils.getStatusFolderPath(app, "com.whatsapp"), "wa.jpg");
+            MainLooperWait.idleUntil(300, saved::exists);
+            assertArrayEquals(Files.readAllBytes(new File(wa, "wa.jpg").toPath()), Files.readAllBytes(saved.toPath()));
+            assertEquals(List.of(), thrown);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
