@@ -20,7 +20,7 @@ public final class FilesPayload extends Payload {
         }
         // Equal only when files match and orgId matches, where a null orgId equals only another
         // null orgId.
-        if ((obj instanceof Payload) && this.files.equals(((FilesPayload) obj).files)) {
+        if ((obj instanceof FilesPayload) && this.files.equals(((FilesPayload) obj).files)) {
             String str = this.orgId;
             if (str == null) {
                 if (((FilesPayload) obj).orgId == null) {

@@ -40,7 +40,10 @@ public final class UriPathResolver {
                 throw new IllegalArgumentException(message + target);
             }
             target = canonicalFile;
-            if (target.getPath().startsWith(file.getPath())) {
+            // The root itself or a path below it, cut at a separator, so a sibling folder whose
+            // name begins with the root's name stays outside.
+            String rootPath = file.getPath();
+            if (target.getPath().equals(rootPath) || target.getPath().startsWith(rootPath.endsWith("/") ? rootPath : rootPath + "/")) {
                 return target;
             }
             throw new SecurityException("Resolved path jumped beyond configured root");

@@ -52,7 +52,8 @@ public final class VersionInfoComponent implements InstanceFactory {
                         }
                     case 14:
                         ApplicationInfo minInfo = context.getApplicationInfo();
-                        if (minInfo != null) {
+                        // minSdkVersion is there from API level 24 on.
+                        if (minInfo != null && Build.VERSION.SDK_INT >= 24) {
                             value = String.valueOf(minInfo.minSdkVersion);
                             break;
                         } else {

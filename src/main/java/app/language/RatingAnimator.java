@@ -68,10 +68,9 @@ public final class RatingAnimator implements Runnable {
             Looper looper = Looper.myLooper();
             // Needs a looper on the current thread, so this must run on a looper thread.
             Intrinsics.checkNotNull(looper);
-            new Handler(looper).postDelayed(this, delayState.element);
+            this.handler.postDelayed(this, delayState.element);
         } else {
-            // Posts were made through a new Handler, so this removes only messages this handler
-            // posted with this runnable as the token.
+            // Every step is posted through this handler, which the dialog's dismiss also clears.
             this.handler.removeCallbacksAndMessages(this);
             ratingBar.setRating(0.0F);
             if (!this.stillActive) {

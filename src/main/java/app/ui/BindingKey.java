@@ -48,11 +48,10 @@ public final class BindingKey implements Observer, FunctionAdapter {
             case 0:
                 break;
             case 1:
-                // Passing the Observer and FunctionAdapter checks does not guarantee a BindingKey,
-                // so another class implementing both interfaces makes this cast throw
-                // ClassCastException instead of returning false.
+                // Any other Observer that is also a FunctionAdapter compares by its function
+                // delegate, so it needs not be a BindingKey.
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(transformer, ((BindingKey) ((FunctionAdapter) obj)).value);
+                    return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
@@ -61,13 +60,13 @@ public final class BindingKey implements Observer, FunctionAdapter {
                 break;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(transformer, ((BindingKey) ((FunctionAdapter) obj)).value);
+                    return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
         // Kinds 0, 2 and 3 break to here and apply the same comparison as the other kinds.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(transformer, ((BindingKey) ((FunctionAdapter) obj)).value);
+            return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

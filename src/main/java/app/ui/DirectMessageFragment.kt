@@ -147,6 +147,14 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the static callbacks that onViewCreated bound to this fragment, unless a newer
+        // view has bound its own.
+        if ((MainFragmentAction.pendingAction as? MainFragmentAction)?.fragment === this) MainFragmentAction.pendingAction = null
+        if ((AppUtils.tenthCallback as? MainFragmentAction)?.fragment === this) AppUtils.tenthCallback = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Casting activity to MainActivity assumes this fragment only ever lives in that activity.

@@ -20,7 +20,8 @@ public final class ListenerSlot {
                 return;
             }
             this.listener = changeCallback;
-            if (!this.ready) {
+            // Clearing the listener with null notifies nobody.
+            if (!this.ready || changeCallback == null) {
                 return;
             }
         }

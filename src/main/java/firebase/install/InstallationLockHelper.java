@@ -215,9 +215,14 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
 
             byte[] bytes = str.getBytes("UTF-8");
 
-            fos.write(bytes);
-
-            fos.close();
+            try {
+                fos.write(bytes);
+            } catch (IOException e) {
+                tempFile.delete();
+                throw e;
+            } finally {
+                fos.close();
+            }
 
             if (!tempFile.renameTo(getInstallationFile()))
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");

@@ -331,7 +331,6 @@ public final class MyApplication extends Application {
         // The callback is queued and then flushed, so it still runs when the fetch finished before
         // it was added.
         onFetchResponse.addOnCompleteListener(executor_listener, fetchCallback);
-        onFetchResponse.addOnCompleteListener(executor_listener, new RemoteConfigCallback(null));
 
         // Initialize the ads SDK; the app open manager starts once it is ready
         AppInitListener appOpenListener = new AppInitListener(this);

@@ -110,6 +110,14 @@ class LanguageActivity : BaseActivity() {
     // Lifecycle
     // --------------------------------------------------
 
+    // The Done button's endless pulse, cancelled when the screen is destroyed.
+    private var doneAnimator: ObjectAnimator? = null
+
+    override fun onDestroy() {
+        doneAnimator?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -156,7 +164,7 @@ class LanguageActivity : BaseActivity() {
 
         refreshLanguageList(forceTop = true)
 
-        ObjectAnimator.ofPropertyValuesHolder(
+        doneAnimator = ObjectAnimator.ofPropertyValuesHolder(
             /* target = */ binding.btnDone,
             *arrayOf(
                 PropertyValuesHolder.ofFloat("scaleX", 1.075f),
