@@ -72,7 +72,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
 
             try {
                 // prepare is synchronous and throws IOException for an unreadable path; the player
-                // then stays assigned but unprepared, and updatePlayback will still query it.
+                // is then released, so updatePlayback skips it and the next tap tries again.
                 adapter.mediaPlayer = new MediaPlayer();
                 adapter.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 adapter.mediaPlayer.setDataSource(audioPath);
@@ -84,6 +84,9 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                 e.toString();
                 log.getClass();
                 timber.log.Timber.Forest.e(e);
+                adapter.mediaPlayer.release();
+                adapter.mediaPlayer = null;
+                adapter.boundPosition = -1;
             }
         }
         // Runs on both branches to sync the seek bar and icon with the player's new state.
@@ -111,18 +114,16 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
     }
 
     /**
-     * For the current holder only the pending refresh message is cancelled; other holders get
-     * their bar disabled, zeroed and the play icon restored.
+     * For the current holder the pending refresh message is also cancelled; every holder gets its
+     * bar disabled, zeroed and the play icon restored.
      */
     public void resetHolder(AudioViewHolder holder) {
         if(Intrinsics.areEqual(holder, adapter.currentHolder)) {
             adapter.handler.removeMessages(1845);
         }
-        else {
-            holder.seekBar.setEnabled(false);
-            holder.seekBar.setProgress(0);
-            holder.playPauseIcon.setImageResource(R.drawable.ic_play_01);
-        }
+        holder.seekBar.setEnabled(false);
+        holder.seekBar.setProgress(0);
+        holder.playPauseIcon.setImageResource(R.drawable.ic_play_01);
     }
 
     /**

@@ -65,7 +65,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.items = new ArrayList();
         Looper myLooper = Looper.myLooper();
         Intrinsics.checkNotNull(myLooper);
-        this.handler = new Handler(myLooper);
+        this.handler = new Handler(myLooper, this);
         // Header dates are parsed as day-month-year text with an English locale, for example
         // "05-03-2024".
         this.dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
@@ -130,7 +130,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                         String full_path7 = mediaItem.getFull_path();
                         Intrinsics.checkNotNullExpressionValue(full_path7, "getFull_path(...)");
-                        return full_path7.endsWith(".opus") ? 7 : position;
+                        return full_path7.endsWith(".opus") ? 7 : 0;
                     }
                 }
                 return 4;

@@ -34,9 +34,8 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         ArrayList arrayList = this.fragment.items;
-        // The fragment's list is handed to the adapter directly, not copied. Since it is already
-        // non-empty here, the adapter.items.clear() that follows also empties the fragment's own
-        // list, leaving nothing for the header pass below to iterate.
+        // The adapter gets a copy of the fragment's list, so clearing the adapter's items below
+        // leaves the fragment's own items in place.
         if (!(!arrayList.isEmpty())) {
             FragmentDeletedBinding deletedFragmentBinding = this.fragment.binding;
             if (deletedFragmentBinding == null) {
@@ -61,7 +60,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             adapter.getClass();
             Intrinsics.checkNotNullParameter(arrayList, "data");
             adapter.items.clear();
-            adapter.items = arrayList;
+            adapter.items = new ArrayList(arrayList);
             adapter.notifyDataSetChanged();
         }
         // rebuild the list with a header item before each new date
@@ -83,7 +82,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             arrayList2.add(mediaItem);
         }
         adapter2.getClass();
-        // Clearing before reassigning also empties the list the adapter held before this.
+        // Clearing before reassigning empties the adapter's previous list, never the fragment's.
         adapter2.items.clear();
         adapter2.items = arrayList2;
         adapter2.notifyDataSetChanged();

@@ -88,6 +88,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                                 arrayList.add(userEntity2);
                             }
                         }
+                        view.setVisibility(arrayList.isEmpty() ? 0 : 8);
                         MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
                         if (messagesAdapter3 != null) {
                             messagesAdapter3.messages = arrayList;
@@ -103,10 +104,15 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     View view2 = chatListBinding2.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view2, "noMessage");
                     view2.setVisibility(0);
+                    MessagesAdapter emptiedAdapter = messagesPreviewActivity.usersAdapter;
+                    if (emptiedAdapter != null) {
+                        emptiedAdapter.messages = (ArrayList) list;
+                        emptiedAdapter.notifyDataSetChanged();
+                    }
                 }
                 ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
                 if (chatListBinding3 != null) {
-                    chatListBinding3.messageList.scrollToPosition(list.size() - 1);
+                    chatListBinding3.messageList.scrollToPosition(messagesPreviewActivity.usersAdapter.getItemCount() - 1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,6 +144,11 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     View view4 = chatListBinding5.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view4, "noMessage");
                     view4.setVisibility(0);
+                    MessagesAdapter emptiedAdapter2 = messagesPreviewActivity.usersAdapter;
+                    if (emptiedAdapter2 != null) {
+                        emptiedAdapter2.messages = (ArrayList) list;
+                        emptiedAdapter2.notifyDataSetChanged();
+                    }
                 }
                 ChatListBinding chatListBinding6 = messagesPreviewActivity.binding;
                 if (chatListBinding6 != null) {

@@ -109,6 +109,8 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                                     messagesListUpdater.invoke(userEntity);
                                     messagesAdapter4.messages.remove(userEntity);
                                     messagesAdapter4.notifyItemRangeRemoved(position, 1);
+                                    // the next row moves up into the removed row's position
+                                    nextPosition = position;
                                 }
                                 position = nextPosition;
                             } else {

@@ -66,6 +66,7 @@ public final class UsersFragment extends Fragment {
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher notificationLauncher;
     public final Lazy adapter;
+    public LiveData observedUsers;
 
     public UsersFragment() {
         DatabaseProvider databaseProvider = new DatabaseProvider(this, 0);
@@ -199,9 +200,13 @@ public final class UsersFragment extends Fragment {
                     // forms the groups "x0" and "x1".
                     RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT *, COUNT(CASE WHEN isMessageSeen = 0 THEN 1 END) AS UnseenMessages, MAX(`when`) FROM users_table Group By tag||isPackageName ORDER BY datetime(createdDate) DESC", 0);
                     // The query is tied to users_table and observed under the lifecycle owner from
-                    // n().
+                    // n(); the query observed before this one is let go, so observers do not pile up.
                     LiveData usersLiveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                    if (observedUsers != null) {
+                        observedUsers.removeObservers(lifecycleOwner);
+                    }
+                    observedUsers = usersLiveData;
                     CallbackDispatcher observer = new CallbackDispatcher(7, this);
                     usersLiveData.observe(lifecycleOwner, new BindingKey(observer, 2));
                     return;

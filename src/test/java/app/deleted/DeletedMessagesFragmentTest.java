@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -83,7 +84,8 @@ public class DeletedMessagesFragmentTest {
     public void listsRecoveredMediaNewestFirstUnderDateHeaders() throws Exception {
         writeMedia();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MediaAdapter adapter = showList(activity).getAdapter();
+        DeletedMessagesFragment fragment = showList(activity);
+        MediaAdapter adapter = fragment.getAdapter();
 
         List<String> rows = new ArrayList<>();
         for (Object item : adapter.items) {
@@ -94,6 +96,8 @@ public class DeletedMessagesFragmentTest {
         assertEquals(7, adapter.getItemViewType(1));
         assertEquals(4, adapter.getItemViewType(2));
         assertEquals(3, adapter.getItemViewType(4));
+        // The shown list is the adapter's own: the fragment keeps the three files it read.
+        assertEquals(3, fragment.items.size());
     }
 
     @Test
@@ -140,6 +144,30 @@ public class DeletedMessagesFragmentTest {
         assertTrue(player.isPlaying());
         audio.playPauseIcon.performClick();
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void aPlayingAudioRowShowsItsProgressUntilAnotherAudioRowIsPlayed() throws Exception {
+        File folder = writeMedia();
+        Fixtures.write(folder, "note.opus", new File(folder, "voice.mp3").lastModified() + 60_000);
+        for (String name : new String[]{"note.opus", "voice.mp3"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(folder, name).getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeletedMessagesFragment fragment = showList(activity);
+
+        AudioViewHolder note = (AudioViewHolder) row(fragment, 1);
+        note.playPauseIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(note.seekBar.getProgress() > 0);
+        assertEquals("0:1/0:3", note.totalTimeText.getText().toString());
+
+        AudioViewHolder voice = (AudioViewHolder) row(fragment, 2);
+        voice.playPauseIcon.performClick();
+        assertTrue(voice.seekBar.isEnabled());
+        assertFalse(note.seekBar.isEnabled());
+        assertEquals(0, note.seekBar.getProgress());
+        assertEquals(R.drawable.ic_play_01, shadowOf(note.playPauseIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -165,6 +165,7 @@ public class UserEntity {
         this.tag = tag;
         this.mFilePath = mFilePath;
         this.isMediaAvailable = isMediaAvailable;
+        this.isDeleted = isDeleted;
         this.isMessageSeen = isMessageSeen;
         this.isPackageName = isPackageName;
     }

@@ -96,9 +96,9 @@ class NotificationService : NotificationListenerService() {
                 // throwing.
                 text = notification.extras.getCharSequence("android.text").toString()
                 nameTitle = notification.extras.getCharSequence("android.title").toString()
-                // sbn.tag can be null; assigning it to the non-null field throws, and the outer
-                // catch then drops this notification.
-                tag = sbn.tag
+                // sbn.tag can be null; it is then stored as an empty tag, which the icon and alert
+                // steps below treat as absent.
+                tag = sbn.tag ?: ""
 
                 if (packageName == "com.whatsapp.w4b" || packageName == "com.gbwhatsapp" || packageName == "com.whatsapp") {
                     AppUtils.logTestMessage("Notification Posted at $packageName")
@@ -107,7 +107,8 @@ class NotificationService : NotificationListenerService() {
                     // makes the file name unique per conversation.
                     mIconPath = if (tag.isNotBlank() && tag.isNotEmpty()) {
                         val largeIcon = notification.getLargeIcon()
-                        val drawable = largeIcon.loadDrawable(context)
+                        // A group summary or a contact without a photo has no large icon.
+                        val drawable = largeIcon?.loadDrawable(context)
                         if (drawable != null) {
                             val bitmap = AppUtils.drawableToBitmap(drawable)
                             saveIcon(tag, bitmap)
@@ -268,7 +269,8 @@ class NotificationService : NotificationListenerService() {
         // Throws if the list is empty; because loadDeletedMessage runs inside
         // onNotificationPosted's try block, the catch there absorbs that and the alert is skipped.
         val userEntity = dataList[dataList.size - 1]
-        lastMessage = userEntity.mMessage
+        // An image row has no message text.
+        lastMessage = userEntity.mMessage ?: ""
         AppUtils.logDebugTestMessage("Deleted :: ${userEntity.name} ${userEntity.mMessage}")
 
     }
@@ -292,10 +294,11 @@ class NotificationService : NotificationListenerService() {
         // On failure the empty path is returned and stored, so callers see "" instead of an
         // exception.
         try {
-            val fileOutputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            // use closes the stream even when compress or flush throws.
+            FileOutputStream(imageFile).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
             imagePath = imageFile.path
         } catch (e: Exception) {
             AppUtils.logDebugTestMessage("Error in saving icon $e")
@@ -321,10 +324,11 @@ class NotificationService : NotificationListenerService() {
             imageFile.delete()
         }
         try {
-            val fileOutputStream = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            // use closes the stream even when compress or flush throws.
+            FileOutputStream(imageFile).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
             imagePath = imageFile.path
         } catch (e: Exception) {
             AppUtils.logDebugTestMessage("Error in saving image $e")

@@ -12,10 +12,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
@@ -64,6 +69,32 @@ public class NotificationServiceTest {
         query.bindString(1, tag);
         query.bindString(2, pkg);
         return new UserListQuery(dao, query, 1).readUsers();
+    }
+
+    @Test
+    public void storesAPhotoFromAContactWithoutAPictureAndAlertsWhenItIsDeleted() throws Exception {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        File photo = new File(service.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle message = new Bundle();
+        message.putParcelable("uri", Uri.fromFile(photo));
+        // No large icon: the contact has no picture.
+        Notification notification = new Notification.Builder(service, "c")
+                .setContentTitle("Ann").setContentText("Photo").setWhen(1000L).build();
+        notification.extras.putParcelableArray("android.messages", new Parcelable[]{message});
+        service.onNotificationPosted(new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, "chat1", 0, 0, 0, notification, Process.myUserHandle(), 1000L));
+
+        List<UserEntity> rows = chat(AppDataBase.getInstance(service).userDao(), "chat1", "com.whatsapp");
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).isMediaAvailable);
+        assertEquals("", rows.get(0).mIconPath);
+
+        service.onNotificationPosted(post("com.whatsapp", "chat1", "Ann", "This message was deleted", 1000L));
+        Notification alert = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(3);
+        assertNotNull(alert);
+        assertEquals("Ann has deleted a message", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -71,6 +73,28 @@ public class MessagesPreviewActivityTest {
         List<UserEntity> left = chat(dao);
         assertEquals(1, left.size());
         assertEquals("hello", left.get(0).mMessage);
+    }
+
+    @Test
+    public void aChatWhoseMessagesAreAllGoneShowsNoRows() {
+        UserDao dao = AppDataBase.getInstance(RuntimeEnvironment.getApplication()).userDao();
+        dao.insertUser(new UserEntity("Ann", "hello", "", "2024-01-01 10:00:00", "chat1", "com.whatsapp", 1000L, false, false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesPreviewActivity.class)
+                .putExtra("nameTitle", "Ann").putExtra("tag", "chat1").putExtra("package", "com.whatsapp");
+        MessagesPreviewActivity activity = Robolectric.buildActivity(MessagesPreviewActivity.class, intent).setup().get();
+        waitForRows(activity, 1);
+
+        // The chat's rows go, as the Messages tab's delete removes them by tag.
+        AppDataBase.instance.runInTransaction(() -> {
+            SupportSQLiteStatement delete = dao.deleteStatement.acquire();
+            delete.bindString(1, "chat1");
+            delete.executeUpdateDelete();
+            dao.deleteStatement.release(delete);
+        });
+        MainLooperWait.idleUntil(500, () -> activity.binding.noMessageText.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, activity.binding.noMessageText.getVisibility());
+        assertEquals(0, activity.usersAdapter.getItemCount());
     }
 
     // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
