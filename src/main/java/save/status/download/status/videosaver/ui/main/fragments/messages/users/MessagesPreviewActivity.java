@@ -54,6 +54,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
      * loadDeletedUsers.
      */
     public int listMode = 1;
+    public LiveData observedMessages;
     /**
      * The database is resolved lazily on first getDatabase() call, not at construction.
      */
@@ -172,6 +173,11 @@ public final class MessagesPreviewActivity extends BaseActivity {
         LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 1));
         MessagesListUpdater updater = new MessagesListUpdater(this,1);
+        // The other mode's query stops feeding the list.
+        if (this.observedMessages != null) {
+            this.observedMessages.removeObservers(this);
+        }
+        this.observedMessages = liveData;
         liveData.observe(this, new BindingKey(updater,3));
     }
 
@@ -207,6 +213,11 @@ public final class MessagesPreviewActivity extends BaseActivity {
         LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 2));
         MessagesListUpdater updater = new MessagesListUpdater(this,2);
+        // The other mode's query stops feeding the list.
+        if (this.observedMessages != null) {
+            this.observedMessages.removeObservers(this);
+        }
+        this.observedMessages = liveData;
         liveData.observe(this, new BindingKey(updater,3));
     }
 
