@@ -423,7 +423,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                             }
                             Uri uri = documentFile.getUri();
                             long lastModified = documentFile.lastModified();
-                            boolean isImage = name.endsWith(".jpg");
+                            boolean isImage = lowerCase.endsWith(".jpg");
                             String name2 = documentFile.getName();
                             // A status counts as saved when a file of the same name already exists
                             // in the folder returned by AppUtils.getStatusFolderPath for this package.

@@ -24,14 +24,14 @@ suspend fun DownloadStatuses(
             if (it.uri != null) {
                 mContext.copyUriToFolder(
                     it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
-                ) { _ ->
-                    SelectedIdsCollector(safSelectedStatus, 0, it).invoke(true)
+                ) { ok ->
+                    SelectedIdsCollector(safSelectedStatus, 0, it).invoke(ok)
                 }
             } else if (it.path != null) {
                 mContext.copyPathRecursively(
                     it.path!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
-                ) { _ ->
-                    SelectedIdsCollector(safSelectedStatus, 1, it).invoke(true)
+                ) { ok ->
+                    SelectedIdsCollector(safSelectedStatus, 1, it).invoke(ok)
                 }
             }
         }

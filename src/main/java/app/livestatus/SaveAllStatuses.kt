@@ -1,10 +1,12 @@
 package app.livestatus
 
 import app.adapter.StatusGridAdapter
+import com.bumptech.glide.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.StatusModel
+import java.io.File
 
 suspend fun SaveAllStatuses(
     it: ArrayList<StatusModel>,
@@ -12,9 +14,10 @@ suspend fun SaveAllStatuses(
     adapter: StatusGridAdapter,
 ) {
     // Each status is resubmitted with isSelected cleared, one submit per item, before the adapter
-    // clears its selection.
+    // clears its selection. The whole row is written, so its saved flag is read from the saved
+    // folder as the listing reads it, not from a model that a download just outdated.
     for (status in it) {
-        fragment.viewModel.saveStatus(status.copy(isSelected = false))
+        fragment.viewModel.saveStatus(status.copy(isSelected = false, isDownloaded = File(AppUtils.getStatusFolderPath(fragment.mContext, status.packageName), status.name).exists()))
     }
     // The adapter is touched only on the main thread, after all submits return.
     withContext(Dispatchers.Main, SelectorOffContinuation(adapter, null) as suspend CoroutineScope.() -> Unit)

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.Fixtures;
 import app.MainLooperWait;
+import app.actions.MainAction;
 import app.status.actions.PreviewPager;
 import app.ui.status.StatusFragment;
 import save.status.download.status.videosaver.R;
@@ -203,6 +204,28 @@ public class LiveStatusSaveTest {
             assertArrayEquals(Files.readAllBytes(new File(statuses, name).toPath()), Files.readAllBytes(saved(name).toPath()));
         }
         assertEquals(app.getString(R.string.selected_status_downloaded), ShadowToast.getTextOfLatestToast());
+        // Both rows keep the tick and the Saved tab lists both without a rescan.
+        MainLooperWait.idleUntil(300, () -> downloadIcon(live, 0) == R.drawable.ic_downloaded && downloadIcon(live, 1) == R.drawable.ic_downloaded);
+        assertEquals(R.drawable.ic_downloaded, downloadIcon(live, 0));
+        assertEquals(R.drawable.ic_downloaded, downloadIcon(live, 1));
+        status.binding.viewPager.setCurrentItem(1);
+        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
+        assertEquals(2, pager.statusAdapter.getItemCount());
+    }
+
+    @Test
+    public void downloadOrDeleteWithNothingSelectedLeavesNoDialogUp() {
+        // No job starts without a selection, so none would dismiss a dialog shown for it.
+        LiveStatusFragment live = whatsAppTab();
+        StatusFragment.handleAction(status, MainAction.DOWNLOAD_OR_DELETE);
+        assertFalse(live.dialog != null && live.dialog.isShowing());
+
+        status.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        StatusFragment.handleAction(status, MainAction.DOWNLOAD_OR_DELETE);
+        assertFalse(pager.dialog != null && pager.dialog.isShowing());
     }
 
     @Test

@@ -219,8 +219,9 @@ public final class StatusFragment extends Fragment {
                         }
                         liveFragment.dialog = alertDialog;
                         // show() is wrapped because it can throw when the window is no longer
-                        // attached; a failure only skips the dialog, and the job still runs.
-                        if (!alertDialog.isShowing()) {
+                        // attached; a failure only skips the dialog, and the job still runs. It is
+                        // shown only for a selection, as only then a job starts to dismiss it.
+                        if (!alertDialog.isShowing() && liveFragment.adapter != null && liveFragment.adapter.hasSelection()) {
                             try {
                                 Dialog dialog = liveFragment.dialog;
                                 if (dialog != null) {
@@ -234,8 +235,6 @@ public final class StatusFragment extends Fragment {
                         StatusGridAdapter statusGridAdapter3 = liveFragment.adapter;
                         if (statusGridAdapter3 != null) {
                             ArrayList selectedItems = statusGridAdapter3.getSelectedItems();
-                            // The dialog is shown before this check, so with an empty selection it
-                            // stays up and no job starts to dismiss it.
                             if (!selectedItems.isEmpty()) {
                                 Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.DownloadStatuses(selectedItems, context,
                                         arrayList, liveFragment, (Continuation) c);
@@ -265,7 +264,7 @@ public final class StatusFragment extends Fragment {
                             alertDialog = q0_2.B(context2, string);
                         }
                         fragment.dialog = alertDialog;
-                        if (!alertDialog.isShowing()) {
+                        if (!alertDialog.isShowing() && fragment.statusAdapter != null && fragment.statusAdapter.hasSelection()) {
                             try {
                                 Dialog dialog2 = fragment.dialog;
                                 if (dialog2 != null) {

@@ -36,6 +36,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -49,6 +50,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.channels.FileChannel
@@ -314,9 +316,10 @@ fun Context.copyPathRecursively(
         val fromFile = File(fromPath!!)
         val fileName = fromFile.name
         // Each level adds the source's own name under the destination, so the copy mirrors the
-        // source tree. The callback runs once per copied file.
+        // source tree. The callback runs once per copied file, and with false on a failure.
         val destinationFile = File(destinationPath, fileName)
         if (fromFile.isDirectory) {
+            destinationFile.mkdirs()
             val files = fromFile.list()
             val filesLength = files?.size!!
             for (i in 0 until filesLength) {
@@ -333,6 +336,7 @@ fun Context.copyPathRecursively(
         }
     } catch (e: Exception) {
         Timber.e(e.toString())
+        callback(false)
     }
 }
 
@@ -347,16 +351,23 @@ fun Context.copyFileSafely(
         destFile.createNewFile()
         var source: FileChannel? = null
         var destination: FileChannel? = null
+        var copied = false
         try {
             source = FileInputStream(sourceFile).channel
             destination = FileOutputStream(destFile).channel
             // The whole source, starting at offset 0, is requested in one transfer. The callback
             // fires before the media scan.
             destination.transferFrom(source, 0, source.size())
+            copied = true
             callback(true)
             scanMediaStorage()
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed copy drops the file made above, which would count as saved on a retry.
+            if (!copied) {
+                destFile.delete()
+                callback(false)
+            }
         } finally {
             if (source != null) {
                 source.close()
@@ -626,6 +637,11 @@ fun Context.loadNativeAd(
                             super.onAdLoaded()
                             container?.visibility = View.VISIBLE
                         }
+
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            super.onAdFailedToLoad(error)
+                            adFaild?.invoke(error.code)
+                        }
                     }).build().loadAd(AdRequest.Builder().build())
                 }
                 else -> Unit
@@ -635,17 +651,20 @@ fun Context.loadNativeAd(
 }
 
 fun Context.copyUriToFolder(uri: Uri, folderPath: String, callback: (Boolean) -> Unit): String {
+    var cursor: Cursor? = null
+    var input: InputStream? = null
+    var output: FileOutputStream? = null
     try {
         val projection = arrayOf(
             "_id", "title", "_data", "_size", "date_added", "_display_name", "_data", "mime_type",
             "_display_name"
         )
-        val cursor = contentResolver.query(uri, projection, null, null, null)
+        cursor = contentResolver.query(uri, projection, null, null, null)
         if (cursor != null) {
             // A failure here, or a null cursor, falls through to path resolution below. The
             // exception branch has already reported false.
             cursor.moveToFirst()
-            val input = contentResolver.openInputStream(uri)
+            input = contentResolver.openInputStream(uri)
             val displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
             // Taking only the last name component keeps the display name from pointing outside the
             // folder.
@@ -658,7 +677,7 @@ fun Context.copyUriToFolder(uri: Uri, folderPath: String, callback: (Boolean) ->
                 File(folderPath).mkdirs()
             }
             val file = File(folderPath, fileName)
-            val output = FileOutputStream(file)
+            output = FileOutputStream(file)
             val available = input!!.available()
             // Buffer of at most 1 MiB; streams may report nothing available
             val buffer = ByteArray(if (available in 1..1048576) available else 1048576)
@@ -678,6 +697,11 @@ fun Context.copyUriToFolder(uri: Uri, folderPath: String, callback: (Boolean) ->
     } catch (e: Exception) {
         callback(false)
         Timber.e("--CopyError " + e.localizedMessage)
+    } finally {
+        // Closed on every path; closing the streams twice after a copy is harmless.
+        cursor?.close()
+        input?.close()
+        output?.close()
     }
 
     // Fall back to resolving a file system path for the uri

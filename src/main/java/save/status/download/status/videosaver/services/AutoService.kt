@@ -185,7 +185,7 @@ class AutoService : Service() {
                 notification = builder.setSmallIcon(R.drawable.ic_notification_2_01)
                     .setContentTitle(service.getString(R.string.new_status_available))
                     .setContentText(service.getString(R.string.click_for_status))
-                    .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setContentIntent(pendingIntent).build()
             } else {
                 notification = NotificationCompat.Builder(context)

@@ -76,6 +76,14 @@ public class SettingsActivityTest {
         drop(statuses, "new.jpg");
         MainLooperWait.idleUntil(500, saved::isFile);
         assertTrue(saved.isFile());
+        // A folder dropped whole is copied with what it holds.
+        File album = new File(statuses, ".album");
+        album.mkdirs();
+        Files.write(new File(album, "a.jpg").toPath(), new byte[] {4});
+        Files.move(album.toPath(), new File(statuses, "album").toPath());
+        File inAlbum = new File(saved.getParentFile(), "album/a.jpg");
+        MainLooperWait.idleUntil(500, inAlbum::isFile);
+        assertTrue(inAlbum.isFile());
 
         // Notify on instead: the next status in the folder posts the alert, and nothing is copied.
         activity.binding.switchNotify.setChecked(true);

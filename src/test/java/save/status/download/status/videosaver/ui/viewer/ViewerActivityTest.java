@@ -75,6 +75,14 @@ public class ViewerActivityTest {
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(activity.binding.btnDownload.getTag()));
         assertTrue(saved.exists());
         assertEquals(R.drawable.ic_tick, activity.binding.btnDownload.getTag());
+
+        // A status whose file is gone leaves no empty copy that would count as saved.
+        activity.binding.viewPager.setCurrentItem(0, false);
+        MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_download_black).equals(activity.binding.btnDownload.getTag()));
+        new File(statuses, "one.jpg").delete();
+        activity.binding.btnDownload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(saved.getParentFile(), "one.jpg").exists());
     }
 
     private static void tap(RecyclerView grid, int position) {
