@@ -629,6 +629,17 @@ public final class StatusFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the static callbacks that onViewCreated bound to this fragment (and through it
+        // its activity), unless a newer view has bound its own.
+        if (AppUtils.secondCallback instanceof ActionListener && ((ActionListener) AppUtils.secondCallback).fragment == this) {
+            AppUtils.secondCallback = AppUtils.fourthCallback = AppUtils.sixthCallback = AppUtils.eighthCallback = AppUtils.eleventhCallback = null;
+            AppUtils.secondTransformer = AppUtils.fourthTransformer = null;
+        }
+    }
+
+    @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
