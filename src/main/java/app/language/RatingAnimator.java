@@ -2,7 +2,6 @@ package app.language;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.willy.ratingbar.ScaleRatingBar;
@@ -65,9 +64,6 @@ public final class RatingAnimator implements Runnable {
             }
             ratingState.element = current + 1.0F;
             label.setEnabled(false);
-            Looper looper = Looper.myLooper();
-            // Needs a looper on the current thread, so this must run on a looper thread.
-            Intrinsics.checkNotNull(looper);
             this.handler.postDelayed(this, delayState.element);
         } else {
             // Every step is posted through this handler, which the dialog's dismiss also clears.
