@@ -179,11 +179,11 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
             }
             // These are parsed after the walk, so they include any uri it just stored.
             Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
-            AppUtils.firstUri = parse2;
+            AppUtils.waBaseUri = parse2;
             Uri parse3 = Uri.parse(statusAdapter.getBusinessBaseUri());
-            AppUtils.secondUri = parse3;
+            AppUtils.businessBaseUri = parse3;
             Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
-            AppUtils.thirdUri = parse4;
+            AppUtils.gbBaseUri = parse4;
             String waBaseUri = statusAdapter.getWaBaseUri();
             M(baseActivity, statusAdapter, waBaseUri);
             String gbBaseUri = statusAdapter.getGbBaseUri();
@@ -269,19 +269,19 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                                 // Reading the value back through the getter keeps the cached d_2
                                 // field equal to the stored preference.
                                 Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
-                                AppUtils.thirdUri = parse;
+                                AppUtils.gbBaseUri = parse;
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
                             String uri5 = (documentFile.getUri()).toString();
                             statusRepository.tinyDb.putString("wa_base_uri", uri5);
                             Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
-                            AppUtils.firstUri = parse2;
+                            AppUtils.waBaseUri = parse2;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
                         String uri6 = (documentFile.getUri()).toString();
                         statusRepository.tinyDb.putString("b_base_uri", uri6);
                         Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
-                        AppUtils.secondUri = parse3;
+                        AppUtils.businessBaseUri = parse3;
                     }
                 }
                 // The scan ends at the first .Statuses folder even when its uri lacks the package,

@@ -127,7 +127,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             3 -> {
                 if (z) {
                     // The optional hook runs before the task callback and only on success.
-                    AppUtils.firstCallback?.invoke()
+                    AppUtils.savedMediaCallback?.invoke()
                     (target as DownloadTask).let { it.callback(it.item) }
 
                 }

@@ -97,31 +97,31 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // callback may be unset, so it is null-checked.
                 if (itemId == R.id.all_whatsApp) {
                     mainActivity2.currentTab = 1;
-                    Transformer transformer = AppUtils.firstTransformer;
+                    Transformer transformer = AppUtils.appFilterCallback;
                     if (transformer != null) {
                         transformer.transform(Integer.valueOf(1));
                     }
                 } else if (itemId == R.id.whatsApp) {
                     mainActivity2.currentTab = 2;
-                    Transformer transformer2 = AppUtils.firstTransformer;
+                    Transformer transformer2 = AppUtils.appFilterCallback;
                     if (transformer2 != null) {
                         transformer2.transform(Integer.valueOf(2));
                     }
                 } else if (itemId == R.id.gb_whatsApp) {
                     mainActivity2.currentTab = 3;
-                    Transformer transformer3 = AppUtils.firstTransformer;
+                    Transformer transformer3 = AppUtils.appFilterCallback;
                     if (transformer3 != null) {
                         transformer3.transform(Integer.valueOf(3));
                     }
                 } else if (itemId == R.id.b_whatsApp) {
                     mainActivity2.currentTab = 4;
-                    Transformer transformer4 = AppUtils.firstTransformer;
+                    Transformer transformer4 = AppUtils.appFilterCallback;
                     if (transformer4 != null) {
                         transformer4.transform(Integer.valueOf(4));
                     }
                 } else {
                     mainActivity2.currentTab = 1;
-                    Transformer transformer5 = AppUtils.firstTransformer;
+                    Transformer transformer5 = AppUtils.appFilterCallback;
                     if (transformer5 != null) {
                         transformer5.transform(Integer.valueOf(1));
                     }

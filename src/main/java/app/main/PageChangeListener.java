@@ -104,10 +104,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             Fragment fragment = adapter.getPage(position);
 
             if (fragment instanceof StatusFragment) {
-                Transformer transformer = AppUtils.secondTransformer;
+                Transformer transformer = AppUtils.statusSelectAllCallback;
                 if (transformer != null) transformer.transform(Boolean.FALSE);
             } else if (fragment instanceof MessagesFragment) {
-                Transformer transformer = AppUtils.thirdTransformer;
+                Transformer transformer = AppUtils.messagesSelectAllCallback;
                 if (transformer != null) transformer.transform(Boolean.FALSE);
             }
         }

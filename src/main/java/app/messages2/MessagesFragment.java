@@ -437,12 +437,12 @@ public final class MessagesFragment extends Fragment {
         // view was created most recently. Action types 0 to 3 are repost, share,
         // download-or-delete and back, and type 4 returns to the first page. Selection type 1
         // selects or clears all, and type 2 toggles interception.
-        AppUtils.thirdCallback = new ActionCallback(this, 0);
-        AppUtils.fifthCallback = new ActionCallback(this, 1);
-        AppUtils.seventhCallback = new ActionCallback(this, 2);
-        AppUtils.ninthCallback = new ActionCallback(this, 3);
-        AppUtils.thirdTransformer = new SelectionCallback(this, 1);
-        AppUtils.twelfthCallback = new ActionCallback(this, 4);
-        AppUtils.fifthTransformer = new SelectionCallback(this, 2);
+        AppUtils.messagesRepostCallback = new ActionCallback(this, 0);
+        AppUtils.messagesShareCallback = new ActionCallback(this, 1);
+        AppUtils.messagesDownloadOrDeleteCallback = new ActionCallback(this, 2);
+        AppUtils.messagesBackCallback = new ActionCallback(this, 3);
+        AppUtils.messagesSelectAllCallback = new SelectionCallback(this, 1);
+        AppUtils.messagesFirstPageCallback = new ActionCallback(this, 4);
+        AppUtils.messagesSwipeCallback = new SelectionCallback(this, 2);
     }
 }

@@ -81,7 +81,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         AppUtils.setClickListenerSafe(this, binding.openBusinessWhatsApp)
         binding.phoneNo.addTextChangedListener(TextChangeWatcher(this, 1))
         MainFragmentAction.pendingAction = MainFragmentAction(this, 0)
-        AppUtils.tenthCallback = MainFragmentAction(this, 1)
+        AppUtils.directMessageBackCallback = MainFragmentAction(this, 1)
 
         (mActivity.application as? MyApplication)?.adStatusData?.observe(
                 viewLifecycleOwner,
@@ -152,7 +152,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         // Releases the static callbacks that onViewCreated bound to this fragment, unless a newer
         // view has bound its own.
         if ((MainFragmentAction.pendingAction as? MainFragmentAction)?.fragment === this) MainFragmentAction.pendingAction = null
-        if ((AppUtils.tenthCallback as? MainFragmentAction)?.fragment === this) AppUtils.tenthCallback = null
+        if ((AppUtils.directMessageBackCallback as? MainFragmentAction)?.fragment === this) AppUtils.directMessageBackCallback = null
     }
 
     override fun onPause() {

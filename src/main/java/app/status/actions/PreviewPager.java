@@ -90,7 +90,7 @@ public final class PreviewPager extends Fragment implements StatusActionListener
             binding.swipeRefresh.setRefreshing(false);
             update();
         });
-        AppUtils.firstTransformer = position -> new CallbackDispatcher(9, this).invoke(position);
+        AppUtils.appFilterCallback = position -> new CallbackDispatcher(9, this).invoke(position);
         update();
     }
 

@@ -619,13 +619,13 @@ public final class StatusFragment extends Fragment {
         statusTabBinding5.tabLayout.setViewPager(smartViewPager);
         // These are static callbacks that hold this fragment. Each new view creation replaces
         // them, so the last created instance receives all actions.
-        AppUtils.secondCallback = new ActionListener(this, 0);
-        AppUtils.fourthCallback = new ActionListener(this, 1);
-        AppUtils.sixthCallback = new ActionListener(this, 2);
-        AppUtils.eighthCallback = new ActionListener(this, 3);
-        AppUtils.secondTransformer = new FragmentListener(this, 1);
-        AppUtils.eleventhCallback = new ActionListener(this, 4);
-        AppUtils.fourthTransformer = new FragmentListener(this, 2);
+        AppUtils.statusRepostCallback = new ActionListener(this, 0);
+        AppUtils.statusShareCallback = new ActionListener(this, 1);
+        AppUtils.statusDownloadOrDeleteCallback = new ActionListener(this, 2);
+        AppUtils.statusBackCallback = new ActionListener(this, 3);
+        AppUtils.statusSelectAllCallback = new FragmentListener(this, 1);
+        AppUtils.statusFirstPageCallback = new ActionListener(this, 4);
+        AppUtils.statusSwipeCallback = new FragmentListener(this, 2);
     }
 
     @Override
@@ -633,9 +633,9 @@ public final class StatusFragment extends Fragment {
         super.onDestroyView();
         // Releases the static callbacks that onViewCreated bound to this fragment (and through it
         // its activity), unless a newer view has bound its own.
-        if (AppUtils.secondCallback instanceof ActionListener && ((ActionListener) AppUtils.secondCallback).fragment == this) {
-            AppUtils.secondCallback = AppUtils.fourthCallback = AppUtils.sixthCallback = AppUtils.eighthCallback = AppUtils.eleventhCallback = null;
-            AppUtils.secondTransformer = AppUtils.fourthTransformer = null;
+        if (AppUtils.statusRepostCallback instanceof ActionListener && ((ActionListener) AppUtils.statusRepostCallback).fragment == this) {
+            AppUtils.statusRepostCallback = AppUtils.statusShareCallback = AppUtils.statusDownloadOrDeleteCallback = AppUtils.statusBackCallback = AppUtils.statusFirstPageCallback = null;
+            AppUtils.statusSelectAllCallback = AppUtils.statusSwipeCallback = null;
         }
     }
 

@@ -125,35 +125,35 @@ import timber.log.Timber;
 import save.status.download.status.videosaver.R;
 
 public abstract class AppUtils implements ServiceContainer {
-    public static boolean firstFlag;
+    public static boolean notificationListenerConnected;
     public static Method cachedMethod;
-    public static Uri firstUri;
-    public static Uri secondUri;
-    public static Uri thirdUri;
+    public static Uri waBaseUri;
+    public static Uri businessBaseUri;
+    public static Uri gbBaseUri;
     public static boolean secondFlag;
-    public static Transformer firstTransformer;
-    public static Callback firstCallback;
-    public static Callback secondCallback;
-    public static Callback thirdCallback;
-    public static Callback fourthCallback;
-    public static Callback fifthCallback;
-    public static Callback sixthCallback;
-    public static Callback seventhCallback;
-    public static Transformer secondTransformer;
-    public static Transformer thirdTransformer;
-    public static Callback eighthCallback;
-    public static Callback ninthCallback;
-    public static Callback tenthCallback;
-    public static Callback eleventhCallback;
-    public static Callback twelfthCallback;
-    public static Transformer fourthTransformer;
-    public static Transformer fifthTransformer;
-    public static long storedValue;
+    public static Transformer appFilterCallback;
+    public static Callback savedMediaCallback;
+    public static Callback statusRepostCallback;
+    public static Callback messagesRepostCallback;
+    public static Callback statusShareCallback;
+    public static Callback messagesShareCallback;
+    public static Callback statusDownloadOrDeleteCallback;
+    public static Callback messagesDownloadOrDeleteCallback;
+    public static Transformer statusSelectAllCallback;
+    public static Transformer messagesSelectAllCallback;
+    public static Callback statusBackCallback;
+    public static Callback messagesBackCallback;
+    public static Callback directMessageBackCallback;
+    public static Callback statusFirstPageCallback;
+    public static Callback messagesFirstPageCallback;
+    public static Transformer statusSwipeCallback;
+    public static Transformer messagesSwipeCallback;
+    public static long lastClickTime;
     public static Boolean firstState;
     public static Boolean secondState;
     public static Boolean thirdState;
 
-    public static final BitmapPoolAdapter utilHelper = new BitmapPoolAdapter();
+    public static final BitmapPoolAdapter noRecyclePool = new BitmapPoolAdapter();
 
     public static boolean isTiramisuOrLater() {
         // Also true on a preview build of API 32 whose codename sorts at or after "TIRAMISU".
@@ -807,7 +807,7 @@ public abstract class AppUtils implements ServiceContainer {
         // Only a bitmap drawn here is returned to bitmapSource when released. A bitmap taken from
         // a BitmapDrawable goes to the no-reuse pool, so the drawable's own bitmap is never
         // recycled.
-        return BitmapResource.obtain(bitmap, drawn ? bitmapSource : utilHelper);
+        return BitmapResource.obtain(bitmap, drawn ? bitmapSource : noRecyclePool);
     }
 
     public static ServiceComponent createUsageTracker(String packageName, String className) {

@@ -365,13 +365,13 @@ class NotificationService : NotificationListenerService() {
 
     override fun onListenerConnected() {
         super.onListenerConnected()
-        // AppUtils.firstFlag follows whether the listener is bound, so other code can check
+        // AppUtils.notificationListenerConnected follows whether the listener is bound, so other code can check
         // that notification access is active.
-        AppUtils.firstFlag = true
+        AppUtils.notificationListenerConnected = true
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        AppUtils.firstFlag = false
+        AppUtils.notificationListenerConnected = false
     }
 }

@@ -225,8 +225,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 return
             }
         }
-        AppUtils.eleventhCallback?.invoke()
-        AppUtils.twelfthCallback?.invoke()
+        AppUtils.statusFirstPageCallback?.invoke()
+        AppUtils.messagesFirstPageCallback?.invoke()
         binding.viewPager.currentItem = 0
     }
 
@@ -262,8 +262,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         binding.stlMain.isHome = !selecting
         binding.viewPager.isUserIntercept(!selecting)
 
-        AppUtils.fourthTransformer?.invoke(!selectionMode)
-        AppUtils.fifthTransformer?.invoke(!selectionMode)
+        AppUtils.statusSwipeCallback?.invoke(!selectionMode)
+        AppUtils.messagesSwipeCallback?.invoke(!selectionMode)
 
         // Status type icon
         binding.statusType.visibility =
@@ -352,34 +352,34 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     private fun dispatchAction(action: MainAction) {
         when (action) {
             MainAction.BACK_PRESSED -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.eighthCallback?.invoke()
-                1 -> AppUtils.ninthCallback?.invoke()
-                else -> AppUtils.tenthCallback?.invoke()
+                0 -> AppUtils.statusBackCallback?.invoke()
+                1 -> AppUtils.messagesBackCallback?.invoke()
+                else -> AppUtils.directMessageBackCallback?.invoke()
             }
 
             MainAction.SELECT_ALL -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.secondTransformer?.invoke(true)
-                1 -> AppUtils.thirdTransformer?.invoke(true)
+                0 -> AppUtils.statusSelectAllCallback?.invoke(true)
+                1 -> AppUtils.messagesSelectAllCallback?.invoke(true)
             }
 
             MainAction.CLEAR_SELECTION -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.secondTransformer?.invoke(false)
-                1 -> AppUtils.thirdTransformer?.invoke(false)
+                0 -> AppUtils.statusSelectAllCallback?.invoke(false)
+                1 -> AppUtils.messagesSelectAllCallback?.invoke(false)
             }
 
             MainAction.REPOST -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.secondCallback?.invoke()
-                1 -> AppUtils.thirdCallback?.invoke()
+                0 -> AppUtils.statusRepostCallback?.invoke()
+                1 -> AppUtils.messagesRepostCallback?.invoke()
             }
 
             MainAction.SHARE -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.fourthCallback?.invoke()
-                1 -> AppUtils.fifthCallback?.invoke()
+                0 -> AppUtils.statusShareCallback?.invoke()
+                1 -> AppUtils.messagesShareCallback?.invoke()
             }
 
             MainAction.DOWNLOAD_OR_DELETE -> when (binding.viewPager.currentItem) {
-                0 -> AppUtils.sixthCallback?.invoke()
-                1 -> AppUtils.seventhCallback?.invoke()
+                0 -> AppUtils.statusDownloadOrDeleteCallback?.invoke()
+                1 -> AppUtils.messagesDownloadOrDeleteCallback?.invoke()
             }
         }
     }
@@ -526,7 +526,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             }
         }
 
-        if (!AppUtils.firstFlag) {
+        if (!AppUtils.notificationListenerConnected) {
             val ii = Intent(this, NotificationService::class.java)
             startService(ii)
         }
