@@ -2,27 +2,27 @@
 // variable table the script helpers evaluate against.
 package scripting;
 
-import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import java.util.HashMap;
 
 public final class ScriptScope {
 
-    public final HashMap<String, o_2> values = new HashMap<>();
+    public final HashMap<String, ScriptValue> values = new HashMap<>();
 
-    public o_2 evaluate(o_2 value) {
+    public ScriptValue evaluate(ScriptValue value) {
         return value;
     }
 
-    public o_2 lookup(String name) {
-        o_2 value = values.get(name);
+    public ScriptValue lookup(String name) {
+        ScriptValue value = values.get(name);
         if (value == null) {
             throw new IllegalArgumentException(name + " is not defined");
         }
         return value;
     }
 
-    public void assign(String name, o_2 value) {
+    public void assign(String name, ScriptValue value) {
         values.put(name, value);
     }
 }

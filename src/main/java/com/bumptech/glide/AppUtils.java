@@ -52,21 +52,21 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.gms.internal.measurement.e_2;
+import com.google.android.gms.internal.measurement.ScriptArray;
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Sets;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.h_2;
-import com.google.android.gms.internal.measurement.i_2;
-import com.google.android.gms.internal.measurement.l_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.r_2;
-import com.google.android.gms.internal.measurement.s_2;
-import com.google.android.gms.internal.measurement.x_2;
+import com.google.android.gms.internal.measurement.ScriptBoolean;
+import com.google.android.gms.internal.measurement.ScriptControl;
+import com.google.android.gms.internal.measurement.ScriptNumber;
+import com.google.android.gms.internal.measurement.ScriptFunction;
+import com.google.android.gms.internal.measurement.ScriptObject;
+import com.google.android.gms.internal.measurement.ScriptNull;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.ScriptArrayIterator;
+import com.google.android.gms.internal.measurement.ScriptString;
+import com.google.android.gms.internal.measurement.ScriptUndefined;
+import com.google.android.gms.internal.measurement.ScriptCommand;
 
 import compat.ThemeHelper;
 
@@ -507,17 +507,17 @@ public abstract class AppUtils implements ServiceContainer {
      * Walks the indices that are present. It stops before adding anything once the callback
      * returns stopValue, and otherwise keeps the outcome when keepValue is null or matched.
      */
-    public static e_2 filterElements(e_2 array, ScriptScope scope, com.google.android.gms.internal.measurement.n_2 callback, Boolean stopValue, Boolean keepValue) {
-        e_2 result = new e_2();
-        Iterator indices = array.q();
+    public static ScriptArray filterElements(ScriptArray array, ScriptScope scope, com.google.android.gms.internal.measurement.ScriptCallable callback, Boolean stopValue, Boolean keepValue) {
+        ScriptArray result = new ScriptArray();
+        Iterator indices = array.indices();
         while (indices.hasNext()) {
             int index = ((Integer) indices.next()).intValue();
-            if (array.u(index)) {
-                o_2 outcome = callback.a(scope, Arrays.asList(new o_2[] { array.o(index), new h_2((double) index), array }));
-                if (outcome.d().equals(stopValue))
+            if (array.has(index)) {
+                ScriptValue outcome = callback.call(scope, Arrays.asList(new ScriptValue[] { array.get(index), new ScriptNumber((double) index), array }));
+                if (outcome.booleanValue().equals(stopValue))
                     break;
-                if (keepValue == null || outcome.d().equals(keepValue)) {
-                    result.t(index, outcome);
+                if (keepValue == null || outcome.booleanValue().equals(keepValue)) {
+                    result.set(index, outcome);
                 }
             }
         }
@@ -546,24 +546,24 @@ public abstract class AppUtils implements ServiceContainer {
         }
     }
 
-    public static o_2 reduceArray(e_2 array, ScriptScope scope, ArrayList args, boolean forward) {
+    public static ScriptValue reduceArray(ScriptArray array, ScriptScope scope, ArrayList args, boolean forward) {
         checkMinParamCount("reduce", 1, args);
         checkMaxParamCount("reduce", 2, args);
-        o_2 callback = scope.evaluate((o_2) args.get(0));
-        if (!(callback instanceof i_2)) {
+        ScriptValue callback = scope.evaluate((ScriptValue) args.get(0));
+        if (!(callback instanceof ScriptFunction)) {
             throw new IllegalArgumentException("Callback should be a method");
         }
-        o_2 accumulator = null;
+        ScriptValue accumulator = null;
         if (args.size() == 2) {
-            accumulator = scope.evaluate((o_2) args.get(1));
-            if (accumulator instanceof g_2) {
+            accumulator = scope.evaluate((ScriptValue) args.get(1));
+            if (accumulator instanceof ScriptControl) {
                 throw new IllegalArgumentException("Failed to parse initial value");
             }
-        } else if (array.n() == 0) {
+        } else if (array.length() == 0) {
             throw new IllegalStateException("Empty array with no initial value error");
         }
-        i_2 function = (i_2) callback;
-        int size = array.n();
+        ScriptFunction function = (ScriptFunction) callback;
+        int size = array.length();
         int step = -1;
         // Walks from index 0 up to size - 1, or from size - 1 down to 0. The loop test (end -
         // index) * step >= 0 covers both directions.
@@ -574,13 +574,13 @@ public abstract class AppUtils implements ServiceContainer {
         // Without an initial value, the first element in walk order seeds the accumulator and is
         // skipped in the loop.
         if (accumulator == null) {
-            accumulator = array.o(index);
+            accumulator = array.get(index);
             index += step;
         }
         while ((end - index) * step >= 0) {
-            if (array.u(index)) {
-                accumulator = function.a(scope, Arrays.asList(new o_2[] { accumulator, array.o(index), new h_2((double) index), array }));
-                if (accumulator instanceof g_2) {
+            if (array.has(index)) {
+                accumulator = function.call(scope, Arrays.asList(new ScriptValue[] { accumulator, array.get(index), new ScriptNumber((double) index), array }));
+                if (accumulator instanceof ScriptControl) {
                     throw new IllegalStateException("Reduce operation failed");
                 }
             }
@@ -592,11 +592,11 @@ public abstract class AppUtils implements ServiceContainer {
     public static void incrementRuntimeCounter(ScriptScope scope) {
         // Counts one more instruction and fails past 1,000,000, which caps how much a script can
         // run.
-        int count = doubleToInt(scope.lookup("runtime.counter").c() + 1.0);
+        int count = doubleToInt(scope.lookup("runtime.counter").numberValue() + 1.0);
         if (count > 1000000) {
             throw new IllegalStateException("Instructions allowed exceeded");
         }
-        scope.assign("runtime.counter", new h_2((double) count));
+        scope.assign("runtime.counter", new ScriptNumber((double) count));
     }
 
     public static long doubleToUnsignedInt(double value) {
@@ -605,10 +605,10 @@ public abstract class AppUtils implements ServiceContainer {
         return doubleToInt(value) & 4294967295L;
     }
 
-    public static x_2 getCommandById(String commandId) {
+    public static ScriptCommand getCommandById(String commandId) {
         // A null or empty id gives no command, so an error is thrown. A non-numeric id throws
         // NumberFormatException instead.
-        x_2 command = (commandId == null || commandId.isEmpty()) ? null : (x_2) x_2.E0.get(Integer.parseInt(commandId));
+        ScriptCommand command = (commandId == null || commandId.isEmpty()) ? null : (ScriptCommand) ScriptCommand.BY_ID.get(Integer.parseInt(commandId));
         if (command != null) {
             return command;
         }
@@ -619,39 +619,39 @@ public abstract class AppUtils implements ServiceContainer {
      * Array entries and map values that convert to null are left out. A number that is NaN is
      * returned as its string form.
      */
-    public static Object toNativeValue(o_2 value) {
-        if (o_2.b.equals(value)) {
+    public static Object toNativeValue(ScriptValue value) {
+        if (ScriptValue.UNDEFINED.equals(value)) {
             return null;
         }
-        if (o_2.a.equals(value)) {
+        if (ScriptValue.NULL.equals(value)) {
             return "";
         }
-        if (value instanceof l_2) {
-            return mapFromObject((l_2) value);
+        if (value instanceof ScriptObject) {
+            return mapFromObject((ScriptObject) value);
         }
-        if (value instanceof e_2) {
+        if (value instanceof ScriptArray) {
             ArrayList arrayList = new ArrayList();
-            q_2 it = (q_2) ((e_2) value).iterator();
+            ScriptArrayIterator it = (ScriptArrayIterator) ((ScriptArray) value).iterator();
             while (it.hasNext()) {
-                Object nativeValue = toNativeValue((o_2) it.next());
+                Object nativeValue = toNativeValue((ScriptValue) it.next());
                 if (nativeValue != null) {
                     arrayList.add(nativeValue);
                 }
             }
             return arrayList;
         }
-        return value.c().isNaN() ? value.i() : value.c();
+        return value.numberValue().isNaN() ? value.stringValue() : value.numberValue();
     }
 
-    public static HashMap mapFromObject(l_2 object) {
+    public static HashMap mapFromObject(ScriptObject object) {
         HashMap hashMap = new HashMap();
         object.getClass();
         // Keys are copied into a new list before the loop, so the map's key set is not iterated
         // directly.
-        Iterator it = new ArrayList(object.t.keySet()).iterator();
+        Iterator it = new ArrayList(object.properties.keySet()).iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            Object nativeValue = toNativeValue(object.k(key));
+            Object nativeValue = toNativeValue(object.get(key));
             if (nativeValue != null) {
                 hashMap.put(key, nativeValue);
             }
@@ -678,11 +678,11 @@ public abstract class AppUtils implements ServiceContainer {
         }
     }
 
-    public static boolean isNonNegativeInteger(o_2 value) {
+    public static boolean isNonNegativeInteger(ScriptValue value) {
         if (value == null) {
             return false;
         }
-        Double number = value.c();
+        Double number = value.numberValue();
         // Accepts whole numbers of 0 or more, such as 3.0, and rejects 3.5, -1 and NaN.
         return !number.isNaN() && number >= 0.0d && number.equals(Math.floor(number.doubleValue()));
     }
@@ -693,22 +693,22 @@ public abstract class AppUtils implements ServiceContainer {
         }
     }
 
-    public static boolean valuesEqual(o_2 first, o_2 second) {
+    public static boolean valuesEqual(ScriptValue first, ScriptValue second) {
         boolean equals = first.getClass().equals(second.getClass());
         if (!equals) {
             return false;
         }
-        // Values of types s_2 and m_2 count as equal whenever their classes match. Numbers compare
+        // Values of types ScriptUndefined and ScriptNull count as equal whenever their classes match. Numbers compare
         // by value, with NaN never equal to anything.
-        if (!(first instanceof s_2) && !(first instanceof m_2)) {
-            if (first instanceof h_2) {
-                return (Double.isNaN(first.c().doubleValue()) || Double.isNaN(second.c().doubleValue())) ? false : first.c().equals(second.c());
+        if (!(first instanceof ScriptUndefined) && !(first instanceof ScriptNull)) {
+            if (first instanceof ScriptNumber) {
+                return (Double.isNaN(first.numberValue().doubleValue()) || Double.isNaN(second.numberValue().doubleValue())) ? false : first.numberValue().equals(second.numberValue());
             }
-            if (first instanceof r_2) {
-                return first.i().equals(second.i());
+            if (first instanceof ScriptString) {
+                return first.stringValue().equals(second.stringValue());
             }
-            if (first instanceof f_2) {
-                return first.d().equals(second.d());
+            if (first instanceof ScriptBoolean) {
+                return first.booleanValue().equals(second.booleanValue());
             }
             return first == second;
         }

@@ -1,16 +1,16 @@
 // Stand-in for a Play services measurement internal (the script engine's function value): declares only what the app's copy of AppUtils calls.
 package com.google.android.gms.internal.measurement;
 
-public abstract class i_2 implements o_2, n_2 {
-    public Double c() {
+public abstract class ScriptFunction implements ScriptValue, ScriptCallable {
+    public Double numberValue() {
         return Double.NaN;
     }
 
-    public Boolean d() {
+    public Boolean booleanValue() {
         return Boolean.TRUE;
     }
 
-    public String i() {
+    public String stringValue() {
         return "function";
     }
 }

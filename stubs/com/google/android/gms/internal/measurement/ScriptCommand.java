@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class x_2 {
-    public static final Map<Integer, x_2> E0 = new HashMap<>();
+public final class ScriptCommand {
+    public static final Map<Integer, ScriptCommand> BY_ID = new HashMap<>();
 }

@@ -4,23 +4,23 @@ package com.google.android.gms.internal.measurement;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l_2 implements o_2 {
-    public final Map<String, o_2> t = new HashMap<>();
+public class ScriptObject implements ScriptValue {
+    public final Map<String, ScriptValue> properties = new HashMap<>();
 
-    public o_2 k(String key) {
-        o_2 value = t.get(key);
-        return value != null ? value : o_2.b;
+    public ScriptValue get(String key) {
+        ScriptValue value = properties.get(key);
+        return value != null ? value : ScriptValue.UNDEFINED;
     }
 
-    public Double c() {
+    public Double numberValue() {
         return Double.NaN;
     }
 
-    public Boolean d() {
+    public Boolean booleanValue() {
         return Boolean.TRUE;
     }
 
-    public String i() {
+    public String stringValue() {
         return "[object Object]";
     }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 
 import scripting.ScriptScope;
 
-public interface n_2 {
-    o_2 a(ScriptScope scope, List args);
+public interface ScriptCallable {
+    ScriptValue call(ScriptScope scope, List args);
 }

@@ -1,13 +1,13 @@
 // Stand-in for a Play services measurement internal (a value of the measurement SDK's script engine): declares only what the app's copy of AppUtils' merged script helpers reads.
 package com.google.android.gms.internal.measurement;
 
-public interface o_2 {
-    o_2 a = new m_2();
-    o_2 b = new s_2();
+public interface ScriptValue {
+    ScriptValue NULL = new ScriptNull();
+    ScriptValue UNDEFINED = new ScriptUndefined();
 
-    Double c();
+    Double numberValue();
 
-    Boolean d();
+    Boolean booleanValue();
 
-    String i();
+    String stringValue();
 }

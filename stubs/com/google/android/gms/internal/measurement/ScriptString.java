@@ -1,14 +1,14 @@
 // Stand-in for a Play services measurement internal (the script engine's string value): declares only what the app's copy of AppUtils uses.
 package com.google.android.gms.internal.measurement;
 
-public final class r_2 implements o_2 {
+public final class ScriptString implements ScriptValue {
     private final String value;
 
-    public r_2(String value) {
+    public ScriptString(String value) {
         this.value = value;
     }
 
-    public Double c() {
+    public Double numberValue() {
         if (value.isEmpty()) {
             return 0.0d;
         }
@@ -19,11 +19,11 @@ public final class r_2 implements o_2 {
         }
     }
 
-    public Boolean d() {
+    public Boolean booleanValue() {
         return !value.isEmpty();
     }
 
-    public String i() {
+    public String stringValue() {
         return value;
     }
 }
