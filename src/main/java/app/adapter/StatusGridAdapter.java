@@ -38,7 +38,7 @@ import app.messages.ItemLongClickListener;
 import app.livestatus.DispatchClickListener;
 import app.livestatus.PicturesLongClickListener;
 import app.livestatus.PicturesViewHolder;
-import app.livestatus.ThumbnailRequest;
+import app.livestatus.SaveStatusClickListener;
 
 import app.status.actions.SavedPicturesClickListener;
 import app.livestatus.StatusActionListener;
@@ -180,7 +180,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
                         // The last argument is 0 here and 1 in the path branch, marking which
                         // source the request was given.
-                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
+                        AppUtils.setClickListenerSafe(new SaveStatusClickListener(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
@@ -188,7 +188,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
                         AppUtils.loadImage(context, path, ivBackgroundPremium);
-                        AppUtils.setClickListenerSafe(new ThumbnailRequest(context, path, statusModel, adapter, statusModel, 1), btnDownload);
+                        AppUtils.setClickListenerSafe(new SaveStatusClickListener(context, path, statusModel, adapter, statusModel, 1), btnDownload);
                     }
                 }
                 binding.getRoot().setOnClickListener(new DispatchClickListener(position, 0, this));

@@ -50,7 +50,7 @@ public final class DismissDialogContinuation extends SuspendLambda implements Fu
 			}
 		}
 		// Saving runs whether or not a dialog was open.
-		this.fragment.saveSelectedStatuses();
+		this.fragment.clearSelection();
 		return Unit.INSTANCE;
 	}
 

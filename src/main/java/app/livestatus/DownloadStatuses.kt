@@ -10,28 +10,28 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import save.status.download.status.videosaver.data.StatusModel
 
-suspend fun DownloadStatuses(
-    downloadedList: ArrayList<StatusModel>,
-    mContext: Context,
-    safSelectedStatus: ArrayList<Int>,
+suspend fun downloadStatuses(
+    selected: ArrayList<StatusModel>,
+    context: Context,
+    savedIds: ArrayList<Int>,
     fragment: LiveStatusFragment,
 ) {
     // Any exception inside the loop aborts the remaining items and routes to onFailure, so a
     // partial batch is never marked downloaded.
     runCatching {
-        downloadedList.forEach {
+        selected.forEach {
             // A content uri wins over a file path; items with neither are skipped silently.
             if (it.uri != null) {
-                mContext.copyUriToFolder(
-                    it.uri!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
+                context.copyUriToFolder(
+                    it.uri!!, AppUtils.getStatusFolderPath(context, it.packageName)
                 ) { ok ->
-                    SelectedIdsCollector(safSelectedStatus, 0, it).invoke(ok)
+                    SelectedIdsCollector(savedIds, 0, it).invoke(ok)
                 }
             } else if (it.path != null) {
-                mContext.copyPathRecursively(
-                    it.path!!, AppUtils.getStatusFolderPath(mContext, it.packageName)
+                context.copyPathRecursively(
+                    it.path!!, AppUtils.getStatusFolderPath(context, it.packageName)
                 ) { ok ->
-                    SelectedIdsCollector(safSelectedStatus, 1, it).invoke(ok)
+                    SelectedIdsCollector(savedIds, 1, it).invoke(ok)
                 }
             }
         }
@@ -42,9 +42,9 @@ suspend fun DownloadStatuses(
     }.onSuccess {
         // All selected indices are flagged downloaded in one call, only when every item went
         // through without throwing.
-        fragment.viewModel.updateDownloadState(safSelectedStatus.toIntArray(), true)
+        fragment.viewModel.updateDownloadState(savedIds.toIntArray(), true)
         // Gives other coroutines a chance to run before the UI reset.
         yield()
-        withContext(Dispatchers.Main, ShowDownloadedToastContinuation(fragment, mContext, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, ShowDownloadedToastContinuation(fragment, context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

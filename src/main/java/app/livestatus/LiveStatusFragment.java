@@ -68,7 +68,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	public StatusGridAdapter adapter;
 	public Context mContext;
 	public AlertDialog dialog;
-	public boolean initialized;
+	public boolean loading;
 	public ProgressBar progressBar;
 	public StatusTab tab;
 
@@ -170,10 +170,10 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		}
 		// Marks the view as ready; collection starts below only if a data source was already
 		// assigned.
-		initialized = true;
+		loading = true;
 		StatusTab dataSource = this.tab;
 		if (dataSource != null) {
-			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> CollectFlowKt.CollectFlow(this, tab, (Continuation) c));
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> CollectStatusesKt.collectStatuses(this, tab, (Continuation) c));
 		}
 		Context context = this.mContext;
 		if (context != null) {
@@ -187,13 +187,13 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	}
 
 	/**
-	 * Copies the selected ids so the launched save is not affected by later selection changes.
+	 * Copies the selected items so the launched clear is not affected by later selection changes.
 	 */
-	public final void saveSelectedStatuses() {
+	public final void clearSelection() {
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
 			ArrayList selectedIdsCopy = new ArrayList<>(statusGridAdapter.getSelectedItems());
-			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> SaveAllStatusesKt.SaveAllStatuses(selectedIdsCopy, this, statusGridAdapter, (Continuation) c));
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ClearSelectionKt.clearSelection(selectedIdsCopy, this, statusGridAdapter, (Continuation) c));
 		}
 	}
 
@@ -254,7 +254,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 			if (statusGridAdapter.selectedCount() > 0) {
 				StatusGridAdapter statusGridAdapter2 = adapter;
 				if (statusGridAdapter2 != null) {
-					BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ToggleSelectionKt.ToggleSelection(statusGridAdapter2, position, this, (Continuation) c));
+					BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ToggleSelectionKt.toggleSelection(statusGridAdapter2, position, this, (Continuation) c));
 					return;
 				}
 				return;
@@ -268,11 +268,11 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	public final void onRefresh() {
 		StatusGridAdapter statusGridAdapter = adapter;
 		if (statusGridAdapter != null) {
-			// Pending selections are saved before the list is reloaded.
+			// A pending selection is cleared before the list is reloaded.
 			if (statusGridAdapter.hasSelection()) {
-				saveSelectedStatuses();
+				clearSelection();
 			}
-			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> ShareStatusKt.ShareStatus(this, (Continuation) c));
+			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (scope, c) -> RefreshStatusesKt.refreshStatuses(this, (Continuation) c));
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class PicturesLongClickListener implements View.OnLongClickListener
 		LiveStatusFragment fragment = (LiveStatusFragment) adapter.listener;
 		if (fragment != null) {
 			BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-					(Function2) (scope, c) -> ToggleSelectionKt.ToggleSelection(adapter, position, fragment, (Continuation) c));
+					(Function2) (scope, c) -> ToggleSelectionKt.toggleSelection(adapter, position, fragment, (Continuation) c));
 		}
 		return true;
 	}

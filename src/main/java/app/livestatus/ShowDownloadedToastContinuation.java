@@ -74,7 +74,7 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 					exception.printStackTrace();
 				}
 			}
-			this.fragment.saveSelectedStatuses();
+			this.fragment.clearSelection();
 		}
 		return Unit.INSTANCE;
 	}

@@ -63,7 +63,7 @@ import app.status.actions.PreviewPager;
 import app.status.actions.SelectAllStatusesJob;
 
 import app.livestatus.DownloadStatusesKt;
-import app.livestatus.FavoriteStatusesKt;
+import app.livestatus.SelectAllStatusesKt;
 import app.livestatus.LiveStatusFragment;
 
 import app.actions.MainAction;
@@ -124,7 +124,7 @@ public final class StatusFragment extends Fragment {
             switch (action) {
                 case CLEAR_SELECTION:
                     if (liveFragment != null) {
-                        liveFragment.saveSelectedStatuses();
+                        liveFragment.clearSelection();
                     }
                     if (fragment != null) {
                         fragment.clearSelection();
@@ -139,7 +139,7 @@ public final class StatusFragment extends Fragment {
                     if (liveFragment != null) {
                         StatusGridAdapter adapter = liveFragment.adapter;
                         if (adapter != null && adapter.hasSelection()) {
-                            liveFragment.saveSelectedStatuses();
+                            liveFragment.clearSelection();
                         } else {
                             activity = liveFragment.getActivity();
                             MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -174,7 +174,7 @@ public final class StatusFragment extends Fragment {
                             ));
                             BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
                                     Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                    (Function2) (scope, c) -> FavoriteStatusesKt.FavoriteStatuses(all,
+                                    (Function2) (scope, c) -> SelectAllStatusesKt.selectAllStatuses(all,
                                             liveFragment,
                                             follow, (Continuation) c));
                         }
@@ -236,7 +236,7 @@ public final class StatusFragment extends Fragment {
                         if (statusGridAdapter3 != null) {
                             ArrayList selectedItems = statusGridAdapter3.getSelectedItems();
                             if (!selectedItems.isEmpty()) {
-                                Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.DownloadStatuses(selectedItems, context,
+                                Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.downloadStatuses(selectedItems, context,
                                         arrayList, liveFragment, (Continuation) c);
                                 // This job runs in a new scope rather than the fragment's
                                 // lifecycle scope, so it keeps running if the tab is destroyed
@@ -325,7 +325,7 @@ public final class StatusFragment extends Fragment {
                                 }
                             }
                             // The selection is cleared even when nothing was shareable.
-                            liveFragment.saveSelectedStatuses();
+                            liveFragment.clearSelection();
                         }
                     }
                     if (fragment != null) {
@@ -417,7 +417,7 @@ public final class StatusFragment extends Fragment {
                                     }
                                 }
                             }
-                            liveFragment.saveSelectedStatuses();
+                            liveFragment.clearSelection();
                         }
                     }
                     if (fragment != null) {

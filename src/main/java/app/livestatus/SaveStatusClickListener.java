@@ -18,7 +18,7 @@ import save.status.download.status.videosaver.data.StatusModel;
  * path) into the saved folder of its messenger app and reports the result to the live tab. An
  * item already saved is not copied again.
  */
-public final class ThumbnailRequest implements View.OnClickListener {
+public final class SaveStatusClickListener implements View.OnClickListener {
 	public final Context context;
 	public final Object source;
 	public final StatusModel model;
@@ -26,7 +26,7 @@ public final class ThumbnailRequest implements View.OnClickListener {
 	public final StatusModel resultModel;
 	public final int kind;
 
-	public ThumbnailRequest(Context context, Object source, StatusModel model, StatusGridAdapter adapter, StatusModel resultModel, int kind) {
+	public SaveStatusClickListener(Context context, Object source, StatusModel model, StatusGridAdapter adapter, StatusModel resultModel, int kind) {
 		this.context = context;
 		this.source = source;
 		this.model = model;

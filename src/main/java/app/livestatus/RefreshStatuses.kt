@@ -7,52 +7,52 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ShareStatus(fragment: LiveStatusFragment) {
+suspend fun refreshStatuses(fragment: LiveStatusFragment) {
     // The refresh spinner stays visible for the whole operation and is hidden again in the
     // closing block.
-    fragment.initialized = true
+    fragment.loading = true
     withContext(Dispatchers.Main, ShowRefreshingContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
     if (fragment.tab != null) {
-        val it = fragment.tab!!
+        val tab = fragment.tab!!
         // On R and later, a missing stored path for the tab's package first goes through the
         // tree uri before the path-based call below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             when {
-                it.resolvePackageName(fragment.mContext) == "com.whatsapp" &&
+                tab.resolvePackageName(fragment.mContext) == "com.whatsapp" &&
                     fragment.viewModel.waBaseUri
                         .isEmpty() -> {
                     q0_2.J(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
-                        it,
+                        tab,
                     )
                 }
 
-                it.resolvePackageName(fragment.mContext) == "com.gbwhatsapp" &&
+                tab.resolvePackageName(fragment.mContext) == "com.gbwhatsapp" &&
                     fragment.viewModel.gbBaseUri
                         .isEmpty() -> {
                     q0_2.J(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
-                        it,
+                        tab,
                     )
                 }
 
-                it.resolvePackageName(fragment.mContext) == "com.whatsapp.w4b" &&
+                tab.resolvePackageName(fragment.mContext) == "com.whatsapp.w4b" &&
                     fragment.viewModel.businessBaseUri
                         .isEmpty() -> {
                     q0_2.J(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
-                        it,
+                        tab,
                     )
                 }
             }
 
-            when (it.resolvePackageName(fragment.mContext)) {
+            when (tab.resolvePackageName(fragment.mContext)) {
                 "com.whatsapp.w4b" -> {
                     q0_2.M(
                         fragment.mContext,
@@ -79,7 +79,7 @@ suspend fun ShareStatus(fragment: LiveStatusFragment) {
             }
         } else {
             // Before R the package is stored on the view model before reading its path.
-            when (it.resolvePackageName(fragment.mContext)) {
+            when (tab.resolvePackageName(fragment.mContext)) {
                 "com.whatsapp.w4b" -> {
                     fragment.viewModel.setPackage("com.whatsapp.w4b")
                     q0_2.L(
@@ -110,6 +110,6 @@ suspend fun ShareStatus(fragment: LiveStatusFragment) {
         }
     }
     // Runs even when tab is null, so the spinner is always hidden at the end.
-    fragment.initialized = false
+    fragment.loading = false
     withContext(Dispatchers.Main, HideRefreshingContinuation(fragment, null) as suspend CoroutineScope.() -> Unit)
 }
