@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 
-/** Told by a DownloadTask each time it has kept a copy of a new media file; kind is the media type's index. */
+/** Told by a MediaCopyObserver each time it has kept a copy of a new media file; kind is the media type's index. */
 public final class MediaCallback {
     public final Service service;
     public final int kind;

@@ -18,7 +18,7 @@ import com.bumptech.glide.AppUtils
 import com.bumptech.glide.NotificationUtils
 import enums.MediaType
 import helpers.MediaCallback
-import observers.DownloadTask
+import observers.MediaCopyObserver
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.data.UserEntity
 import save.status.download.status.videosaver.database.AppDataBase
@@ -36,11 +36,11 @@ import java.util.Locale
  */
 class NotificationService : NotificationListenerService() {
     private lateinit var context: Context
-    private var imagesObserver: DownloadTask? = null
-    private var videosObserver: DownloadTask? = null
-    private var audioObserver: DownloadTask? = null
-    private var docsObserver: DownloadTask? = null
-    private var stickersObserver: DownloadTask? = null
+    private var imagesObserver: MediaCopyObserver? = null
+    private var videosObserver: MediaCopyObserver? = null
+    private var audioObserver: MediaCopyObserver? = null
+    private var docsObserver: MediaCopyObserver? = null
+    private var stickersObserver: MediaCopyObserver? = null
     /**
      * lastMessage, tag, nameTitle, text and packageName are fields shared between calls, so each
      * posted notification overwrites what the previous one left.
@@ -342,11 +342,11 @@ class NotificationService : NotificationListenerService() {
         // service instance.
         context = applicationContext
         // The integers passed to MediaCallback are 0 to 4, one per media type.
-        imagesObserver = DownloadTask(this, MediaType.IMAGES, MediaCallback(this, 0))
-        videosObserver = DownloadTask(this, MediaType.VIDEOS, MediaCallback(this, 1))
-        audioObserver = DownloadTask(this, MediaType.AUDIO, MediaCallback(this, 2))
-        docsObserver = DownloadTask(this, MediaType.DOCS, MediaCallback(this, 3))
-        stickersObserver = DownloadTask(this, MediaType.STICKERS, MediaCallback(this, 4))
+        imagesObserver = MediaCopyObserver(this, MediaType.IMAGES, MediaCallback(this, 0))
+        videosObserver = MediaCopyObserver(this, MediaType.VIDEOS, MediaCallback(this, 1))
+        audioObserver = MediaCopyObserver(this, MediaType.AUDIO, MediaCallback(this, 2))
+        docsObserver = MediaCopyObserver(this, MediaType.DOCS, MediaCallback(this, 3))
+        stickersObserver = MediaCopyObserver(this, MediaType.STICKERS, MediaCallback(this, 4))
         imagesObserver?.startWatching()
         videosObserver?.startWatching()
         audioObserver?.startWatching()

@@ -18,17 +18,17 @@ import helpers.MediaCallback;
  * Watches one messenger media folder and keeps a copy of every file written or moved into it under
  * getExternalMediaDirs()[0]/"Deleted Messages", the folder the deleted-media page lists.
  */
-public final class DownloadTask extends FileObserver {
+public final class MediaCopyObserver extends FileObserver {
     public final Context context;
     public final MediaType mediaType;
     public final MediaCallback callback;
     public final File folder;
 
-    public DownloadTask(Context context, MediaType mediaType, MediaCallback callback) {
+    public MediaCopyObserver(Context context, MediaType mediaType, MediaCallback callback) {
         this(context, mediaType, callback, mediaFolder(mediaType));
     }
 
-    private DownloadTask(Context context, MediaType mediaType, MediaCallback callback, File folder) {
+    private MediaCopyObserver(Context context, MediaType mediaType, MediaCallback callback, File folder) {
         super(folder.getPath(), CLOSE_WRITE | MOVED_TO);
         this.context = context;
         this.mediaType = mediaType;
