@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer video-surface listener that androidx/activity/d_2 case 12 detaches: the player whose video output it clears.
+// Stand-in for the ExoPlayer video-surface listener that androidx/activity/MergedRunnable case 12 detaches: the player whose video output it clears.
 package a3;
 
 public final class c0_2 {

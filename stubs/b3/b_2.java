@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer analytics event time that androidx/activity/d_2 case 7 passes on.
+// Stand-in for the ExoPlayer analytics event time that androidx/activity/MergedRunnable case 7 passes on.
 package b3;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer analytics "player released" event that androidx/activity/d_2 case 7 sends: event time and kind.
+// Stand-in for the ExoPlayer analytics "player released" event that androidx/activity/MergedRunnable case 7 sends: event time and kind.
 package b3;
 
 public final class l_2 {

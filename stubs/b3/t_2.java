@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's analytics collector as androidx/activity/d_2 case 7 releases it: event time, send, listener set.
+// Stand-in for ExoPlayer's analytics collector as androidx/activity/MergedRunnable case 7 releases it: event time, send, listener set.
 package b3;
 
 import com.google.android.exoplayer2.util.ListenerSet;

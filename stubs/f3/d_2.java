@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer DRM session callback that androidx/activity/d_2 case 9 calls with no error.
+// Stand-in for the ExoPlayer DRM session callback that androidx/activity/MergedRunnable case 9 calls with no error.
 package f3;
 
 public class d_2 {

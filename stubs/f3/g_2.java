@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DRM session reference that androidx/activity/d_2 case 8 releases: released flag, dispatcher, session, owner's reference set.
+// Stand-in for ExoPlayer's DRM session reference that androidx/activity/MergedRunnable case 8 releases: released flag, dispatcher, session, owner's reference set.
 package f3;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DRM event dispatcher that androidx/activity/d_2 case 8 notifies when a session reference is released.
+// Stand-in for ExoPlayer's DRM event dispatcher that androidx/activity/MergedRunnable case 8 notifies when a session reference is released.
 package f3;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the installations client that androidx/activity/d_2 case 13 runs: its class lock and the refresh step.
+// Stand-in for the installations client that androidx/activity/MergedRunnable case 13 runs: its class lock and the refresh step.
 package f7;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the WorkManager task that androidx/activity/d_2 case 5 builds around a work item; it holds the kind and the target.
+// Stand-in for the WorkManager task that androidx/activity/MergedRunnable case 5 builds around a work item; it holds the kind and the target.
 package k6;
 
 public final class a_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Room's ObservedTableTracker that androidx/activity/d_2 case 4 resets: per-table flags and the needs-sync flag.
+// Stand-in for Room's ObservedTableTracker that androidx/activity/MergedRunnable case 4 resets: per-table flags and the needs-sync flag.
 package m0;
 
 public final class o_2 {

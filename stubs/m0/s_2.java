@@ -1,4 +1,4 @@
-// Stand-in for Room's InvalidationTracker state that androidx/activity/d_2 case 4 resets: the refresh flag and the observed-table tracker.
+// Stand-in for Room's InvalidationTracker state that androidx/activity/MergedRunnable case 4 resets: the refresh flag and the observed-table tracker.
 package m0;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the counting latch that androidx/activity/d_2 case 10 counts down: lock, remaining count, flag, recorded error, completion.
+// Stand-in for the counting latch that androidx/activity/MergedRunnable case 10 counts down: lock, remaining count, flag, recorded error, completion.
 package s3;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the WorkManager work item that androidx/activity/d_2 case 5 schedules: only its task executor.
+// Stand-in for the WorkManager work item that androidx/activity/MergedRunnable case 5 schedules: only its task executor.
 package v2;
 
 public final class l_2 {

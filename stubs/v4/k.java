@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's spherical surface view state that androidx/activity/d_2 case 12 releases: surface, texture, video-surface listeners.
+// Stand-in for ExoPlayer's spherical surface view state that androidx/activity/MergedRunnable case 12 releases: surface, texture, video-surface listeners.
 package v4;
 
 import android.graphics.SurfaceTexture;

@@ -1,4 +1,4 @@
-// Stand-in for ComponentActivity's report-fully-drawn executor (private in androidx.activity): only the pending runnable that androidx/activity/d_2 case 1 runs.
+// Stand-in for ComponentActivity's report-fully-drawn executor (private in androidx.activity): only the pending runnable that androidx/activity/MergedRunnable case 1 runs.
 package androidx.activity;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the private state of androidx.activity.FullyDrawnReporter that androidx/activity/d_2 case 2 reads: lock, flags, reporter count, the report callback.
+// Stand-in for the private state of androidx.activity.FullyDrawnReporter that androidx/activity/MergedRunnable case 2 reads: lock, flags, reporter count, the report callback.
 package androidx.activity;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the private state of androidx.lifecycle.ProcessLifecycleOwner that androidx/activity/d_2 case 3 reads: counters, sent flags, registry.
+// Stand-in for the private state of androidx.lifecycle.ProcessLifecycleOwner that androidx/activity/MergedRunnable case 3 reads: counters, sent flags, registry.
 package androidx.lifecycle;
 
 public final class j0_2 implements LifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in for the package-private FragmentActivity state that androidx/activity/f_2 case 1 reads (fragment controller, fragment lifecycle registry, markState); app code names the real FragmentActivity.
+// Stand-in for the package-private FragmentActivity state that androidx/activity/ActivitySavedStateProvider case 1 reads (fragment controller, fragment lifecycle registry, markState); app code names the real FragmentActivity.
 package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;

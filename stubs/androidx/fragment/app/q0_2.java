@@ -1,4 +1,4 @@
-// Stand-in for FragmentManager's package-private saveAllState as androidx/activity/f_2 saves it: the fragments' saved state, empty while none is kept.
+// Stand-in for FragmentManager's package-private saveAllState as androidx/activity/ActivitySavedStateProvider saves it: the fragments' saved state, empty while none is kept.
 package androidx.fragment.app;
 
 import android.os.Bundle;

@@ -208,7 +208,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
     public final void onRefresh() {
         Looper mainLooper = Looper.myLooper();
         Intrinsics.checkNotNull(mainLooper);
-        new Handler(mainLooper).postDelayed(new androidx.activity.d_2(16, this), 200L);
+        new Handler(mainLooper).postDelayed(new androidx.activity.MergedRunnable(16, this), 200L);
     }
 
     public static final int INITIAL_POSITION = 0;

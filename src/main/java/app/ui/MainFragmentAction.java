@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.activity.d_2;
+import androidx.activity.MergedRunnable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FragmentDirectMessageBinding;
@@ -19,7 +19,7 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * view, any other kind asks the hosting MainActivity to handle back.
  */
 public final class MainFragmentAction extends Lambda implements Callback {
-    /** Run by MainActivity's ad-closed task (androidx.activity.d_2 case 14) while the direct tab lives. */
+    /** Run by MainActivity's ad-closed task (androidx.activity.MergedRunnable case 14) while the direct tab lives. */
     public static Function0 pendingAction;
 
     public final int kind;
@@ -52,7 +52,7 @@ public final class MainFragmentAction extends Lambda implements Callback {
                 if (mainFragmentBinding != null) {
                     // Posting onto the root view defers the runnable until the view's message
                     // queue runs it, not during this call.
-                    d_2 dispatchRunnable = new d_2(15, this.fragment);
+                    MergedRunnable dispatchRunnable = new MergedRunnable(15, this.fragment);
                     mainFragmentBinding.getRoot().post(dispatchRunnable);
                     return;
                 }

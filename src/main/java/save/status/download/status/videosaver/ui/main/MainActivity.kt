@@ -16,7 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.PopupMenu
 import android.widget.TextView
-import androidx.activity.d_2
+import androidx.activity.MergedRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         q0_2.K(this, viewModel, uri)
         if (viewModel.waBaseUri.isEmpty() && viewModel.gbBaseUri.isEmpty() && viewModel.businessBaseUri.isEmpty()) {
-            d_2(19, this).run()
+            MergedRunnable(19, this).run()
             return
         }
         viewModel.repository.tinyDb.putString("base_uri", uri.toString())

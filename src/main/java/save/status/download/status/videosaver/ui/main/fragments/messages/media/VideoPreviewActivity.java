@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.MergedRunnable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.q0_2;
 
@@ -39,7 +39,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
      */
     public double savedPosition;
     public double savedDuration;
-    public d_2 progressRunnable;
+    public MergedRunnable progressRunnable;
     public String videoPath;
     public String attachmentType;
 
@@ -68,7 +68,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
         binding.videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
 
         // first run after one second; the same runnable is rescheduled on resume
-        progressRunnable = new d_2(17,this);
+        progressRunnable = new MergedRunnable(17,this);
         handler.postDelayed(progressRunnable, 1000L);
 
         AppUtils.setClickListenerSafe(new ActionClickListener(this, 0, progressRunnable), binding.videoLayout);

@@ -134,7 +134,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             throw null;
         }
         // The runnable is posted to the list one second later, after the initial setup above.
-        binding5.messageList.postDelayed(new androidx.activity.d_2(18,this), 1000L);
+        binding5.messageList.postDelayed(new androidx.activity.MergedRunnable(18,this), 1000L);
     }
 
     @Override

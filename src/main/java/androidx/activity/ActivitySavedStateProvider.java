@@ -9,21 +9,21 @@ import androidx.fragment.app.q0_2;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
- * Produces the saved-state bundle for the target chosen by a.
+ * Produces the saved-state bundle for the target chosen by kind.
  */
-public final class f_2 implements SavedStateRegistry.SavedStateProvider {
-   public final int a;
-   public final Object b;
+public final class ActivitySavedStateProvider implements SavedStateRegistry.SavedStateProvider {
+   public final int kind;
+   public final Object target;
 
-   public f_2(int type, Object target) {
-      this.a = type;
-      this.b = target;
+   public ActivitySavedStateProvider(int type, Object target) {
+      this.kind = type;
+      this.target = target;
    }
 
    @Override
    public final Bundle saveState() {
-      int type = this.a;
-      Object target = this.b;
+      int type = this.kind;
+      Object target = this.target;
       Bundle bundle;
       switch (type) {
          case 1:

@@ -38,24 +38,24 @@ import save.status.download.status.videosaver.ui.main.fragments.messages.media.V
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 
 /**
- * Runnable whose behaviour is chosen by t; u is the target and its type must match the case, or
+ * Runnable whose behaviour is chosen by kind; target is the target and its type must match the case, or
  * the cast throws.
  */
-public final class d_2 implements Runnable {
-   public final int t;
-   public final Object u;
+public final class MergedRunnable implements Runnable {
+   public final int kind;
+   public final Object target;
 
-   public d_2(int type, Object target) {
-      this.t = type;
-      this.u = target;
+   public MergedRunnable(int type, Object target) {
+      this.kind = type;
+      this.target = target;
    }
 
    /**
     * Counts down under the lock; reaching exactly zero completes, going below zero records an
     * IllegalStateException instead.
     */
-   private final void a() {
-      s3.g_2 counter = (s3.g_2) this.u;
+   private final void countDown() {
+      s3.g_2 counter = (s3.g_2) this.target;
       Object lock = counter.a;
       synchronized (lock) {
          // Once the counter is flagged, further counts are ignored.
@@ -77,12 +77,12 @@ public final class d_2 implements Runnable {
 
    @Override
    public final void run() {
-      switch (t) {
+      switch (kind) {
          case 0:
-            ((ComponentActivity) u).invalidateOptionsMenu();
+            ((ComponentActivity) target).invalidateOptionsMenu();
             break;
          case 1:
-            m_2 pendingHolder = (m_2) u;
+            m_2 pendingHolder = (m_2) target;
             Runnable pending = pendingHolder.u;
             if (pending != null) {
                pending.run();
@@ -91,7 +91,7 @@ public final class d_2 implements Runnable {
             }
             break;
          case 2:
-            o_2 drawnTracker = (o_2) u;
+            o_2 drawnTracker = (o_2) target;
             Intrinsics.checkNotNullParameter(drawnTracker, "this$0");
             synchronized (drawnTracker.f) {
                drawnTracker.a = false;
@@ -103,7 +103,7 @@ public final class d_2 implements Runnable {
             }
             break;
          case 3:
-            j0_2 lifecycleOwner = (j0_2) u;
+            j0_2 lifecycleOwner = (j0_2) target;
             j0_2 sharedOwner = j0_2.B;
             Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
             // Pause is dispatched only when the resumed count is zero, and stop only after that
@@ -119,7 +119,7 @@ public final class d_2 implements Runnable {
             }
             break;
          case 4:
-            m0.s_2 tracker = (m0.s_2) u;
+            m0.s_2 tracker = (m0.s_2) target;
             synchronized (tracker) {
                tracker.f = false;
                m0.o_2 observed = tracker.h;
@@ -131,7 +131,7 @@ public final class d_2 implements Runnable {
             }
             break;
          case 5:
-            v2.l_2 work = (v2.l_2) u;
+            v2.l_2 work = (v2.l_2) target;
             work.getClass();
             k6.a_2 task = new k6.a_2(5, work);
             ((w2.l_2) work.d).u(task);
@@ -139,13 +139,13 @@ public final class d_2 implements Runnable {
          case 6:
             throw null;
          case 7:
-            b3.t_2 collector = (b3.t_2) u;
+            b3.t_2 collector = (b3.t_2) target;
             b3.b_2 eventTime = collector.O();
             collector.T(eventTime, 1028, new b3.l_2(eventTime, 1));
             collector.y.release();
             break;
          case 8:
-            f3.g_2 reference = (f3.g_2) u;
+            f3.g_2 reference = (f3.g_2) target;
             if (!reference.v) {
                f3.m_2 dispatcher = reference.u;
                if (dispatcher != null) {
@@ -157,18 +157,18 @@ public final class d_2 implements Runnable {
             }
             break;
          case 9:
-            ((f3.d_2) u).b(null);
+            ((f3.d_2) target).b(null);
             break;
          case 10:
-            a();
+            countDown();
             break;
          case 11:
-            DefaultTimeBar timeBar = (DefaultTimeBar) u;
+            DefaultTimeBar timeBar = (DefaultTimeBar) target;
             // stopScrubbing(false) is private to DefaultTimeBar; ENTER while scrubbing runs it.
             timeBar.onKeyDown(android.view.KeyEvent.KEYCODE_ENTER, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             break;
          case 12:
-            v4.k surfaceView = (v4.k) u;
+            v4.k surfaceView = (v4.k) target;
             Surface surface = surfaceView.A;
             if (surface != null) {
                for (c0_2 listener : (CopyOnWriteArrayList<c0_2>) surfaceView.t) {
@@ -192,12 +192,12 @@ public final class d_2 implements Runnable {
             surfaceView.A = null;
             break;
          case 13:
-            f7.c_2 installations = (f7.c_2) u;
+            f7.c_2 installations = (f7.c_2) target;
             Object installationsLock = f7.c_2.m;
             installations.a(false);
             break;
          case 14:
-            MainActivity mainActivity = (MainActivity) u;
+            MainActivity mainActivity = (MainActivity) target;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             MainActivityBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
@@ -225,7 +225,7 @@ public final class d_2 implements Runnable {
             }
             break;
          case 15:
-            DirectMessageFragment directFragment = (DirectMessageFragment) u;
+            DirectMessageFragment directFragment = (DirectMessageFragment) target;
             Intrinsics.checkNotNullParameter(directFragment, "this$0");
             FragmentDirectMessageBinding directBinding = directFragment.binding;
             if (directBinding == null) {
@@ -238,7 +238,7 @@ public final class d_2 implements Runnable {
             adMessageDirect.setVisibility(8);
             break;
          case 16:
-            DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) u;
+            DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) target;
             int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
             Intrinsics.checkNotNullParameter(deletedFragment, "this$0");
             FragmentDeletedBinding deletedBinding = deletedFragment.binding;
@@ -261,7 +261,7 @@ public final class d_2 implements Runnable {
             deletedFragment.loadDeletedFiles();
             break;
          case 17:
-            VideoPreviewActivity videoActivity = (VideoPreviewActivity) u;
+            VideoPreviewActivity videoActivity = (VideoPreviewActivity) target;
             int videoDefault = VideoPreviewActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(videoActivity, "this$0");
             VideoPlaybackBinding videoBinding = videoActivity.binding;
@@ -282,7 +282,7 @@ public final class d_2 implements Runnable {
             currentVideoBinding.progressLayout.setVisibility(8);
             break;
          case 18:
-            MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) u;
+            MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) target;
             int messagesDefault = MessagesPreviewActivity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
             ChatListBinding chatBinding = messagesActivity.binding;
@@ -304,15 +304,15 @@ public final class d_2 implements Runnable {
             }
             break;
          case 19:
-            Context context = (FragmentActivity) u;
+            Context context = (FragmentActivity) target;
             Intrinsics.checkNotNullParameter(context, "$this_grantPermissionSAF");
             com.bumptech.glide.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
             break;
 
-         // Any value of t above 19 treats u as an optional callback and does nothing when it is
+         // Any value of kind above 19 treats target as an optional callback and does nothing when it is
          // null.
          default:
-            Function0 callback = (Function0) u;
+            Function0 callback = (Function0) target;
             if (callback != null) {
                callback.invoke();
             }

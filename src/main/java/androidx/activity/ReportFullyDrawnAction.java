@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that reports the activity as fully drawn.
  */
-public final class e_2 implements Function0 {
-    public final ComponentActivity t;
-    public e_2(FragmentActivity activity) {
-        this.t = activity;
+public final class ReportFullyDrawnAction implements Function0 {
+    public final ComponentActivity activity;
+    public ReportFullyDrawnAction(FragmentActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final Object invoke() {
-        this.t.reportFullyDrawn();
+        this.activity.reportFullyDrawn();
         return null;
     }
 }

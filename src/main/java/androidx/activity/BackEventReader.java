@@ -6,30 +6,31 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin accessors over BackEvent, kept as a single shared instance.
+ * The app's copy of BackEventCompat's API 34 helper (androidx.activity.BackEventCompat.Api34Impl).
  */
-public final class a_2 {
-   public static final a_2 a = new a_2();
+public final class BackEventReader {
+   public static final BackEventReader INSTANCE = new BackEventReader();
 
-   public final BackEvent a(float touchX, float touchY, float progress, int swipeEdge) {
+   public final BackEvent createOnBackEvent(float touchX, float touchY, float progress, int swipeEdge) {
       return new BackEvent(touchX, touchY, progress, swipeEdge);
    }
 
-   public final float b(BackEvent backEvent) {
+   public final float progress(BackEvent backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getProgress();
    }
 
-   public final int c(BackEvent backEvent) {
+   public final int swipeEdge(BackEvent backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getSwipeEdge();
    }
 
-   public final float d(BackEvent backEvent) {
+   public final float touchX(BackEvent backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchX();
    }
 
-   public final float e(BackEvent backEvent) {
+   public final float touchY(BackEvent backEvent) {
       Intrinsics.checkNotNullParameter(backEvent, "backEvent");
       return backEvent.getTouchY();
    }
