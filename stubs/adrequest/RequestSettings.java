@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads SDK internal that MyApplication inlines (no reachable registry serves the SDK):
 // the global request configuration (child-directed / under-age settings, -1 = unspecified), also read by
-// androidx.lifecycle.q0_2.T when it builds an ad request.
+// androidx.lifecycle.MergedHelpers.buildRequestParcel when it builds an ad request.
 package adrequest;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's device-id helper, used by androidx.lifecycle.q0_2.T (the ad SDK is not
+// Stand-in for the ad SDK's device-id helper, used by androidx.lifecycle.MergedHelpers.buildRequestParcel (the ad SDK is not
 // in the build): the hashed device id and the ad classes whose loadAd call T looks for.
 package ads.util;
 

@@ -1,5 +1,5 @@
 // Stand-in for a library internal that R8 merged with a player codec helper (no served package has it under this
-// role): declares only what androidx.lifecycle.q0_2 uses, the kind it is built with and the codec it creates.
+// role): declares only what androidx.lifecycle.MergedHelpers uses, the kind it is built with and the codec it creates.
 package app.analytics;
 
 import android.media.MediaCodec;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's internal request data behind an AdRequest: declares only the fields that the app's copies of AdViewHolder and androidx.lifecycle.q0_2.T read.
+// Stand-in for the Mobile Ads SDK's internal request data behind an AdRequest: declares only the fields that the app's copies of AdViewHolder and androidx.lifecycle.MergedHelpers.buildRequestParcel read.
 package ads.client.internal;
 
 import android.os.Bundle;

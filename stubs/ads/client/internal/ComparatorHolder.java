@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads SDK internal (the order of maximum ad content ratings): declares only the comparator
-// that androidx.lifecycle.q0_2.T hands to Collections.max.
+// that androidx.lifecycle.MergedHelpers.buildRequestParcel hands to Collections.max.
 package ads.client.internal;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services ads client-API holder: declares only what the app's copies of AdViewHolder and q0_2.T read.
+// Stand-in for the Play services ads client-API holder: declares only what the app's copies of AdViewHolder and MergedHelpers.buildRequestParcel read.
 package ads.client.internal;
 
 public final class DeletedFragmentCallback {

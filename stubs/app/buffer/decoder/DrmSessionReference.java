@@ -1,5 +1,5 @@
-// Stand-in for a player-library internal that R8 merged into androidx.lifecycle.q0_2 (no served package
-// has it under this role): declares only what q0_2 uses.
+// Stand-in for a player-library internal that R8 merged into androidx.lifecycle.MergedHelpers (no served package
+// has it under this role): declares only what MergedHelpers uses.
 package app.buffer.decoder;
 
 public interface DrmSessionReference {

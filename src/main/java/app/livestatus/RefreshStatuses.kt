@@ -2,7 +2,7 @@ package app.livestatus
 
 import android.net.Uri
 import android.os.Build
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MergedHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
                 tab.resolvePackageName(fragment.mContext) == "com.whatsapp" &&
                     fragment.viewModel.waBaseUri
                         .isEmpty() -> {
-                    q0_2.J(
+                    MergedHelpers.findTabStatusFolder(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
@@ -32,7 +32,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
                 tab.resolvePackageName(fragment.mContext) == "com.gbwhatsapp" &&
                     fragment.viewModel.gbBaseUri
                         .isEmpty() -> {
-                    q0_2.J(
+                    MergedHelpers.findTabStatusFolder(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
@@ -43,7 +43,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
                 tab.resolvePackageName(fragment.mContext) == "com.whatsapp.w4b" &&
                     fragment.viewModel.businessBaseUri
                         .isEmpty() -> {
-                    q0_2.J(
+                    MergedHelpers.findTabStatusFolder(
                         fragment.mContext,
                         fragment.viewModel,
                         Uri.parse(fragment.viewModel.baseUri),
@@ -54,7 +54,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
 
             when (tab.resolvePackageName(fragment.mContext)) {
                 "com.whatsapp.w4b" -> {
-                    q0_2.M(
+                    MergedHelpers.loadStatusesFromTree(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.businessBaseUri,
@@ -62,7 +62,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
                 }
 
                 "com.whatsapp" -> {
-                    q0_2.M(
+                    MergedHelpers.loadStatusesFromTree(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.waBaseUri,
@@ -70,7 +70,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
                 }
 
                 "com.gbwhatsapp" -> {
-                    q0_2.M(
+                    MergedHelpers.loadStatusesFromTree(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.gbBaseUri,
@@ -82,7 +82,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
             when (tab.resolvePackageName(fragment.mContext)) {
                 "com.whatsapp.w4b" -> {
                     fragment.viewModel.setPackage("com.whatsapp.w4b")
-                    q0_2.L(
+                    MergedHelpers.loadStatusesFromPath(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.businessBaseUri,
@@ -91,7 +91,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
 
                 "com.whatsapp" -> {
                     fragment.viewModel.setPackage("com.whatsapp")
-                    q0_2.L(
+                    MergedHelpers.loadStatusesFromPath(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.waBaseUri,
@@ -100,7 +100,7 @@ suspend fun refreshStatuses(fragment: LiveStatusFragment) {
 
                 "com.gbwhatsapp" -> {
                     fragment.viewModel.setPackage("com.gbwhatsapp")
-                    q0_2.L(
+                    MergedHelpers.loadStatusesFromPath(
                         fragment.mContext,
                         fragment.viewModel,
                         fragment.viewModel.gbBaseUri,

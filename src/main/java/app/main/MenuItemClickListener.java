@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MergedHelpers;
 
 import callbacks.Transformer;
 
@@ -48,7 +48,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 itemId = menuItem.getItemId();
                 int i4 = R.string.rate_us;
                 if (itemId == R.id.menu_rate_us) {
-                    q0_2.P(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
+                    MergedHelpers.showExitRateDialog(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
                 } else if (itemId == R.id.menu_share) {
                     // Store listing link built from the package name, sent as plain text through a
                     // chooser.

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The app locale kept in the "pref_language" preferences (moved here from androidx.lifecycle.q0_2,
+ * The app locale kept in the "pref_language" preferences (moved here from androidx.lifecycle.MergedHelpers,
  * where R8 had merged it as G, H and N).
  */
 public final class LocaleStore {

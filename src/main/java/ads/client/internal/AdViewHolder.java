@@ -19,7 +19,7 @@ import wrapper.WrappedObject;
 
 public final class AdViewHolder {
     public final ForwardingAdListener forwardingListenerImpl;
-    public final androidx.lifecycle.q0_2 lifecycleOwner;
+    public final androidx.lifecycle.MergedHelpers lifecycleOwner;
     public final adcore.AdOptionsParcel adManagerOptions;
     public final ResponseInfoState clientLock;
     public final ViewGroup container;
@@ -33,7 +33,7 @@ public final class AdViewHolder {
     public adapi.AdListener forwardingListener;
 
     public AdViewHolder(ViewGroup viewGroup) {
-        androidx.lifecycle.q0_2 converter = androidx.lifecycle.q0_2.v;
+        androidx.lifecycle.MergedHelpers converter = androidx.lifecycle.MergedHelpers.v;
         this.adManagerOptions = new adcore.AdOptionsParcel();
         this.clientLock = new ResponseInfoState(28);
         this.forwardingListenerImpl = new ForwardingAdListener(this);
@@ -131,7 +131,7 @@ public final class AdViewHolder {
             createdManager = this.adManager;
             // If a call above throws RemoteException, it is logged and no request is sent for this
             // call.
-            createdManager.loadRequest(androidx.lifecycle.q0_2.T(viewGroup.getContext(), adRequest));
+            createdManager.loadRequest(androidx.lifecycle.MergedHelpers.buildRequestParcel(viewGroup.getContext(), adRequest));
         } catch (RemoteException remoteException) {
             AdLogger.error(remoteException);
         }

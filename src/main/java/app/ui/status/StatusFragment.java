@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MergedHelpers;
 
 import com.bumptech.glide.MediaUtilsKt;
 
@@ -215,7 +215,7 @@ public final class StatusFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            alertDialog = q0_2.B(context2, string);
+                            alertDialog = MergedHelpers.createLoadingDialog(context2, string);
                         }
                         liveFragment.dialog = alertDialog;
                         // show() is wrapped because it can throw when the window is no longer
@@ -261,7 +261,7 @@ public final class StatusFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            alertDialog = q0_2.B(context2, string);
+                            alertDialog = MergedHelpers.createLoadingDialog(context2, string);
                         }
                         fragment.dialog = alertDialog;
                         if (!alertDialog.isShowing() && fragment.statusAdapter != null && fragment.statusAdapter.hasSelection()) {

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MergedHelpers;
 
 import app.databinding.ViewerBindingBase;
 
@@ -184,7 +184,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_delete))) {
-                    q0_2.O(activity, activity.getString(R.string.delete), activity.getString(R.string.sure_to_delete_status), activity.getString(R.string.yes), activity.getString(R.string.cancel), new ViewerClickListener(activity, 4), 192);
+                    MergedHelpers.createTwoButtonDialog(activity, activity.getString(R.string.delete), activity.getString(R.string.sure_to_delete_status), activity.getString(R.string.yes), activity.getString(R.string.cancel), new ViewerClickListener(activity, 4), 192);
                     return;
                 } else {
                     return;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement internal (its copy of protobuf's UTF-8 checks): declares only the tail check that the app's copy of q0_2.U calls.
+// Stand-in for a Play services measurement internal (its copy of protobuf's UTF-8 checks): declares only the tail check that the app's copy of MergedHelpers.isValidUtf8 calls.
 package com.google.android.gms.internal.measurement;
 
 public final class t6_2 {

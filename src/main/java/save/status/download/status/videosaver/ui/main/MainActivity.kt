@@ -20,7 +20,7 @@ import androidx.activity.MergedRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MergedHelpers
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.actions.MainAction
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
 
     private fun grantPermissionSAF(uri: Uri) {
         contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        q0_2.K(this, viewModel, uri)
+        MergedHelpers.findStatusFolders(this, viewModel, uri)
         if (viewModel.waBaseUri.isEmpty() && viewModel.gbBaseUri.isEmpty() && viewModel.businessBaseUri.isEmpty()) {
             MergedRunnable(19, this).run()
             return
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 }
             }
             // Reads the status folders of the installed messengers into the table the tabs list, once access is granted
-            if (hasStoragePermission()) lifecycleScope.launch(Dispatchers.IO) { q0_2.F(this@MainActivity, viewModel) }
+            if (hasStoragePermission()) lifecycleScope.launch(Dispatchers.IO) { MergedHelpers.loadAllStatuses(this@MainActivity, viewModel) }
             pagerAdapter = FragmentPagerItemAdapter(
                 supportFragmentManager,
                 FragmentPagerItems.with(this)
@@ -191,7 +191,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
      */
     private fun showExitDialog() {
         if (!viewModel.settings.isRated) {
-            q0_2.P(
+            MergedHelpers.showExitRateDialog(
                 this,
                 /* showRating = */ true,
                 /* canExit = */ true,
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 FinishActivityTask(this, 0)
             )
         } else {
-            q0_2.P(
+            MergedHelpers.showExitRateDialog(
                 this,
                 /* showRating = */ false,
                 /* canExit = */ true,
@@ -481,7 +481,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             dispatchAction(MainAction.SHARE)
         }, binding.shareSelected)
 
-        val confirmationDialog = q0_2.O(
+        val confirmationDialog = MergedHelpers.createTwoButtonDialog(
             this,
             getString(R.string.download),
             getString(R.string.want_to_download_selected_statuses),
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             0
         )
 
-        val deleteConfirmationDialog = q0_2.O(
+        val deleteConfirmationDialog = MergedHelpers.createTwoButtonDialog(
             this,
             getString(R.string.delete),
             getString(R.string.want_to_delete_selected_statuses),

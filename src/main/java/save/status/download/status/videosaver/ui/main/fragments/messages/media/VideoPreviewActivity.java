@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.activity.MergedRunnable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MergedHelpers;
 
 import com.bumptech.glide.MediaUtilsKt;
 
@@ -152,7 +152,7 @@ public final class VideoPreviewActivity extends BaseActivity implements View.OnC
             }
         }
         else if (id==R.id.img_btn_delete){
-            q0_2.O(this,
+            MergedHelpers.createTwoButtonDialog(this,
                           getString(R.string.delete),
                           getString(R.string.want_to_delete_selected_video),
                           getString(R.string.yes),

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MergedHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.MediaUtilsKt;
@@ -74,7 +74,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             }
         }
         else if (viewId != null && viewId == R.id.img_btn_delete) {
-            q0_2.O(this, this.getString(R.string.delete), getString(R.string.want_to_delete_selected_image),
+            MergedHelpers.createTwoButtonDialog(this, this.getString(R.string.delete), getString(R.string.want_to_delete_selected_image),
                     this.getString(R.string.yes), this.getString(R.string.cancel), new ImagePreviewClickListener(this,1), 192);
         }
         else if (viewId != null && viewId == R.id.img_btn_repost) {

@@ -141,41 +141,41 @@ import tabs.StatusTab;
  * The class has no instance fields, so the shared constants below behave alike. Each one serves
  * whichever interface its caller uses.
  */
-public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, InstanceFactory, MetadataReader, ProgressListener, StreamSource, TrackSelector, DrmSessionManager, MediaCodecFactory, MetadataOutput {
+public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactory, InstanceFactory, MetadataReader, ProgressListener, StreamSource, TrackSelector, DrmSessionManager, MediaCodecFactory, MetadataOutput {
 
-    public static final q0_2 t = new q0_2();
+    public static final MergedHelpers t = new MergedHelpers();
 
-    public static final q0_2 u = new q0_2();
+    public static final MergedHelpers u = new MergedHelpers();
 
-    public static final q0_2 v = new q0_2();
+    public static final MergedHelpers v = new MergedHelpers();
 
-    public static final q0_2 w = new q0_2();
+    public static final MergedHelpers w = new MergedHelpers();
 
-    public static final q0_2 x = new q0_2();
+    public static final MergedHelpers x = new MergedHelpers();
 
     public static final AnalyticsRegistrar y = new AnalyticsRegistrar(9);
 
-    public static final q0_2 z = new q0_2();
+    public static final MergedHelpers z = new MergedHelpers();
 
-    public static final q0_2 A = new q0_2();
+    public static final MergedHelpers A = new MergedHelpers();
 
-    public static final q0_2 B = new q0_2();
+    public static final MergedHelpers B = new MergedHelpers();
 
-    public static final q0_2 C = new q0_2();
+    public static final MergedHelpers C = new MergedHelpers();
 
-    public static final q0_2 D = new q0_2();
+    public static final MergedHelpers D = new MergedHelpers();
 
-    public static final q0_2 E = new q0_2();
+    public static final MergedHelpers E = new MergedHelpers();
 
     // Loads the statuses of WhatsApp, GBWhatsApp and WhatsApp Business.
-    public static void F(BaseActivity baseActivity, StatusAdapter statusAdapter) {
+    public static void loadAllStatuses(BaseActivity baseActivity, StatusAdapter statusAdapter) {
         // From API 30 the status folders are read through stored tree uris instead of file paths.
         if (Build.VERSION.SDK_INT >= 30) {
-            // One walk from the base uri covers every app that lacks a stored folder, since K can
+            // One walk from the base uri covers every app that lacks a stored folder, since findStatusFolders can
             // store the folder of any of the three packages.
             if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
                 Uri parse = Uri.parse(statusAdapter.getBaseUri());
-                K(baseActivity, statusAdapter, parse);
+                findStatusFolders(baseActivity, statusAdapter, parse);
             }
             // These are parsed after the walk, so they include any uri it just stored.
             Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
@@ -185,15 +185,15 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
             Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
             AppUtils.gbBaseUri = parse4;
             String waBaseUri = statusAdapter.getWaBaseUri();
-            M(baseActivity, statusAdapter, waBaseUri);
+            loadStatusesFromTree(baseActivity, statusAdapter, waBaseUri);
             String gbBaseUri = statusAdapter.getGbBaseUri();
-            M(baseActivity, statusAdapter, gbBaseUri);
+            loadStatusesFromTree(baseActivity, statusAdapter, gbBaseUri);
             String businessBaseUri = statusAdapter.getBusinessBaseUri();
-            M(baseActivity, statusAdapter, businessBaseUri);
+            loadStatusesFromTree(baseActivity, statusAdapter, businessBaseUri);
             return;
         }
         // Below API 30 each app is tried at its old folder, then under Android/media. An empty
-        // path makes L skip that app.
+        // path makes loadStatusesFromPath skip that app.
         String waPath = "/storage/emulated/0/WhatsApp/Media/.Statuses/";
         if (!new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
             waPath = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
@@ -201,7 +201,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                 waPath = "";
             }
         }
-        L(baseActivity, statusAdapter, waPath);
+        loadStatusesFromPath(baseActivity, statusAdapter, waPath);
         String gbPath = "/storage/emulated/0/GBWhatsApp/Media/.Statuses/";
         if (!new File("/storage/emulated/0/GBWhatsApp/Media/.Statuses/").exists()) {
             gbPath = "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses";
@@ -209,7 +209,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                 gbPath = "";
             }
         }
-        L(baseActivity, statusAdapter, gbPath);
+        loadStatusesFromPath(baseActivity, statusAdapter, gbPath);
         String businessPath = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/";
         if (!new File("/storage/emulated/0/WhatsApp Business/Media/.Statuses/").exists()) {
             businessPath = "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
@@ -217,12 +217,12 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                 businessPath = "";
             }
         }
-        L(baseActivity, statusAdapter, businessPath);
+        loadStatusesFromPath(baseActivity, statusAdapter, businessPath);
     }
 
     // Walks the granted tree until the .Statuses folder of the given tab's app is found and saves its uri.
-    public static void J(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
-        // Works like K, but only folders belonging to statusTab's app are entered. Only a
+    public static void findTabStatusFolder(Context context, StatusViewModel statusViewModel, Uri uri, StatusTab statusTab) {
+        // Works like findStatusFolders, but only folders belonging to statusTab's app are entered. Only a
         // .Statuses folder whose uri contains that app's package name is saved.
         for (DocumentFile documentFile : DocumentFile.fromTreeUri(context, uri).listFiles()) {
             if (!documentFile.isDirectory()) {
@@ -252,8 +252,8 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
             }
             if (isParentFolder) {
                 Uri uri2 = documentFile.getUri();
-                // Recursion continues in K, not J, so deeper levels are no longer filtered by tab.
-                K(context, statusViewModel, uri2);
+                // Recursion continues in findStatusFolders, not findTabStatusFolder, so deeper levels are no longer filtered by tab.
+                findStatusFolders(context, statusViewModel, uri2);
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
                 String packageNameFor = statusTab.resolvePackageName(context);
                 String uri3 = (documentFile.getUri()).toString();
@@ -266,7 +266,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                             if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
                                 String uri4 = (documentFile.getUri()).toString();
                                 statusRepository.tinyDb.putString("gb_base_uri", uri4);
-                                // Reading the value back through the getter keeps the cached d_2
+                                // Reading the value back through the getter keeps the cached uri
                                 // field equal to the stored preference.
                                 Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
                                 AppUtils.gbBaseUri = parse;
@@ -292,7 +292,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
     }
 
     // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
-    public static void K(Context context, StatusAdapter statusAdapter, Uri uri) {
+    public static void findStatusFolders(Context context, StatusAdapter statusAdapter, Uri uri) {
         AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
@@ -313,7 +313,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                     case "com.gbwhatsapp":
                     case "WhatsApp Business":
                         Uri uri2 = documentFile.getUri();
-                        K(context, statusAdapter, uri2);
+                        findStatusFolders(context, statusAdapter, uri2);
                         break;
                     // A .Statuses folder ends this level after at most one save. The business
                     // package is matched before "com.whatsapp" because its name contains that one.
@@ -350,10 +350,10 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
     }
 
     /**
-     * Adds a row for every non-hidden file under a plain folder path. Unlike M, it never deletes
+     * Adds a row for every non-hidden file under a plain folder path. Unlike loadStatusesFromTree, it never deletes
      * old rows and does not filter by extension.
      */
-    public static void L(Context context, StatusAdapter statusAdapter, String str) {
+    public static void loadStatusesFromPath(Context context, StatusAdapter statusAdapter, String str) {
         String str2;
         if (str.length() == 0) {
             return;
@@ -392,7 +392,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * uri text. "com.whatsapp.w4b" is tested first because it contains "com.whatsapp" and would
      * otherwise be filed under it.
      */
-    public static void M(Context context, StatusAdapter statusAdapter, String str) {
+    public static void loadStatusesFromTree(Context context, StatusAdapter statusAdapter, String str) {
         String str2;
         if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";
@@ -453,7 +453,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * listener. Bit 128 shows the dialog before returning. Example: i = 130 drops the title and
      * shows the dialog.
      */
-    public static AlertDialog O(Context context, String str, String str2, String str3, String str4, View.OnClickListener onClickListener, int i) {
+    public static AlertDialog createTwoButtonDialog(Context context, String str, String str2, String str3, String str4, View.OnClickListener onClickListener, int i) {
         Activity activity = null;
         if ((i & 2) != 0) {
             str = null;
@@ -526,7 +526,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
         return create;
     }
 
-    public static void P(Context context, boolean showRating, boolean canExit, boolean animateRating, int titleResId, int descResId, int actionTextResId, FinishActivityTask finishActivityTask) {
+    public static void showExitRateDialog(Context context, boolean showRating, boolean canExit, boolean animateRating, int titleResId, int descResId, int actionTextResId, FinishActivityTask finishActivityTask) {
         String string = context.getString(titleResId);
         String string2 = context.getString(descResId);
         String string3 = context.getString(R.string.cancel);
@@ -603,7 +603,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * Builds the request from params and the global request configuration. The time is -1 when no
      * date is set, and an empty keyword set becomes null rather than an empty list.
      */
-    public static LocationRequest T(Context context, AdRequestParams params) {
+    public static LocationRequest buildRequestParcel(Context context, AdRequestParams params) {
         Date date = params.date;
         long time = date != null ? date.getTime() : -1L;
         int mode = params.mode;
@@ -690,7 +690,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
     }
 
     // Checks that bytes from index up to limit form valid UTF-8.
-    public static boolean U(byte[] bytes, int index, int limit) {
+    public static boolean isValidUtf8(byte[] bytes, int index, int limit) {
         // Java bytes are signed, so any value of 0 or more is a one-byte ASCII character. This
         // loop skips the leading run of them before the multi-byte checks start.
         while (index < limit && bytes[index] >= 0) {
@@ -749,7 +749,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
         return true;
     }
 
-    public MetadataDecoder A(Format format) {
+    public MetadataDecoder createDecoder(Format format) {
         String str = format.sampleMimeType;
         if (str != null) {
             switch (str) {
@@ -767,7 +767,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
                     break;
             }
         }
-        // This is also reached when sampleMimeType is null. Q must list the same five types, so a
+        // This is also reached when sampleMimeType is null. supportsFormat must list the same five types, so a
         // format it accepts never throws here.
         throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + str);
     }
@@ -777,7 +777,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * slot null. One track gives a fixed selection; more give an adaptive one that uses the meter
      * at the same index.
      */
-    public TrackSelection[] C(TrackSelectionRequest[] trackSelectionRequests, RendererProvider rendererProvider) {
+    public TrackSelection[] createTrackSelections(TrackSelectionRequest[] trackSelectionRequests, RendererProvider rendererProvider) {
         ImmutableList bandwidthMeters = AdaptiveTrackSelection.createBandwidthMeters(trackSelectionRequests);
         TrackSelection[] trackSelections = new TrackSelection[trackSelectionRequests.length];
         for (int i = 0; i < trackSelectionRequests.length; i++) {
@@ -804,33 +804,33 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
         return -1L;
     }
 
-    public long D() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
-    public void E(String str) {
-        if (y(3)) {
+    public void logDebug(String str) {
+        if (canLog(3)) {
             Log.d("FirebaseCrashlytics", str, null);
         }
     }
 
-    public void S(String str, Exception exc) {
-        if (y(5)) {
+    public void logWarning(String str, Exception exc) {
+        if (canLog(5)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
     }
 
-    public int I(int trackType) {
+    public int minimumLoadableRetryCount(int trackType) {
         return trackType == 7 ? 6 : 3;
     }
 
-    public boolean Q(Format format) {
+    public boolean supportsFormat(Format format) {
         String str = format.sampleMimeType;
         return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
     }
 
-    public void R(String str) {
-        if (y(2)) {
+    public void logVerbose(String str) {
+        if (canLog(2)) {
             Log.v("FirebaseCrashlytics", str, null);
         }
     }
@@ -895,9 +895,9 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
 
     /**
      * Levels 4 and above (Log.INFO and higher) always pass. Lower levels log only when
-     * Log.isLoggable enables the tag, so S always logs while E and R depend on that setting.
+     * Log.isLoggable enables the tag, so logWarning always logs while logDebug and logVerbose depend on that setting.
      */
-    public boolean y(int level) {
+    public boolean canLog(int level) {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
@@ -992,7 +992,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * Each encoder is registered for both its class and the matching Message class, so each pair
      * shares one encoder instance.
      */
-    public void z(EncoderConfig encoderConfig) {
+    public void configure(EncoderConfig encoderConfig) {
         ObjectEncoderBuilder objectEncoderBuilder = (ObjectEncoderBuilder) encoderConfig;
         objectEncoderBuilder.registerEncoder(Event.class, EventEncoder.INSTANCE);
         objectEncoderBuilder.registerEncoder(EventMessage.class, EventEncoder.INSTANCE);
@@ -1012,7 +1012,7 @@ public final class q0_2 implements Releasable, DrmDelegate, CodecFactory, Instan
      * Returns the loading dialog without showing it. Back and outside touches can't dismiss it, so
      * the caller must.
      */
-    public static AlertDialog B(Context context, String str) {
+    public static AlertDialog createLoadingDialog(Context context, String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_custom_loading, null);
         builder.setView(inflate);
