@@ -3,8 +3,8 @@ package androidx.activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentActivityState;
+import androidx.fragment.app.FragmentManagerState;
 
 import androidx.savedstate.SavedStateRegistry;
 
@@ -27,15 +27,15 @@ public final class ActivitySavedStateProvider implements SavedStateRegistry.Save
       Bundle bundle;
       switch (type) {
          case 1:
-            a0_2 activity = (a0_2) target;
-            int state = a0_2.R;
+            FragmentActivityState activity = (FragmentActivityState) target;
+            int state = FragmentActivityState.initMarker;
 
             // keep calling until it reports false
-            while (a0_2.x(((FragmentHostCallback) activity.M.t).getFragmentManager())) {
+            while (FragmentActivityState.markState(((FragmentHostCallback) activity.fragments.host).getFragmentManager())) {
             }
 
             // Stop is dispatched only after that loop finishes.
-            activity.N.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+            activity.fragmentLifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             bundle = new Bundle();
             break;
          case 0:
@@ -49,7 +49,7 @@ public final class ActivitySavedStateProvider implements SavedStateRegistry.Save
             registry.onSaveInstanceState(bundle);
             break;
          default:
-            bundle = ((q0_2) target).T();
+            bundle = ((FragmentManagerState) target).saveAllState();
       }
 
       return bundle;

@@ -1,6 +1,7 @@
 package androidx.activity;
 
-import a3.c0_2;
+import installations.InstallationsClient;
+import playback.VideoSurfaceListener;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -9,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleState;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,20 +56,20 @@ public final class MergedRunnable implements Runnable {
     * IllegalStateException instead.
     */
    private final void countDown() {
-      s3.g_2 counter = (s3.g_2) this.target;
-      Object lock = counter.a;
+      countdown.CountdownLatch counter = (countdown.CountdownLatch) this.target;
+      Object lock = counter.lock;
       synchronized (lock) {
          // Once the counter is flagged, further counts are ignored.
-         if (!counter.l) {
-            long remaining = counter.k -= 1L;
+         if (!counter.stopped) {
+            long remaining = counter.remaining -= 1L;
             if (remaining <= 0L) {
                if (remaining < 0L) {
                   IllegalStateException error = new IllegalStateException();
-                  synchronized (counter.a) {
-                     counter.m = error;
+                  synchronized (counter.lock) {
+                     counter.error = error;
                   }
                } else {
-                  counter.a();
+                  counter.complete();
                }
             }
          }
@@ -82,82 +83,82 @@ public final class MergedRunnable implements Runnable {
             ((ComponentActivity) target).invalidateOptionsMenu();
             break;
          case 1:
-            m_2 pendingHolder = (m_2) target;
-            Runnable pending = pendingHolder.u;
+            ReportFullyDrawnExecutorState pendingHolder = (ReportFullyDrawnExecutorState) target;
+            Runnable pending = pendingHolder.currentRunnable;
             if (pending != null) {
                pending.run();
                // Cleared after running so the pending task runs at most once.
-               pendingHolder.u = null;
+               pendingHolder.currentRunnable = null;
             }
             break;
          case 2:
-            o_2 drawnTracker = (o_2) target;
+            FullyDrawnReporterState drawnTracker = (FullyDrawnReporterState) target;
             Intrinsics.checkNotNullParameter(drawnTracker, "this$0");
-            synchronized (drawnTracker.f) {
-               drawnTracker.a = false;
+            synchronized (drawnTracker.lock) {
+               drawnTracker.reportPosted = false;
                // Reports only when nothing is outstanding and the tracker is not already finished.
-               if (drawnTracker.c == 0 && !drawnTracker.b) {
-                  ((Function0) drawnTracker.e).invoke();
-                  drawnTracker.a();
+               if (drawnTracker.reporterCount == 0 && !drawnTracker.reportedFullyDrawn) {
+                  drawnTracker.reportFullyDrawn.invoke();
+                  drawnTracker.fullyDrawnReported();
                }
             }
             break;
          case 3:
-            j0_2 lifecycleOwner = (j0_2) target;
-            j0_2 sharedOwner = j0_2.B;
+            ProcessLifecycleState lifecycleOwner = (ProcessLifecycleState) target;
+            ProcessLifecycleState sharedOwner = ProcessLifecycleState.INSTANCE;
             Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
             // Pause is dispatched only when the resumed count is zero, and stop only after that
             // pause.
-            if (lifecycleOwner.u == 0) {
-               lifecycleOwner.v = true;
-               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            if (lifecycleOwner.resumedCounter == 0) {
+               lifecycleOwner.pauseSent = true;
+               lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
 
-            if (lifecycleOwner.t == 0 && lifecycleOwner.v) {
-               lifecycleOwner.y.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-               lifecycleOwner.w = true;
+            if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+               lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+               lifecycleOwner.stopSent = true;
             }
             break;
          case 4:
-            m0.s_2 tracker = (m0.s_2) target;
+            roomtracker.InvalidationTrackerState tracker = (roomtracker.InvalidationTrackerState) target;
             synchronized (tracker) {
-               tracker.f = false;
-               m0.o_2 observed = tracker.h;
+               tracker.refreshPending = false;
+               roomtracker.ObservedTableTracker observed = tracker.observedTableTracker;
                synchronized (observed) {
                   // Marks every observed entry as unchanged and flags a refresh.
-                  Arrays.fill((boolean[]) observed.a, false);
-                  observed.b = true;
+                  Arrays.fill((boolean[]) observed.tableFlags, false);
+                  observed.needsSync = true;
                }
             }
             break;
          case 5:
-            v2.l_2 work = (v2.l_2) target;
+            workmanager.WorkItem work = (workmanager.WorkItem) target;
             work.getClass();
-            k6.a_2 task = new k6.a_2(5, work);
-            ((w2.l_2) work.d).u(task);
+            workmanager.WorkTask task = new workmanager.WorkTask(5, work);
+            work.taskExecutor.execute(task);
             break;
          case 6:
             throw null;
          case 7:
-            b3.t_2 collector = (b3.t_2) target;
-            b3.b_2 eventTime = collector.O();
-            collector.T(eventTime, 1028, new b3.l_2(eventTime, 1));
-            collector.y.release();
+            playback.AnalyticsCollector collector = (playback.AnalyticsCollector) target;
+            playback.EventTime eventTime = collector.currentEventTime();
+            collector.sendEvent(eventTime, 1028, new playback.PlayerReleasedEvent(eventTime, 1));
+            collector.listeners.release();
             break;
          case 8:
-            f3.g_2 reference = (f3.g_2) target;
-            if (!reference.v) {
-               f3.m_2 dispatcher = reference.u;
+            playback.PreacquiredSessionReference reference = (playback.PreacquiredSessionReference) target;
+            if (!reference.released) {
+               playback.DrmEventDispatcher dispatcher = reference.dispatcher;
                if (dispatcher != null) {
-                  dispatcher.b(reference.t);
+                  dispatcher.sessionReleased(reference.session);
                }
 
-               reference.w.n.remove(reference);
-               reference.v = true;
+               reference.owner.references.remove(reference);
+               reference.released = true;
             }
             break;
          case 9:
-            ((f3.d_2) target).b(null);
+            ((playback.DrmSessionCallback) target).complete(null);
             break;
          case 10:
             countDown();
@@ -168,16 +169,16 @@ public final class MergedRunnable implements Runnable {
             timeBar.onKeyDown(android.view.KeyEvent.KEYCODE_ENTER, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             break;
          case 12:
-            v4.k surfaceView = (v4.k) target;
-            Surface surface = surfaceView.A;
+            playback.SphericalSurfaceState surfaceView = (playback.SphericalSurfaceState) target;
+            Surface surface = surfaceView.surface;
             if (surface != null) {
-               for (c0_2 listener : (CopyOnWriteArrayList<c0_2>) surfaceView.t) {
+               for (VideoSurfaceListener listener : (CopyOnWriteArrayList<VideoSurfaceListener>) surfaceView.videoSurfaceListeners) {
                   // Listeners are detached from the surface before it is released.
-                  listener.t.L(null);
+                  listener.player.setVideoOutput(null);
                }
             }
 
-            SurfaceTexture surfaceTexture = surfaceView.z;
+            SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
             if (surfaceTexture != null) {
                // Texture and surface are released and both references cleared so a second run does
                // nothing.
@@ -188,13 +189,13 @@ public final class MergedRunnable implements Runnable {
                surface.release();
             }
 
-            surfaceView.z = null;
-            surfaceView.A = null;
+            surfaceView.surfaceTexture = null;
+            surfaceView.surface = null;
             break;
          case 13:
-            f7.c_2 installations = (f7.c_2) target;
-            Object installationsLock = f7.c_2.m;
-            installations.a(false);
+            InstallationsClient installations = (InstallationsClient) target;
+            Object installationsLock = InstallationsClient.LOCK;
+            installations.refresh(false);
             break;
          case 14:
             MainActivity mainActivity = (MainActivity) target;

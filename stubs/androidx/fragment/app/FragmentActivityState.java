@@ -5,23 +5,23 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class a0_2 implements LifecycleOwner {
-    public static int R;
-    public final Controller M = new Controller();
-    public final LifecycleRegistry N = new LifecycleRegistry(this);
+public class FragmentActivityState implements LifecycleOwner {
+    public static int initMarker;
+    public final Controller fragments = new Controller();
+    public final LifecycleRegistry fragmentLifecycleRegistry = new LifecycleRegistry(this);
 
     /** markState: moves the manager's started fragments back to CREATED; true while one moved. */
-    public static boolean x(FragmentManager fragmentManager) {
+    public static boolean markState(FragmentManager fragmentManager) {
         return false;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return N;
+        return fragmentLifecycleRegistry;
     }
 
     /** The fragment controller: its host (the activity's FragmentHostCallback). */
     public static final class Controller {
-        public Object t;
+        public Object host;
     }
 }

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-public class q0_2 {
+public class FragmentManagerState {
     public final Bundle state = new Bundle();
 
-    public Bundle T() {
+    public Bundle saveAllState() {
         return new Bundle(state);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for ComponentActivity's report-fully-drawn executor (private in androidx.activity): only the pending runnable that androidx/activity/MergedRunnable case 1 runs.
 package androidx.activity;
 
-public final class m_2 {
-    public Runnable u;
+public final class ReportFullyDrawnExecutorState {
+    public Runnable currentRunnable;
 }

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DRM event dispatcher that androidx/activity/MergedRunnable case 8 notifies when a session reference is released.
-package f3;
+package playback;
 
-public class m_2 {
-    public void b(Object session) {
+public class DrmEventDispatcher {
+    public void sessionReleased(Object session) {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the installations client that androidx/activity/MergedRunnable case 13 runs: its class lock and the refresh step.
-package f7;
+package installations;
 
-public class c_2 {
-    public static final Object m = new Object();
+public class InstallationsClient {
+    public static final Object LOCK = new Object();
     public boolean refreshed;
 
-    public void a(boolean forceRefresh) {
+    public void refresh(boolean forceRefresh) {
         this.refreshed = true;
     }
 }

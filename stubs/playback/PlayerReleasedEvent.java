@@ -1,11 +1,11 @@
 // Stand-in for the ExoPlayer analytics "player released" event that androidx/activity/MergedRunnable case 7 sends: event time and kind.
-package b3;
+package playback;
 
-public final class l_2 {
-    public final b_2 eventTime;
+public final class PlayerReleasedEvent {
+    public final EventTime eventTime;
     public final int kind;
 
-    public l_2(b_2 eventTime, int kind) {
+    public PlayerReleasedEvent(EventTime eventTime, int kind) {
         this.eventTime = eventTime;
         this.kind = kind;
     }

@@ -1,18 +1,18 @@
 // Stand-in for the ExoPlayer video-surface listener that androidx/activity/MergedRunnable case 12 detaches: the player whose video output it clears.
-package a3;
+package playback;
 
-public final class c0_2 {
-    public final Player t;
+public final class VideoSurfaceListener {
+    public final Player player;
 
-    public c0_2(Player player) {
-        this.t = player;
+    public VideoSurfaceListener(Player player) {
+        this.player = player;
     }
 
     /** The player side: its current video output. */
     public static class Player {
         public Object output;
 
-        public void L(Object videoOutput) {
+        public void setVideoOutput(Object videoOutput) {
             this.output = videoOutput;
         }
     }

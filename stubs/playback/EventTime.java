@@ -1,5 +1,5 @@
 // Stand-in for the ExoPlayer analytics event time that androidx/activity/MergedRunnable case 7 passes on.
-package b3;
+package playback;
 
-public final class b_2 {
+public final class EventTime {
 }
