@@ -65,7 +65,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         Handler handler = new Handler(Looper.getMainLooper());
         // The first progress tick runs after 1 s on the main looper. The handler is passed along
         // so the task can repost itself.
-        handler.postDelayed(new y5.DelayedRunnable(videoPreviewActivity, 5, handler), 1000L);
+        handler.postDelayed(new VideoProgressTicker(videoPreviewActivity, handler), 1000L);
         VideoPlaybackBinding binding6 = videoPreviewActivity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

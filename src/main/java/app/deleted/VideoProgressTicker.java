@@ -1,27 +1,24 @@
-package y5;
+package app.deleted;
 
 import android.os.Handler;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
 /**
- * Progress tick of the video preview (kind 5): once a second it moves the seek bar and the elapsed
+ * Progress tick of the video preview: once a second it moves the seek bar and the elapsed
  * time to the player's position, and posts itself again until the screen finishes.
  */
-public final class DelayedRunnable implements Runnable {
-    public final Object target;
-    public final int kind;
+public final class VideoProgressTicker implements Runnable {
+    public final VideoPreviewActivity activity;
     public final Handler handler;
 
-    public DelayedRunnable(Object target, int kind, Handler handler) {
-        this.target = target;
-        this.kind = kind;
+    public VideoProgressTicker(VideoPreviewActivity activity, Handler handler) {
+        this.activity = activity;
         this.handler = handler;
     }
 
     @Override
     public final void run() {
-        VideoPreviewActivity activity = (VideoPreviewActivity) this.target;
         if (activity.isFinishing() || activity.binding == null) {
             return;
         }
