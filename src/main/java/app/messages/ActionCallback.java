@@ -42,7 +42,7 @@ public final class ActionCallback extends PermissionHandler {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Both switches are turned off here, whereas u() starts the auto service instead.
+                // Both switches are turned off here, whereas onGranted() starts the auto service instead.
                 // A missing binding throws.
                 binding.switchNotify.setChecked(false);
                 SettingsBinding binding2 = activity.binding;

@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        // ActionCallback kind 0 answers this request, and its u() opens the
+                        // ActionCallback kind 0 answers this request, and its onGranted() opens the
                         // notification settings.
                         Permissions.check(context2, new String[]{"android.permission.POST_NOTIFICATIONS"}, null, new ActionCallback(0, fragment));
                     }

@@ -27,7 +27,7 @@ public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implement
         switch (kind) {
             case 0:
                 Context context = owner.context;
-                // context is set only in UsersFragment.v(), and asking for the database before
+                // context is set only in UsersFragment.onAttach(), and asking for the database before
                 // that throws.
                 if (context != null) {
                     return AppDataBase.getInstance(context);

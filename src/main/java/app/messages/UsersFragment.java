@@ -199,8 +199,8 @@ public final class UsersFragment extends Fragment {
                     // group, and sorts by newest createdDate. Example: tag "x" with flags 0 and 1
                     // forms the groups "x0" and "x1".
                     RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT *, COUNT(CASE WHEN isMessageSeen = 0 THEN 1 END) AS UnseenMessages, MAX(`when`) FROM users_table Group By tag||isPackageName ORDER BY datetime(createdDate) DESC", 0);
-                    // The query is tied to users_table and observed under the lifecycle owner from
-                    // n(); the query observed before this one is let go, so observers do not pile up.
+                    // The query is tied to users_table and observed under the view's lifecycle owner; the query
+                    // observed before this one is let go, so observers do not pile up.
                     LiveData usersLiveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     if (observedUsers != null) {
@@ -239,7 +239,7 @@ public final class UsersFragment extends Fragment {
                     break;
                 }
             }
-            // The second flag is true when a() equals the selected count, which includes the case
+            // The second flag is true when the item count equals the selected count, which includes the case
             // where both are zero.
             mainActivity.updateSelectionUi(anySelected, getAdapter().getItemCount() == getAdapter().getSelectedUsers().size(), false, true, false, false);
         }

@@ -91,7 +91,7 @@ public final class MessagesFragment extends Fragment {
     }
 
     /**
-     * This does nothing until E has set the adapter; after that, the binding must exist or this
+     * This does nothing until onViewCreated has set the adapter; after that, the binding must exist or this
      * ends in an exception. The action goes only to the page at the pager's current index, and
      * each branch acts only on the page type it checks.
      */
@@ -104,7 +104,7 @@ public final class MessagesFragment extends Fragment {
                 throw null;
             }
             int currentItem = bindingBase.viewPager.getCurrentItem();
-            // The current index must lie within the adapter's fragments; E adds exactly two, at
+            // The current index must lie within the adapter's fragments; onViewCreated adds exactly two, at
             // indices 0 and 1.
             Object object = pagerAdapter.fragments.get(currentItem);
             Intrinsics.checkNotNullExpressionValue(object, "get(...)");
@@ -174,7 +174,7 @@ public final class MessagesFragment extends Fragment {
                     break;
                 case 2:
                     // Each selected user is deleted by tag in its own statement run, and a null
-                    // tag is bound with s instead of j. j() and the return of the statement to
+                    // tag is bound with bindNull instead of bindString. endTransaction() and the return of the statement to
                     // deleteStatement run on both the success and the failure path. A failure
                     // rethrows and stops the remaining deletes, so the selection is cleared and
                     // the list refreshed only when every delete went through.
@@ -277,7 +277,7 @@ public final class MessagesFragment extends Fragment {
                             }
                             i = nextIndex;
                         }
-                        // The selection reset, c() and the refresh run once after the whole loop,
+                        // The selection reset, updateActionBar() and the refresh run once after the whole loop,
                         // even when some items failed.
                         deletedMessagesFragment.getAdapter().setAllSelected(false);
                         deletedMessagesFragment.updateActionBar();
@@ -285,8 +285,8 @@ public final class MessagesFragment extends Fragment {
                         break;
                     }
                     break;
-                // Back: when any user is selected, the selection is cleared instead of calling D
-                // on the host. D runs only when the host activity is a MainActivity. The deleted
+                // Back: when any user is selected, the selection is cleared instead of calling handleBack
+                // on the host. handleBack runs only when the host activity is a MainActivity. The deleted
                 // page decides by its selected count.
                 case 5:
                     if (usersFragment != null) {
@@ -433,7 +433,7 @@ public final class MessagesFragment extends Fragment {
         // Page changes clear the selection and store the new index in the view model.
         PageChangeListener pageChangeListener = new PageChangeListener(0, this);
         messagesTabBindingBase5.viewPager.addOnPageChangeListener(pageChangeListener);
-        // These static callbacks are replaced whenever E runs, so they act on the fragment whose
+        // These static callbacks are replaced whenever onViewCreated runs, so they act on the fragment whose
         // view was created most recently. Action types 0 to 3 are repost, share,
         // download-or-delete and back, and type 4 returns to the first page. Selection type 1
         // selects or clears all, and type 2 toggles interception.

@@ -29,7 +29,7 @@ public final class SelectionCallback extends kotlin.jvm.internal.Lambda implemen
 
     @Override // callbacks.Transformer
     public final Object transform(Object obj) {
-        // Every branch returns h_2.a, so callers get the same result whatever the type.
+        // Every branch returns Unit.INSTANCE, so callers get the same result whatever the type.
         switch (type) {
             case 0:
                 com.google.android.gms.ads.nativead.NativeAd ad = (com.google.android.gms.ads.nativead.NativeAd) obj;

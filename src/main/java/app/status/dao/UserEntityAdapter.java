@@ -8,7 +8,7 @@ import save.status.download.status.videosaver.data.UserEntity;
 
 public final class UserEntityAdapter extends EntityDeletionOrUpdateAdapter<UserEntity> {
     /**
-     * 0 builds the delete-by-when statement and any other value the full-row update; b and
+     * 0 builds the delete-by-when statement and any other value the full-row update; createQuery and
      * bindEntity must agree on this.
      */
     public final int kind;
@@ -19,7 +19,7 @@ public final class UserEntityAdapter extends EntityDeletionOrUpdateAdapter<UserE
     }
 
     /**
-     * Binds the fields for the statement that b returns for the same kind; slot numbers must
+     * Binds the fields for the statement that createQuery returns for the same kind; slot numbers must
      * follow that SQL's placeholder order.
      */
     public final void bindEntity(SupportSQLiteStatement statement, UserEntity userEntity) {
