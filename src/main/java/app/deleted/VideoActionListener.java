@@ -24,15 +24,15 @@ public final class VideoActionListener implements View.OnClickListener {
 
     public final VideoPreviewActivity activity;
 
-    public VideoActionListener(VideoPreviewActivity videoPreviewActivity, int i) {
-        this.action = i;
+    public VideoActionListener(VideoPreviewActivity videoPreviewActivity, int action) {
+        this.action = action;
         this.activity = videoPreviewActivity;
     }
 
     public final int action;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         int action = this.action;
         VideoPreviewActivity activity = this.activity;
         switch (action) {

@@ -15,19 +15,19 @@ import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;
 
 public final class ImagePreviewClickListener implements View.OnClickListener {
-    public final int index;
+    public final int kind;
     public final ImagePreviewActivity activity;
 
-    public ImagePreviewClickListener(ImagePreviewActivity imagePreviewActivity, int index) {
-        this.index = index;
+    public ImagePreviewClickListener(ImagePreviewActivity imagePreviewActivity, int kind) {
+        this.kind = kind;
         this.activity = imagePreviewActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int index = this.index;
+        int kind = this.kind;
         ImagePreviewActivity imagePreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 0:
                 int defaultFlag = ImagePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");

@@ -5,20 +5,20 @@ import save.status.download.status.videosaver.ui.main.fragments.messages.users.M
 import app.main.StatusViewModel;
 
 public final class LazyViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final int index;
+    public final int kind;
     public final MessagesPreviewActivity activity;
 
-    public LazyViewModelProvider(MessagesPreviewActivity messagesPreviewActivity, int index) {
+    public LazyViewModelProvider(MessagesPreviewActivity messagesPreviewActivity, int kind) {
         super(0);
-        this.index = index;
+        this.kind = kind;
         this.activity = messagesPreviewActivity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 0:
                 return AppDataBase.getInstance(messagesPreviewActivity);
             default:

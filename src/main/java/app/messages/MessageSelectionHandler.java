@@ -6,19 +6,19 @@ import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 
 public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final int index;
+    public final int kind;
     public final MessagesPreviewActivity activity;
 
-    public MessageSelectionHandler(MessagesPreviewActivity messagesPreviewActivity, int index) {
+    public MessageSelectionHandler(MessagesPreviewActivity messagesPreviewActivity, int kind) {
         super(3);
-        this.index = index;
+        this.kind = kind;
         this.activity = messagesPreviewActivity;
     }
 
     public final Boolean onItemSelected(UserEntity userEntity, int position) {
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
                 int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
@@ -33,9 +33,9 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
     }
 
     public final void onItemMoved(UserEntity userEntity, int position, int viewType) {
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
                 MessagesPreviewActivity.onUserClicked(messagesPreviewActivity, userEntity, position, viewType);
@@ -50,8 +50,8 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int index = this.index;
-        switch (index) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 UserEntity userEntity = (UserEntity) obj;
                 int intValue = ((Number) obj2).intValue();

@@ -45,16 +45,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter {
 
     // 1: message with media, 2: text-only message
     @Override // RecyclerView.Adapter
-    public final int getItemViewType(int i) {
-        return ((UserEntity) this.messages.get(i)).isMediaAvailable ? 1 : 2;
+    public final int getItemViewType(int position) {
+        return ((UserEntity) this.messages.get(position)).isMediaAvailable ? 1 : 2;
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder holder_ = (MessageViewHolder) holder;
-        Intrinsics.checkNotNullExpressionValue(this.messages.get(i), "get(...)");
-        final UserEntity user = (UserEntity) this.messages.get(i);
-        int type = getItemViewType(i);
+        Intrinsics.checkNotNullExpressionValue(this.messages.get(position), "get(...)");
+        final UserEntity user = (UserEntity) this.messages.get(position);
+        int type = getItemViewType(position);
         TextView textView = holder_.messageText;
         if (textView != null) {
             textView.setText(user.mMessage);
@@ -107,8 +107,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter {
         }
 
         MessagesAdapter messagesAdapter = holder_.adapter;
-        view.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, user, i, type));
-        AppUtils.setClickListenerSafe(new MessageClickListener(messagesAdapter, user, i, type), view);
+        view.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, user, position, type));
+        AppUtils.setClickListenerSafe(new MessageClickListener(messagesAdapter, user, position, type), view);
         boolean isSelected = user.isSelected();
         ImageView overlay = holder_.selectedOverlay;
         if (isSelected) {
@@ -122,19 +122,19 @@ public final class MessagesAdapter extends RecyclerView.Adapter {
             int transparentColor = androidx.core.content.ContextCompat.getColor(context4, R.color.transparent);
             overlay.setBackgroundColor(transparentColor);
         }
-        if (messagesAdapter.highlightedPosition == i) {
+        if (messagesAdapter.highlightedPosition == position) {
             messagesAdapter.highlightedPosition = -1;
         }
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate;
-        if (i == 2) {
-            inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.li_message, recyclerView, false);
+        if (viewType == 2) {
+            inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_message, parent, false);
         } else {
-            inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.li_message_media, recyclerView, false);
+            inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_message_media, parent, false);
         }
 
         Intrinsics.checkNotNull(inflate);
@@ -143,25 +143,25 @@ public final class MessagesAdapter extends RecyclerView.Adapter {
     }
 
     public final int countSelected() {
-        ArrayList messagesAdapter = this.messages;
+        ArrayList messages = this.messages;
 
-        int i = 0;
-        for (Object messages : messagesAdapter) {
-            if (((UserEntity) messages).isSelected()) {
-                i++;
+        int count = 0;
+        for (Object message : messages) {
+            if (((UserEntity) message).isSelected()) {
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
-    public final void setAllSelected(boolean z) {
-        int i = 0;
-        for (Object obj : this.messages) {
-            int next = i + 1;
-            if (i >= 0) {
-                ((UserEntity) obj).setSelected(z);
-                notifyItemChanged(i);
-                i = next;
+    public final void setAllSelected(boolean selected) {
+        int position = 0;
+        for (Object message : this.messages) {
+            int nextPosition = position + 1;
+            if (position >= 0) {
+                ((UserEntity) message).setSelected(selected);
+                notifyItemChanged(position);
+                position = nextPosition;
             } else {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -20,19 +20,19 @@ import app.status.dao.UserDao;
 import app.databinding.ChatListBinding;
 
 public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final int index;
+    public final int kind;
     public final MessagesPreviewActivity activity;
 
-    public MessagesListUpdater(MessagesPreviewActivity messagesPreviewActivity, int index) {
+    public MessagesListUpdater(MessagesPreviewActivity messagesPreviewActivity, int kind) {
         super(1);
-        this.index = index;
+        this.kind = kind;
         this.activity = messagesPreviewActivity;
     }
 
     public final void updateMessages(List list) {
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(list, "list");
                 if (!list.isEmpty()) {
@@ -164,9 +164,9 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
-        switch (index) {
+        switch (kind) {
             case 0:
                 UserEntity userEntity = (UserEntity) obj;
                 Intrinsics.checkNotNullParameter(userEntity, "user");

@@ -19,20 +19,20 @@ import app.databinding.ChatListBinding;
 import app.main.MenuItemClickListener;
 
 public final class MessagesPreviewClickListener implements View.OnClickListener {
-    public final int index;
+    public final int kind;
     public final MessagesPreviewActivity activity;
 
-    public MessagesPreviewClickListener(MessagesPreviewActivity messagesPreviewActivity, int index) {
-        this.index = index;
+    public MessagesPreviewClickListener(MessagesPreviewActivity messagesPreviewActivity, int kind) {
+        this.kind = kind;
         this.activity = messagesPreviewActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int index = this.index;
+        int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         Number number = null;
-        switch (index) {
+        switch (kind) {
             case 0:
                 int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");

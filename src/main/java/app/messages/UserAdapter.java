@@ -53,9 +53,9 @@ public final class UserAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean hasUnseen;
-        Object obj = this.users.get(i);
+        Object obj = this.users.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         UserEntity user = (UserEntity) obj;
         UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
@@ -102,11 +102,11 @@ public final class UserAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) requestBuilder.circleCrop()).listener(new IconLoadListener(user)).into(messageItemBinding.icon);
         View itemView = userViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        // Both listeners capture position i and are rebuilt on every bind. Long click uses type 0,
+        // Both listeners capture the position and are rebuilt on every bind. Long click uses type 0,
         // which routes to onUserDelete.
         // A row click goes to onUserClick (UserClickHandler kind 0: open the chat, or extend a selection).
-        com.bumptech.glide.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(i)), itemView);
-        itemView.setOnLongClickListener(new ItemLongClickListener(this, user, i, 0));
+        com.bumptech.glide.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(position)), itemView);
+        itemView.setOnLongClickListener(new ItemLongClickListener(this, user, position, 0));
         // Each branch sets the background, checkbox state and visibility, because a recycled
         // holder keeps the previous row's state.
         if (user.isSelected()) {
@@ -130,7 +130,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         MessageItemBinding messageItemBinding = (MessageItemBinding) DataBindingUtil.inflate(inflater, R.layout.card_item_user, parent, false);

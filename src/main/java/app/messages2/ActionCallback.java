@@ -16,9 +16,9 @@ public final class ActionCallback extends kotlin.jvm.internal.Lambda implements 
     public final int type;
     public final MessagesFragment fragment;
 
-    public ActionCallback(MessagesFragment fragment, int i) {
+    public ActionCallback(MessagesFragment fragment, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -17,13 +17,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final int kind;
     public final Fragment host;
 
-    public PageChangeListener(int i, Fragment hostFragment) {
-        this.kind = i;
+    public PageChangeListener(int kind, Fragment hostFragment) {
+        this.kind = kind;
         this.host = hostFragment;
     }
 
     @Override // ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Kind 0 needs a MessagesFragment host, and any other kind needs a StatusFragment, or the
         // cast fails. The selection is cleared before the new index is saved into totalCount or
         // loadedCount.
@@ -31,21 +31,21 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
             case 0:
                 MessagesFragment messagesFragment = (MessagesFragment) host;
                 MessagesFragment.performAction(messagesFragment, MainAction.CLEAR_SELECTION);
-                ((StatusViewModel) messagesFragment.viewModel.getValue()).totalCount = i;
+                ((StatusViewModel) messagesFragment.viewModel.getValue()).totalCount = position;
                 break;
             default:
                 StatusFragment statusFragment = (StatusFragment) host;
                 StatusFragment.handleAction(statusFragment, MainAction.CLEAR_SELECTION);
-                ((StatusViewModel) statusFragment.viewModel.getValue()).loadedCount = i;
+                ((StatusViewModel) statusFragment.viewModel.getValue()).loadedCount = position;
                 break;
         }
     }
 
     @Override // ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -21,9 +21,9 @@ public final class SelectionCallback extends kotlin.jvm.internal.Lambda implemen
     public final int type;
     public final MessagesFragment fragment;
 
-    public SelectionCallback(MessagesFragment fragment, int i) {
+    public SelectionCallback(MessagesFragment fragment, int type) {
         super(1);
-        this.type = i;
+        this.type = type;
         this.fragment = fragment;
     }
 

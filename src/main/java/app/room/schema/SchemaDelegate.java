@@ -16,23 +16,23 @@ import save.status.download.status.videosaver.database.AppDataBase_Impl;
 import save.status.download.status.videosaver.database.StatusSaverDatabase_Impl;
 
 /**
- * Serves three Room databases from one delegate. Each callback switches on version, so a table's
+ * Serves three Room databases from one delegate. Each callback switches on databaseKind, so a table's
  * create, drop, open and validate steps must be kept in step within the same branch.
  */
 public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     // Selects the database: 0 = WorkManager, 1 = app data, anything else = status saver
-    public final int version;
+    public final int databaseKind;
     public final RoomDatabase database;
 
     /**
-     * schemaVersion goes to the superclass and version picks the branch. roomDb must be the
-     * implementation that matches version, or the casts in the drop, migrate and open callbacks
+     * schemaVersion goes to the superclass and databaseKind picks the branch. roomDb must be the
+     * implementation that matches databaseKind, or the casts in the drop, migrate and open callbacks
      * throw ClassCastException. Any value other than 0 or 1 takes the status saver branch and is
      * cast to StatusSaverDatabase_Impl.
      */
-    public SchemaDelegate(RoomDatabase roomDb, int schemaVersion, int version) {
+    public SchemaDelegate(RoomDatabase roomDb, int schemaVersion, int databaseKind) {
         super(schemaVersion);
-        this.version = version;
+        this.databaseKind = databaseKind;
         this.database = roomDb;
     }
 
@@ -41,7 +41,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
         // IF NOT EXISTS lets this run against a file that already has some tables without failing.
         // Dependency is created before WorkSpec even though it references it. SQLite does not
         // check that a foreign key's parent table exists at CREATE time, only when rows change.
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 // Deleting or re-keying a WorkSpec row removes or updates its Dependency rows
                 // through these cascades. This only happens while foreign keys are enabled, and
@@ -90,7 +90,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void dropAllTables(SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 // Dependency goes before WorkSpec. When foreign keys are enabled, dropping
                 // WorkSpec first deletes its rows, and the cascades empty WorkTag, SystemIdInfo,
@@ -141,7 +141,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 List list = ((LegacyWorkDatabase_Impl)database).callbacks;
                 int i = 0;
@@ -179,7 +179,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 ((LegacyWorkDatabase_Impl)database).sqlDatabase = db;
                 // Foreign key enforcement is per connection and off by default in SQLite. It is
@@ -230,7 +230,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onPreMigrate(SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 DBUtil.dropFtsSyncTriggers(db);
                 break;
@@ -245,7 +245,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (databaseKind) {
             case 0:
                 final HashMap hashMap = new HashMap(2);
                 // The first argument is the column's position in the primary key. Here that is 1

@@ -11,9 +11,9 @@ public final class StatusDeleteStatement extends SharedSQLiteStatement {
      */
     public final int kind;
 
-    public StatusDeleteStatement(StatusSaverDatabase statusSaverDatabase, int i) {
+    public StatusDeleteStatement(StatusSaverDatabase statusSaverDatabase, int kind) {
         super(statusSaverDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

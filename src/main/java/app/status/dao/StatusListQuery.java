@@ -26,9 +26,9 @@ public final class StatusListQuery implements Callable {
     public final RoomSQLiteQuery roomQuery;
     public final StatusDaoImpl dao;
 
-    public StatusListQuery(StatusDaoImpl status, RoomSQLiteQuery roomQuery, int i) {
-        this.kind = i;
-        this.dao = status;
+    public StatusListQuery(StatusDaoImpl dao, RoomSQLiteQuery roomQuery, int kind) {
+        this.kind = kind;
+        this.dao = dao;
         this.roomQuery = roomQuery;
     }
 

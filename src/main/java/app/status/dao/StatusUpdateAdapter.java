@@ -11,9 +11,9 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
 public final class StatusUpdateAdapter extends EntityDeletionOrUpdateAdapter<StatusModel> {
     public final StatusDaoImpl dao;
 
-    public StatusUpdateAdapter(StatusDaoImpl status, StatusSaverDatabase statusSaverDatabase) {
+    public StatusUpdateAdapter(StatusDaoImpl dao, StatusSaverDatabase statusSaverDatabase) {
         super(statusSaverDatabase);
-        this.dao = status;
+        this.dao = dao;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter

@@ -13,9 +13,9 @@ public final class UserEntityAdapter extends EntityDeletionOrUpdateAdapter<UserE
      */
     public final int kind;
 
-    public UserEntityAdapter(RoomDatabase database, int i) {
+    public UserEntityAdapter(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
     }
 
     /**

@@ -24,8 +24,8 @@ public final class UserListQuery implements Callable {
     public final RoomSQLiteQuery roomQuery;
     public final UserDao dao;
 
-    public UserListQuery(UserDao userDao, RoomSQLiteQuery roomQuery, int i) {
-        this.kind = i;
+    public UserListQuery(UserDao userDao, RoomSQLiteQuery roomQuery, int kind) {
+        this.kind = kind;
         this.dao = userDao;
         this.roomQuery = roomQuery;
     }

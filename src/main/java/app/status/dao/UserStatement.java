@@ -10,9 +10,9 @@ public final class UserStatement extends SharedSQLiteStatement {
      */
     public final int kind;
 
-    public UserStatement(RoomDatabase database, int i) {
+    public UserStatement(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
