@@ -18,22 +18,22 @@ import app.databinding.VideoPlaybackBinding;
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     /**
-     * 0 when the holder is an AudioViewHolder, any other value when it is a VideoPreviewActivity.
+     * 0 when the owner is an AudioViewHolder, any other value when it is a VideoPreviewActivity.
      */
     public final int type;
-    public final View.OnClickListener holder;
+    public final View.OnClickListener owner;
 
 
-    public PlaybackCompletionListener(View.OnClickListener holder, int type) {
+    public PlaybackCompletionListener(View.OnClickListener owner, int type) {
         this.type = type;
-        this.holder = holder;
+        this.owner = owner;
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         switch (type) {
             case 0:
-                AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
+                AudioViewHolder audioViewHolder = (AudioViewHolder) owner;
                 Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
                 // Playback state lives on the adapter, so completion clears the shared player, not
                 // per-row state.
@@ -45,19 +45,19 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 }
                 // Releasing and nulling the player plus setting boundPosition to -1 make the next
                 // tap on any row build a fresh player.
-                final MediaPlayer mediaPlayer1 = adapter.mediaPlayer;
-                if (mediaPlayer1 != null) {
-                    mediaPlayer1.release();
+                final MediaPlayer player = adapter.mediaPlayer;
+                if (player != null) {
+                    player.release();
                     adapter.mediaPlayer = null;
                     adapter.boundPosition = -1;
                 }
                 break;
             default:
-                VideoPreviewActivity videoViewHolder = (VideoPreviewActivity) holder;
-                Intrinsics.checkNotNullParameter(videoViewHolder, "this$0");
+                VideoPreviewActivity activity = (VideoPreviewActivity) owner;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 VideoPlaybackBinding binding;
-                binding = videoViewHolder.binding;
+                binding = activity.binding;
                 // Each read of binding is checked because it may be null before the screen binds
                 // or after teardown; a null raises an error rather than continuing.
                 if (binding == null) {
@@ -66,14 +66,14 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 }
                 binding.videoPlayer.stopPlayback();
                 VideoPlaybackBinding binding2;
-                binding2 = videoViewHolder.binding;
+                binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.videoControls.setImageResource(R.drawable.ic_play);
                 VideoPlaybackBinding binding3;
-                binding3 = videoViewHolder.binding;
+                binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,16 +82,16 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 Intrinsics.checkNotNullExpressionValue(imageView, "videoControls");
                 imageView.setVisibility(View.VISIBLE);
                 VideoPlaybackBinding binding4;
-                binding4 = videoViewHolder.binding;
+                binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Reloading the path after stopPlayback lets the play icon start the same video
                 // again from the beginning.
-                binding4.videoPlayer.setVideoPath(videoViewHolder.videoPath);
+                binding4.videoPlayer.setVideoPath(activity.videoPath);
                 VideoPlaybackBinding binding5;
-                binding5 = videoViewHolder.binding;
+                binding5 = activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -25,20 +25,20 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        Timber.Forest analyticsLogger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
-        analyticsLogger.getClass();
-        analyticsLogger.d("", objArr);
+        logger.getClass();
+        logger.d("", objArr);
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        Timber.Forest analyticsLogger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         seekBar.getProgress();
         Object[] objArr = new Object[0];
-        analyticsLogger.getClass();
-        analyticsLogger.d("", objArr);
+        logger.getClass();
+        logger.d("", objArr);
     }
 
     @Override

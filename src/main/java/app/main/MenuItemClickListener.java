@@ -139,7 +139,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (str3 != null) {
                         String str4 = messagesPreviewActivity.packageName;
                         if (str4 != null) {
-                            messagesPreviewActivity.loadUsers(str3, str4);
+                            messagesPreviewActivity.loadMessages(str3, str4);
                         }
                     }
                     menuItem.setChecked(!menuItem.isChecked());
@@ -150,7 +150,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (str5 != null) {
                         String str6 = messagesPreviewActivity.packageName;
                         if (str6 != null) {
-                            messagesPreviewActivity.loadDeletedUsers(str5, str6);
+                            messagesPreviewActivity.loadDeletedMessages(str5, str6);
                         }
                     }
                     menuItem.setChecked(!menuItem.isChecked());

@@ -25,6 +25,6 @@ public final class MessageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
         UserEntity userEntity = this.user;
         Intrinsics.checkNotNullParameter(userEntity, "$user");
-        messagesAdapter.onSelectListener.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType));
+        messagesAdapter.onItemClick.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType));
     }
 }

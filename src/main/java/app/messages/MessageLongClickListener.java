@@ -25,6 +25,6 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
         UserEntity userEntity = this.user;
         Intrinsics.checkNotNullParameter(userEntity, "$user");
-        return ((Boolean) messagesAdapter.onLongClickListener.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType))).booleanValue();
+        return ((Boolean) messagesAdapter.onItemLongClick.invoke(userEntity, Integer.valueOf(this.position), Integer.valueOf(this.viewType))).booleanValue();
     }
 }

@@ -15,7 +15,7 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
         this.activity = messagesPreviewActivity;
     }
 
-    public final Boolean onItemSelected(UserEntity userEntity, int position) {
+    public final Boolean onItemLongClicked(UserEntity userEntity, int position) {
         int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (kind) {
@@ -32,7 +32,7 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
         }
     }
 
-    public final void onItemMoved(UserEntity userEntity, int position, int viewType) {
+    public final void onItemClicked(UserEntity userEntity, int position, int viewType) {
         int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (kind) {
@@ -54,26 +54,26 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
         switch (kind) {
             case 0:
                 UserEntity userEntity = (UserEntity) obj;
-                int intValue = ((Number) obj2).intValue();
+                int position = ((Number) obj2).intValue();
                 int viewType = ((Number) obj3).intValue();
-                onItemMoved(userEntity, intValue, viewType);
+                onItemClicked(userEntity, position, viewType);
                 return unit;
             case 1:
                 UserEntity userEntity2 = (UserEntity) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int position2 = ((Number) obj2).intValue();
                 ((Number) obj3).intValue();
-                return onItemSelected(userEntity2, intValue2);
+                return onItemLongClicked(userEntity2, position2);
             case 2:
                 UserEntity userEntity3 = (UserEntity) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                int viewType3 = ((Number) obj3).intValue();
-                onItemMoved(userEntity3, intValue3, viewType3);
+                int position3 = ((Number) obj2).intValue();
+                int viewType2 = ((Number) obj3).intValue();
+                onItemClicked(userEntity3, position3, viewType2);
                 return unit;
             default:
                 UserEntity userEntity4 = (UserEntity) obj;
-                int intValue4 = ((Number) obj2).intValue();
+                int position4 = ((Number) obj2).intValue();
                 ((Number) obj3).intValue();
-                return onItemSelected(userEntity4, intValue4);
+                return onItemLongClicked(userEntity4, position4);
         }
     }
 }

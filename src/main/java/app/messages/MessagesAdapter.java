@@ -27,13 +27,13 @@ import util.TimeFormatter;
 
 public final class MessagesAdapter extends RecyclerView.Adapter {
     public ArrayList messages;
-    public final kotlin.jvm.functions.Function3 onLongClickListener;
-    public final kotlin.jvm.functions.Function3 onSelectListener;
+    public final kotlin.jvm.functions.Function3 onItemLongClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public int highlightedPosition;
 
-    public MessagesAdapter(MessageSelectionHandler onSelectListener, MessageSelectionHandler onLongClickListener) {
-        this.onSelectListener = onSelectListener;
-        this.onLongClickListener = onLongClickListener;
+    public MessagesAdapter(MessageSelectionHandler onItemClick, MessageSelectionHandler onItemLongClick) {
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
         this.messages = new ArrayList();
         this.highlightedPosition = -1;
     }

@@ -69,13 +69,13 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                             }
                         }
                     }
-                    MessagesAdapter messagesAdapter = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter != null) {
                         messagesAdapter.setAllSelected(false);
                     }
                     messagesPreviewActivity.updateSelectionUi(null);
                     if (messagesPreviewActivity.listMode == 1) {
-                        MessagesAdapter messagesAdapter2 = messagesPreviewActivity.usersAdapter;
+                        MessagesAdapter messagesAdapter2 = messagesPreviewActivity.messagesAdapter;
                         if (messagesAdapter2 != null) {
                             messagesAdapter2.messages = (ArrayList) list;
                             messagesAdapter2.notifyDataSetChanged();
@@ -89,7 +89,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                             }
                         }
                         view.setVisibility(arrayList.isEmpty() ? 0 : 8);
-                        MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
+                        MessagesAdapter messagesAdapter3 = messagesPreviewActivity.messagesAdapter;
                         if (messagesAdapter3 != null) {
                             messagesAdapter3.messages = arrayList;
                             messagesAdapter3.notifyDataSetChanged();
@@ -104,7 +104,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     View view2 = chatListBinding2.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view2, "noMessage");
                     view2.setVisibility(0);
-                    MessagesAdapter emptiedAdapter = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter emptiedAdapter = messagesPreviewActivity.messagesAdapter;
                     if (emptiedAdapter != null) {
                         emptiedAdapter.messages = (ArrayList) list;
                         emptiedAdapter.notifyDataSetChanged();
@@ -112,7 +112,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                 }
                 ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
                 if (chatListBinding3 != null) {
-                    chatListBinding3.messageList.scrollToPosition(messagesPreviewActivity.usersAdapter.getItemCount() - 1);
+                    chatListBinding3.messageList.scrollToPosition(messagesPreviewActivity.messagesAdapter.getItemCount() - 1);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +130,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     View view3 = chatListBinding4.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view3, "noMessage");
                     view3.setVisibility(8);
-                    MessagesAdapter messagesAdapter4 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter4 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter4 != null) {
                         messagesAdapter4.messages = (ArrayList) list;
                         messagesAdapter4.notifyDataSetChanged();
@@ -144,7 +144,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     View view4 = chatListBinding5.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view4, "noMessage");
                     view4.setVisibility(0);
-                    MessagesAdapter emptiedAdapter2 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter emptiedAdapter2 = messagesPreviewActivity.messagesAdapter;
                     if (emptiedAdapter2 != null) {
                         emptiedAdapter2.messages = (ArrayList) list;
                         emptiedAdapter2.notifyDataSetChanged();

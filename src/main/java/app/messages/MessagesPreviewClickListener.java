@@ -36,14 +36,14 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
             case 0:
                 int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
-                MessagesAdapter messagesAdapter = messagesPreviewActivity.usersAdapter;
+                MessagesAdapter messagesAdapter = messagesPreviewActivity.messagesAdapter;
                 if (messagesAdapter != null) {
                     number = Integer.valueOf(messagesAdapter.countSelected());
                 }
                 if (number != null) {
                     if (number.intValue() > 0) {
                         // leave selection mode
-                        MessagesAdapter messagesAdapter2 = messagesPreviewActivity.usersAdapter;
+                        MessagesAdapter messagesAdapter2 = messagesPreviewActivity.messagesAdapter;
                         if (messagesAdapter2 != null) {
                             messagesAdapter2.setAllSelected(false);
                         }
@@ -91,12 +91,12 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
             case 1:
                 int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
-                MessagesAdapter messagesAdapter3 = messagesPreviewActivity.usersAdapter;
+                MessagesAdapter messagesAdapter3 = messagesPreviewActivity.messagesAdapter;
                 if (messagesAdapter3 != null) {
                     number = Integer.valueOf(messagesAdapter3.countSelected());
                 }
                 if (number != null && number.intValue() > 0) {
-                    MessagesAdapter messagesAdapter4 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter4 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter4 != null) {
                         // delete every selected message from the database and the list
                         MessagesListUpdater messagesListUpdater = new MessagesListUpdater(messagesPreviewActivity, 0);
@@ -120,12 +120,12 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                         }
                     }
                 }
-                MessagesAdapter messagesAdapter5 = messagesPreviewActivity.usersAdapter;
+                MessagesAdapter messagesAdapter5 = messagesPreviewActivity.messagesAdapter;
                 if (messagesAdapter5 != null) {
                     messagesAdapter5.setAllSelected(false);
                 }
                 messagesPreviewActivity.updateSelectionUi(null);
-                RecyclerView.Adapter baseAdapter = messagesPreviewActivity.usersAdapter;
+                RecyclerView.Adapter baseAdapter = messagesPreviewActivity.messagesAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                     return;
@@ -139,17 +139,17 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (chatListBinding5.checkBox.isChecked()) {
-                    MessagesAdapter messagesAdapter6 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter6 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter6 != null) {
                         messagesAdapter6.setAllSelected(true);
                     }
-                    MessagesAdapter messagesAdapter7 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter7 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter7 != null) {
                         number = Integer.valueOf(messagesAdapter7.countSelected());
                     }
                     messagesPreviewActivity.updateSelectionUi(String.valueOf(number));
                 } else {
-                    MessagesAdapter messagesAdapter8 = messagesPreviewActivity.usersAdapter;
+                    MessagesAdapter messagesAdapter8 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter8 != null) {
                         messagesAdapter8.setAllSelected(false);
                     }

@@ -62,7 +62,7 @@ public final class UsersFragment extends Fragment {
     public static final int REQUEST_PERMISSION = 0;
     public Context context;
     public UsersPermissionBinding binding;
-    public final Lazy database$delegate;
+    public final Lazy database;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher notificationLauncher;
     public final Lazy adapter;
@@ -70,7 +70,7 @@ public final class UsersFragment extends Fragment {
 
     public UsersFragment() {
         DatabaseProvider databaseProvider = new DatabaseProvider(this, 0);
-        this.database$delegate = LazyKt.lazy(databaseProvider);
+        this.database = LazyKt.lazy(databaseProvider);
         Function0 ownerSource = () -> this;
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerSource, scope, 2);
@@ -193,7 +193,7 @@ public final class UsersFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvUsers");
                 recyclerView.setVisibility(granted ? 0 : 8);
                 if (granted) {
-                    UserDao userDao = ((AppDataBase) this.database$delegate.getValue()).userDao();
+                    UserDao userDao = ((AppDataBase) this.database.getValue()).userDao();
                     userDao.getClass();
                     // Groups rows by tag joined with the package flag, counts unseen messages per
                     // group, and sorts by newest createdDate. Example: tag "x" with flags 0 and 1

@@ -175,16 +175,16 @@ public final class MessagesFragment extends Fragment {
                 case 2:
                     // Each selected user is deleted by tag in its own statement run, and a null
                     // tag is bound with bindNull instead of bindString. endTransaction() and the return of the statement to
-                    // deleteStatement run on both the success and the failure path. A failure
+                    // deleteByTagStatement run on both the success and the failure path. A failure
                     // rethrows and stops the remaining deletes, so the selection is cleared and
                     // the list refreshed only when every delete went through.
                     if (usersFragment != null) {
                         for (UserEntity userEntity : (ArrayList<UserEntity>) usersFragment.getAdapter().getSelectedUsers()) {
-                            UserDao userDao = ((AppDataBase) usersFragment.database$delegate.getValue()).userDao();
+                            UserDao userDao = ((AppDataBase) usersFragment.database.getValue()).userDao();
                             String str = userEntity.tag;
                             RoomDatabase roomDatabase = (RoomDatabase) userDao.database;
                             roomDatabase.assertNotMainThread();
-                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.deleteStatement).acquire();
+                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.deleteByTagStatement).acquire();
                             if (str == null) {
                                 statement.bindNull(1);
                             } else {
@@ -195,10 +195,10 @@ public final class MessagesFragment extends Fragment {
                                 statement.executeUpdateDelete();
                                 roomDatabase.setTransactionSuccessful();
                                 roomDatabase.endTransaction();
-                                ((SharedSQLiteStatement) userDao.deleteStatement).release(statement);
+                                ((SharedSQLiteStatement) userDao.deleteByTagStatement).release(statement);
                             } catch (Throwable th) {
                                 roomDatabase.endTransaction();
-                                ((SharedSQLiteStatement) userDao.deleteStatement).release(statement);
+                                ((SharedSQLiteStatement) userDao.deleteByTagStatement).release(statement);
                                 throw th;
                             }
                         }

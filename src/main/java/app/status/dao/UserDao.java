@@ -18,7 +18,7 @@ public final class UserDao {
     public final EntityInsertionAdapter<UserEntity> insertionAdapter;
     public final UserEntityAdapter deletionAdapter;
     public final UserStatement deletedFlagStatement;
-    public final UserStatement deleteStatement;
+    public final UserStatement deleteByTagStatement;
     public final UserStatement deleteByMessageStatement;
     public final UserStatement markSeenStatement;
 
@@ -50,7 +50,7 @@ public final class UserDao {
         };
         this.deletionAdapter = new UserEntityAdapter(database, 0);
         this.deletedFlagStatement = new UserStatement(database, 0);
-        this.deleteStatement = new UserStatement(database, 1);
+        this.deleteByTagStatement = new UserStatement(database, 1);
         this.deleteByMessageStatement = new UserStatement(database, 2);
         this.markSeenStatement = new UserStatement(database, 3);
     }
@@ -67,7 +67,7 @@ public final class UserDao {
     }
 
     /** Flags the row whose notification time is {@code when} as deleted; the row itself stays. */
-    public void deleteByTime(long when) {
+    public void markDeleted(long when) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deletedFlagStatement.acquire();
         statement.bindLong(1, 1L);

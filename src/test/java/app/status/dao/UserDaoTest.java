@@ -77,22 +77,22 @@ public class UserDaoTest {
     }
 
     @Test
-    public void deleteByTimeFlagsTheRowAndDeletesRemoveRows() {
+    public void markDeletedFlagsTheRowAndDeletesRemoveRows() {
         dao.insertUser(text("Ann", "a1", "t1", "com.whatsapp", 1000L, "2024-01-01 10:00:00"));
         dao.insertUser(text("Ann", "a2", "t1", "com.whatsapp", 2000L, "2024-01-01 10:01:00"));
         dao.insertUser(text("Bob", "b1", "t2", "com.whatsapp", 3000L, "2024-01-01 10:02:00"));
 
-        dao.deleteByTime(2000L);
+        dao.markDeleted(2000L);
         List<UserEntity> deleted = dao.getLastDeletedMessages();
         assertEquals(1, deleted.size());
         assertEquals("a2", deleted.get(0).mMessage);
         assertTrue(deleted.get(0).isDeleted);
 
         dao.deletionAdapter.handle(deleted.get(0));
-        SupportSQLiteStatement byTag = dao.deleteStatement.acquire();
+        SupportSQLiteStatement byTag = dao.deleteByTagStatement.acquire();
         byTag.bindString(1, "t2");
         byTag.executeUpdateDelete();
-        dao.deleteStatement.release(byTag);
+        dao.deleteByTagStatement.release(byTag);
 
         List<UserEntity> left = query("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?", 1, "t1", "com.whatsapp");
         assertEquals(1, left.size());

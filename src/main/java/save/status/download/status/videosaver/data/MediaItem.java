@@ -63,7 +63,7 @@ public class MediaItem {
         return type;
     }
 
-    public String getmDuration() {
+    public String getDuration() {
         return duration;
     }
 

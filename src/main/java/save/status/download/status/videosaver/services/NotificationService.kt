@@ -157,7 +157,7 @@ class NotificationService : NotificationListenerService() {
                     // A "message deleted" notification removes the row with the same `when`
                     // timestamp and raises the alert instead of being stored.
                     if (mMessage.contains(getString(R.string.message_deleted))) {
-                        databaseProvider.value.userDao().deleteByTime(`when`)
+                        databaseProvider.value.userDao().markDeleted(`when`)
                         loadDeletedMessage()
                         showDeletedNotification(context)
                         return

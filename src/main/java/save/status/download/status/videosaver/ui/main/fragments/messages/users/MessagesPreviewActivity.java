@@ -42,7 +42,7 @@ import app.messages.MessagesPreviewClickListener;
  * Lists stored message entries for one tag and package, with multi-select driven by item clicks.
  */
 public final class MessagesPreviewActivity extends BaseActivity {
-    public MessagesAdapter usersAdapter;
+    public MessagesAdapter messagesAdapter;
     public String title;
     public String tag;
     public String packageName;
@@ -50,8 +50,8 @@ public final class MessagesPreviewActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public ChatListBinding binding;
     /**
-     * listMode is only ever 1 here, so onCreate always calls loadUsers and never reaches
-     * loadDeletedUsers.
+     * listMode is only ever 1 here, so onCreate always calls loadMessages and never reaches
+     * loadDeletedMessages.
      */
     public int listMode = 1;
     public LiveData observedMessages;
@@ -94,9 +94,9 @@ public final class MessagesPreviewActivity extends BaseActivity {
             String tagValue = this.tag;
             if (tagValue != null) {
                 if (this.listMode == 1) {
-                    this.loadUsers(tagValue, pkg);
+                    this.loadMessages(tagValue, pkg);
                 } else {
-                    this.loadDeletedUsers(tagValue, pkg);
+                    this.loadDeletedMessages(tagValue, pkg);
                 }
             }
         }
@@ -145,8 +145,8 @@ public final class MessagesPreviewActivity extends BaseActivity {
         this.setIntent(intent);
     }
 
-    public final void loadUsers(String nameTitle, String pkgName) {
-        this.usersAdapter = new MessagesAdapter(new MessageSelectionHandler(this,0),
+    public final void loadMessages(String tag, String pkgName) {
+        this.messagesAdapter = new MessagesAdapter(new MessageSelectionHandler(this,0),
                                                 new MessageSelectionHandler(this,1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -161,12 +161,12 @@ public final class MessagesPreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.messageList.setAdapter(this.usersAdapter);
+        binding1.messageList.setAdapter(this.messagesAdapter);
         UserDao userDao = this.getDatabase().userDao();
         // Both bound values go through LIKE, so any % or _ in the tag or package acts as a
         // wildcard rather than a literal match.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ?", 2);
-        query.bindString(1, nameTitle);
+        query.bindString(1, tag);
         query.bindString(2, pkgName);
         // The LiveData watches users_table and re-runs the query on every change to that table,
         // feeding results to the adapter while this activity is started.
@@ -187,8 +187,8 @@ public final class MessagesPreviewActivity extends BaseActivity {
         return (AppDataBase) value;
     }
 
-    public final void loadDeletedUsers(String nameTitle, String pkgName) {
-        this.usersAdapter = new MessagesAdapter(new MessageSelectionHandler(this,2),
+    public final void loadDeletedMessages(String tag, String pkgName) {
+        this.messagesAdapter = new MessagesAdapter(new MessageSelectionHandler(this,2),
                                                 new MessageSelectionHandler(this,3));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
@@ -203,12 +203,12 @@ public final class MessagesPreviewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.messageList.setAdapter(this.usersAdapter);
+        binding1.messageList.setAdapter(this.messagesAdapter);
         UserDao userDao = this.getDatabase().userDao();
-        // This differs from loadUsers only in adding id_deleted = 1 and using different selection
+        // This differs from loadMessages only in adding id_deleted = 1 and using different selection
         // handlers and result mapping.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ? AND id_deleted =1", 2);
-        query.bindString(1, nameTitle);
+        query.bindString(1, tag);
         query.bindString(2, pkgName);
         LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 2));
@@ -280,7 +280,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
 
     public static final void onUserClicked(MessagesPreviewActivity activity, UserEntity user, int position,
                                            int type) {
-        MessagesAdapter adapter = activity.usersAdapter;
+        MessagesAdapter adapter = activity.messagesAdapter;
         if (adapter != null) {
                 // While anything is selected, every tap toggles selection; otherwise only type 1
                 // opens the image preview, with "atype" "2" so the buttons there are hidden.
@@ -296,7 +296,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
     }
 
     public final void toggleSelection(int position, UserEntity user) {
-        MessagesAdapter adapter = this.usersAdapter;
+        MessagesAdapter adapter = this.messagesAdapter;
         boolean selected = true;
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(user, "user");

@@ -45,14 +45,14 @@ public class MessagesPreviewActivityTest {
         dao.insertUser(new UserEntity("Ann", "hello", "", "2024-01-01 10:00:00", "chat1", "com.whatsapp", 1000L, false, false));
         dao.insertUser(new UserEntity("Ann", "bye", "", "2024-01-01 10:01:00", "chat1", "com.whatsapp", 2000L, false, false));
         dao.insertUser(new UserEntity("Bob", "other", "", "2024-01-01 10:02:00", "chat2", "com.whatsapp", 3000L, false, false));
-        dao.deleteByTime(2000L);
+        dao.markDeleted(2000L);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessagesPreviewActivity.class)
                 .putExtra("nameTitle", "Ann").putExtra("tag", "chat1").putExtra("package", "com.whatsapp");
         MessagesPreviewActivity activity = Robolectric.buildActivity(MessagesPreviewActivity.class, intent).setup().get();
         waitForRows(activity, 2);
 
-        assertEquals(2, activity.usersAdapter.getItemCount());
+        assertEquals(2, activity.messagesAdapter.getItemCount());
         for (UserEntity row : chat(dao)) {
             assertTrue(row.isMessageSeen);
         }
@@ -61,8 +61,8 @@ public class MessagesPreviewActivityTest {
         activity.binding.deletedMenu.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.deleted, 0);
         waitForRows(activity, 1);
-        assertEquals(1, activity.usersAdapter.getItemCount());
-        UserEntity deleted = (UserEntity) activity.usersAdapter.messages.get(0);
+        assertEquals(1, activity.messagesAdapter.getItemCount());
+        UserEntity deleted = (UserEntity) activity.messagesAdapter.messages.get(0);
         assertEquals("bye", deleted.mMessage);
 
         // Select the deleted message and delete it with the toolbar's delete icon.
@@ -86,20 +86,20 @@ public class MessagesPreviewActivityTest {
 
         // The chat's rows go, as the Messages tab's delete removes them by tag.
         AppDataBase.instance.runInTransaction(() -> {
-            SupportSQLiteStatement delete = dao.deleteStatement.acquire();
+            SupportSQLiteStatement delete = dao.deleteByTagStatement.acquire();
             delete.bindString(1, "chat1");
             delete.executeUpdateDelete();
-            dao.deleteStatement.release(delete);
+            dao.deleteByTagStatement.release(delete);
         });
         MainLooperWait.idleUntil(500, () -> activity.binding.noMessageText.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.binding.noMessageText.getVisibility());
-        assertEquals(0, activity.usersAdapter.getItemCount());
+        assertEquals(0, activity.messagesAdapter.getItemCount());
     }
 
     // Room runs the chat's query on its own executor: wait, bounded, for the rows to reach the list.
     private static void waitForRows(MessagesPreviewActivity activity, int rows) {
-        MainLooperWait.idleUntil(500, () -> activity.usersAdapter.getItemCount() >= rows);
+        MainLooperWait.idleUntil(500, () -> activity.messagesAdapter.getItemCount() >= rows);
     }
 
     private static List<UserEntity> chat(UserDao dao) {
