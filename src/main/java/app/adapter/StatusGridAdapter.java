@@ -107,9 +107,9 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
-                LanguageViewModel languageHolder = (LanguageViewModel) holder;
+                LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
                 LanguageItem item = (LanguageItem) ((AsyncListDiffer) this.callback).getCurrentList().get(position);
-                ((Function3) languageHolder.parent.itemBinder).invoke(languageHolder.state, item, position);
+                ((Function3) languageHolder.parent.itemBinder).invoke(languageHolder.binding, item, position);
                 return;
             }
             case 1: {
@@ -217,7 +217,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 0: {
                 LanguageItemBinding binding = (LanguageItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.li_lang_selection, parent, false);
-                return new LanguageViewModel(this, binding);
+                return new LanguageViewHolder(this, binding);
             }
             case 1: {
                 PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
