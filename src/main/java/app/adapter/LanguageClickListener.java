@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
 import save.status.download.status.videosaver.ui.language.LanguageActivity;
 
 /**
- * Case 0 saves the checked position. Any other id maps the selected list item to its index in
+ * Action 0 saves the checked position. Any other action maps the selected list item to its index in
  * LanguageStore.getLanguages() by langCode.
  */
 public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageActivity activity;
-    public final int id;
+    public final int action;
 
-    public LanguageClickListener(final LanguageActivity languageActivity, final int n) {
-        this.id = n;
+    public LanguageClickListener(final LanguageActivity languageActivity, final int action) {
+        this.action = action;
         this.activity = languageActivity;
     }
 
     @Override
     public final void onClick(final View view) {
-        final int id = this.id;
+        final int action = this.action;
         final LanguageActivity languageActivity = this.activity;
-        switch (id) {
+        switch (action) {
             case 0: {
                 final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");

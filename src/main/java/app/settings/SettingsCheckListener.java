@@ -34,7 +34,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
       switch (action) {
          case 0:
              int state = SettingsActivity.defaultState;
-             ((PreferenceStore) activity.permissionHelper.getValue()).putBoolean("key_notify", isChecked);
+             ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_notify", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {
@@ -74,7 +74,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             break;
          default:
             state = SettingsActivity.defaultState;
-            ((PreferenceStore) activity.permissionHelper.getValue()).putBoolean("key_save", isChecked);
+            ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_save", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {

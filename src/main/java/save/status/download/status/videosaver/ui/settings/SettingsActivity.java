@@ -44,11 +44,11 @@ import app.settings.SettingsClickListener;
 public final class SettingsActivity extends BaseActivity {
     public static final int defaultState = 0;
     public SettingsBinding binding;
-    public final Lazy<PreferenceStore> permissionHelper;
+    public final Lazy<PreferenceStore> preferenceStore;
 
     public SettingsActivity() {
         Lazy<PreferenceStore> lazy = KoinJavaComponent.inject(PreferenceStore.class);
-        permissionHelper = lazy;
+        preferenceStore = lazy;
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class SettingsActivity extends BaseActivity {
         SettingsCheckListener checkedChangeListener1 = new SettingsCheckListener(this, 0);
         binding.switchNotify.setOnCheckedChangeListener(checkedChangeListener1);
         CompoundButton switchCompat1 = binding.switchNotify;
-        PreferenceStore save = (PreferenceStore) permissionHelper.getValue();
-        SharedPreferences preferences = save.preferences;
+        PreferenceStore store = (PreferenceStore) preferenceStore.getValue();
+        SharedPreferences preferences = store.preferences;
         switchCompat1.setChecked(preferences.getBoolean("key_notify", false));
 
         com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 3), rowAutoSave);
