@@ -102,7 +102,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             4 -> {
                 val activity = target as LauncherActivity
                 (activity.application as MyApplication).interAdPair = y
-                activity.flagIncrement = true
+                activity.splashAdLoaded = true
 
             }
             else ->{

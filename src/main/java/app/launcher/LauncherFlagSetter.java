@@ -8,7 +8,7 @@ import save.status.download.status.videosaver.ui.launcher.LauncherActivity;
 
 /**
  * Callback that sets one flag on the launcher. Variant 0 sets navigateOnResume; any other variant
- * sets pendingFlag.
+ * sets splashAdDismissed.
  */
 public final class LauncherFlagSetter extends Lambda<Unit> implements Function0<Unit> {
     public final int variant;
@@ -33,7 +33,7 @@ public final class LauncherFlagSetter extends Lambda<Unit> implements Function0<
                         launcherActivity.navigateOnResume = true;
                         break;
                     default:
-                        launcherActivity.pendingFlag = true;
+                        launcherActivity.splashAdDismissed = true;
                         break;
                 }
                 return unit;
@@ -43,7 +43,7 @@ public final class LauncherFlagSetter extends Lambda<Unit> implements Function0<
                         launcherActivity.navigateOnResume = true;
                         break;
                     default:
-                        launcherActivity.pendingFlag = true;
+                        launcherActivity.splashAdDismissed = true;
                         break;
                 }
                 return unit;

@@ -70,10 +70,10 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
 
     // ---------------- Lifecycle ----------------
     @JvmField var navigateOnResume: Boolean = false
-    @JvmField var pendingFlag: Boolean = false
+    @JvmField var splashAdDismissed: Boolean = false
 
     // Set once the splash interstitial has loaded
-    var flagIncrement: Boolean = false
+    var splashAdLoaded: Boolean = false
 
 
     // ---------------- Premium ----------------
