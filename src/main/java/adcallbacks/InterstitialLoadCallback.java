@@ -13,7 +13,7 @@ import save.status.download.status.videosaver.utils.adsManager.ADUnitType;
 import save.status.download.status.videosaver.utils.adsManager.InterAdPair;
 
 /**
- * Result of an interstitial load: a loaded ad goes to the transformer as an InterAdPair; a failed load
+ * Result of an interstitial load: a loaded ad goes to onAdLoaded as an InterAdPair; a failed load
  * calls onAdNotAvailable.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -21,23 +21,23 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function0 onAdDismissed;
     public final Function0 onAdNotAvailable;
     public final Function0 finalCallback;
-    public final Function1 transformer;
+    public final Function1 onAdLoaded;
     public final ADUnitType type;
     public final boolean adFlag;
 
-    public InterstitialLoadCallback(Context context, Function0 onAdDismissed, Function0 onAdNotAvailable, Function0 finalCallback, Function1 transformer, ADUnitType type, boolean adFlag) {
+    public InterstitialLoadCallback(Context context, Function0 onAdDismissed, Function0 onAdNotAvailable, Function0 finalCallback, Function1 onAdLoaded, ADUnitType type, boolean adFlag) {
         this.context = context;
         this.onAdDismissed = onAdDismissed;
         this.onAdNotAvailable = onAdNotAvailable;
         this.finalCallback = finalCallback;
-        this.transformer = transformer;
+        this.onAdLoaded = onAdLoaded;
         this.type = type;
         this.adFlag = adFlag;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        if (transformer != null) transformer.invoke(new InterAdPair(ad));
+        if (onAdLoaded != null) onAdLoaded.invoke(new InterAdPair(ad));
     }
 
     @Override

@@ -225,10 +225,10 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
                 context = this,
                 adUnitId = ADUnitPlacements.SPLASH_INTER_AD,
                 loadLoader = false,
-                callback = CallbackDispatcher(4, this@LauncherActivity),
+                onAdLoaded = CallbackDispatcher(4, this@LauncherActivity),
                 onAdNotAvailable = LauncherFlagSetter(this@LauncherActivity, 0),
                 onAdDismissed = LauncherFlagSetter(this@LauncherActivity, 1),
-                delayMillis = {}
+                finalCallback = {}
             )
         }
 

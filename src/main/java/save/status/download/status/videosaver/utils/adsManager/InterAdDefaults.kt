@@ -7,8 +7,8 @@ fun loadInterstitialAdWithDefaults(
     context: Context,
     adUnitId: ADUnitType,
     loadLoader: Boolean = false,
-    callback: ((InterAdPair) -> Any?)? = null,
+    onAdLoaded: ((InterAdPair) -> Any?)? = null,
     onAdNotAvailable: (() -> Any?)? = null,
     onAdDismissed: (() -> Any?)? = null,
-    delayMillis: (() -> Any?)? = null,
-) = InterAdManagKt.loadInterstitialAd(context, adUnitId, loadLoader, callback, onAdNotAvailable, onAdDismissed, delayMillis, null)
+    finalCallback: (() -> Any?)? = null,
+) = InterAdManagKt.loadInterstitialAd(context, adUnitId, loadLoader, onAdLoaded, onAdNotAvailable, onAdDismissed, finalCallback, null)

@@ -29,29 +29,29 @@ import timber.log.Timber;
 public final class InterAdManagKt {
     /**
      * Each set bit in defaultsMask replaces the matching argument with its default, e.g. 0x6
-     * clears adFlag and transformer. Bit 0x1 is ignored, and configKey is always passed as null.
+     * clears adFlag and onAdLoaded. Bit 0x1 is ignored, and configKey is always passed as null.
      */
-    public static void loadInterstitialAdWithDefaults$default(Context context, ADUnitType type, boolean adFlag, Function1 transformer, Function0 callback, Function0 extraCallback, Function0 finalCallback, int defaultsMask) {
+    public static void loadInterstitialAdWithDefaults$default(Context context, ADUnitType type, boolean adFlag, Function1 onAdLoaded, Function0 onAdNotAvailable, Function0 onAdDismissed, Function0 finalCallback, int defaultsMask) {
         if ((defaultsMask & 0x2) != 0) {
             adFlag = false;
         }
         if ((defaultsMask & 0x4) != 0) {
-            transformer = null;
+            onAdLoaded = null;
         }
         if ((defaultsMask & 0x8) != 0) {
-            callback = null;
+            onAdNotAvailable = null;
         }
         if ((defaultsMask & 0x10) != 0) {
-            extraCallback = null;
+            onAdDismissed = null;
         }
         if ((defaultsMask & 0x20) != 0) {
             finalCallback = null;
         }
-        InterAdManagKt.loadInterstitialAd(context, type, adFlag, transformer, callback, extraCallback, finalCallback, null);
+        InterAdManagKt.loadInterstitialAd(context, type, adFlag, onAdLoaded, onAdNotAvailable, onAdDismissed, finalCallback, null);
     }
 
     @Keep
-    public static final void loadInterstitialAd(Context context, ADUnitType type, boolean adFlag, Function1 transformer, Function0 callback, Function0 extraCallback, Function0 finalCallback, String configKey) {
+    public static final void loadInterstitialAd(Context context, ADUnitType type, boolean adFlag, Function1 onAdLoaded, Function0 onAdNotAvailable, Function0 onAdDismissed, Function0 finalCallback, String configKey) {
         if (CommonUtils.isPremiumUser(context)) {
             return;
         }
@@ -117,7 +117,7 @@ public final class InterAdManagKt {
                 AdRequest adRequest = builder.build();
                 // The load is asynchronous; every caller callback is handed to the load callback,
                 // which is the only place they can be invoked.
-                InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(context, extraCallback, callback, finalCallback, transformer, type, adFlag));
+                InterstitialAd.load(context, adUnitId, adRequest, new InterstitialLoadCallback(context, onAdDismissed, onAdNotAvailable, finalCallback, onAdLoaded, type, adFlag));
                 break;
             }
             // Any priority other than ADMOB loads nothing and invokes no callback.
