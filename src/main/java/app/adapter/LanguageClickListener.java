@@ -31,13 +31,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         final LanguageActivity languageActivity = this.activity;
         switch (action) {
             case 0: {
-                final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.saveLanguageAndContinue(languageActivity.getLanguageIndex());
                 return;
             }
             default: {
-                final int defaultPosition = LanguageActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // selectedPosition must be a valid index into the adapter's current list, or get
                 // throws.

@@ -23,7 +23,6 @@ public final class LauncherAnimatorListener extends AnimatorListenerAdapter {
         // onAnimationEnd also fires after a cancel, so navigation happens whether the animation
         // finished or was cancelled.
         super.onAnimationEnd(animation);
-        int i = LauncherActivity.DEFAULT_ZERO;
         this.activity.navigateToNextScreen();
     }
 }

@@ -41,7 +41,6 @@ public final class LauncherStartCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = LauncherActivity.DEFAULT_ZERO;
         // Never suspends: it returns the unit without awaiting anything.
         this.activity.getViewModel().onComplete();
         return Unit.INSTANCE;

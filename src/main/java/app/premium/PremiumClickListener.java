@@ -25,17 +25,14 @@ public final class PremiumClickListener implements android.view.View.OnClickList
         // screen, and any other value starts a purchase.
         switch (i) {
             case 0:
-                int companion = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 com.bumptech.glide.AppUtils.openPrivacyPolicy(premiumActivity);
                 return;
             case 1:
-                int companion2 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 com.bumptech.glide.AppUtils.openTermsAndConditions(premiumActivity);
                 return;
             case 2:
-                int companion3 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Each plan action sets all three options so exactly one stays checked; the
                 // purchase task relies on that to pick a single product.
@@ -61,7 +58,6 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding3.oneTimeOption.setChecked(false);
                 return;
             case 3:
-                int companion4 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 PremiumBinding premiumBinding4 = premiumActivity.binding;
                 if (premiumBinding4 == null) {
@@ -83,7 +79,6 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding6.oneTimeOption.setChecked(false);
                 return;
             case 4:
-                int companion5 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 PremiumBinding premiumBinding7 = premiumActivity.binding;
                 if (premiumBinding7 == null) {
@@ -105,14 +100,12 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 premiumBinding9.oneTimeOption.setChecked(true);
                 return;
             case 5:
-                int companion6 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.finish();
                 return;
             // Any action outside 0 to 5, including negatives, falls through here, so new actions
             // need their own case above.
             default:
-                int companion7 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The purchase task is built with action 1, the branch that reads the checked
                 // option and launches billing.

@@ -34,7 +34,6 @@ public final class PriceTextRunnable implements java.lang.Runnable {
         // negatives, fills the monthly label.
         switch (i) {
             case 0:
-                int companion = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$priceLine");
                 PremiumBinding premiumBinding = premiumActivity.binding;
@@ -48,7 +47,6 @@ public final class PriceTextRunnable implements java.lang.Runnable {
                     throw null;
                 }
             case 1:
-                int companion2 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$priceLine");
                 PremiumBinding premiumBinding2 = premiumActivity.binding;
@@ -60,7 +58,6 @@ public final class PriceTextRunnable implements java.lang.Runnable {
                     throw null;
                 }
             default:
-                int companion3 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$priceLine");
                 PremiumBinding premiumBinding3 = premiumActivity.binding;

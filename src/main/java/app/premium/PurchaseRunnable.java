@@ -21,12 +21,10 @@ public final class PurchaseRunnable implements Runnable {
         PremiumActivity premiumActivity = this.activity;
         switch (i) {
             case 0:
-                int companion = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.finish();
                 return;
             case 1:
-                int companion2 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 PremiumBinding premiumBinding = premiumActivity.binding;
                 if (premiumBinding == null) {
@@ -64,7 +62,6 @@ public final class PurchaseRunnable implements Runnable {
             // Any action other than 0 or 1 shows the billing-not-available text via d_2.O with 100
             // as its first argument.
             default:
-                int companion3 = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "$this_run");
                 com.bumptech.glide.AppUtils.showToast(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));
                 return;

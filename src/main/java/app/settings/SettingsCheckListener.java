@@ -33,7 +33,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
       Intent intent;
       switch (action) {
          case 0:
-             int state = SettingsActivity.defaultState;
              ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_notify", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
@@ -73,7 +72,6 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             break;
          default:
-            state = SettingsActivity.defaultState;
             ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_save", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;

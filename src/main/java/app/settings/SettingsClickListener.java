@@ -43,21 +43,17 @@ public final class SettingsClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int action = this.action;
       SettingsActivity activity = this.activity;
-      int state;
       SettingsBinding binding;
       CompoundButton button;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       switch (action) {
          case 0:
-            state = SettingsActivity.defaultState;
             AppUtils.openPrivacyPolicy(activity);
             break;
          case 1:
-            state = SettingsActivity.defaultState;
             AppUtils.openTermsAndConditions(activity);
             break;
          case 2:
-            state = SettingsActivity.defaultState;
             binding = activity.binding;
             // A click after the binding is cleared fails here instead of touching a stale view.
             if (binding == null) {
@@ -71,7 +67,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                break;
             }
          case 3:
-            state = SettingsActivity.defaultState;
             binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +78,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
          // Every action above 3 opens the language picker.
          default:
-            state = SettingsActivity.defaultState;
             String title = activity.getString(R.string.language);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             int selectedIndex = activity.getLanguageIndex();

@@ -54,7 +54,6 @@ import save.status.download.status.videosaver.R;
 
 public final class PremiumActivity extends BaseActivity implements BillingCallbacks {
     public PremiumBinding binding;
-    public static final int defaultState = 0;
     public BillingFlow billingManager;
     public ProductDetails monthlyProduct, yearlyProduct, oneTimeProduct;
     public final ThrottledRunner stateHolder = new ThrottledRunner();
