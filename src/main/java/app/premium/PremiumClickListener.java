@@ -21,7 +21,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         int i = this.action;
         PremiumActivity premiumActivity = this.activity;
-        // Actions 0 and 1 hand the activity to d_2.G and d_2.H, 2 to 4 pick a plan, 5 closes the
+        // Actions 0 and 1 open the privacy policy and the terms, 2 to 4 pick a plan, 5 closes the
         // screen, and any other value starts a purchase.
         switch (i) {
             case 0:

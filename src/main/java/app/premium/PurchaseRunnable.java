@@ -59,8 +59,8 @@ public final class PurchaseRunnable implements Runnable {
                 }
                 // With no option checked nothing is launched and nothing is shown to the user.
                 return;
-            // Any action other than 0 or 1 shows the billing-not-available text via d_2.O with 100
-            // as its first argument.
+            // Any action other than 0 or 1 shows the billing-not-available text via AppUtils.showToast
+            // with 100 as its first argument.
             default:
                 Intrinsics.checkNotNullParameter(premiumActivity, "$this_run");
                 com.bumptech.glide.AppUtils.showToast(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));

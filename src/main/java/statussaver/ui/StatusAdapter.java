@@ -35,8 +35,9 @@ public abstract class StatusAdapter extends ViewModel {
 
     }
     /**
-     * The write runs between c() and j(). m() is reached only if o() returns normally, and j()
-     * runs even on failure. The statement goes back to its holder in finally so it can be reused.
+     * The write runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is
+     * reached only if executeUpdateDelete() returns normally, and endTransaction() runs even on
+     * failure. The statement goes back to its holder in finally so it can be reused.
      */
     public final void deleteAll() {
         StatusDaoImpl dao = (StatusDaoImpl) this.repository.dao;
@@ -172,7 +173,7 @@ public abstract class StatusAdapter extends ViewModel {
 
     /**
      * The inner finally returns the statement even if binding or execution throws. The transaction
-     * is then left without m(), so j() ends it unsuccessfully.
+     * is then left without setTransactionSuccessful(), so endTransaction() ends it unsuccessfully.
      */
     public final void saveStatus(StatusModel status) {
         Intrinsics.checkNotNullParameter(status, "status");
