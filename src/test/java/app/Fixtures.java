@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import save.status.download.status.videosaver.data.StatusModel;
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
 /** Files and status rows as the tests lay them out. */
 public final class Fixtures {
@@ -21,7 +21,7 @@ public final class Fixtures {
     }
 
     /** Room refuses the main thread; the app inserts from a coroutine on the IO dispatcher. */
-    public static void insert(StatusAdapter store, StatusModel row) throws InterruptedException {
+    public static void insert(BaseStatusViewModel store, StatusModel row) throws InterruptedException {
         Thread worker = new Thread(() -> store.insertStatus(row));
         worker.start();
         worker.join();

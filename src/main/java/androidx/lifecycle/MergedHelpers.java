@@ -133,7 +133,7 @@ import registry.InstanceFactory;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
 import statussaver.ui.BaseActivity;
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 import androidx.documentfile.provider.DocumentFile;
 import tabs.StatusTab;
 
@@ -168,7 +168,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     public static final MergedHelpers E = new MergedHelpers();
 
     // Loads the statuses of WhatsApp, GBWhatsApp and WhatsApp Business.
-    public static void loadAllStatuses(BaseActivity baseActivity, StatusAdapter statusAdapter) {
+    public static void loadAllStatuses(BaseActivity baseActivity, BaseStatusViewModel statusAdapter) {
         // From API 30 the status folders are read through stored tree uris instead of file paths.
         if (Build.VERSION.SDK_INT >= 30) {
             // One walk from the base uri covers every app that lacks a stored folder, since findStatusFolders can
@@ -292,7 +292,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
-    public static void findStatusFolders(Context context, StatusAdapter statusAdapter, Uri uri) {
+    public static void findStatusFolders(Context context, BaseStatusViewModel statusAdapter, Uri uri) {
         AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
@@ -353,7 +353,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Adds a row for every non-hidden file under a plain folder path. Unlike loadStatusesFromTree, it never deletes
      * old rows and does not filter by extension.
      */
-    public static void loadStatusesFromPath(Context context, StatusAdapter statusAdapter, String str) {
+    public static void loadStatusesFromPath(Context context, BaseStatusViewModel statusAdapter, String str) {
         String str2;
         if (str.length() == 0) {
             return;
@@ -392,7 +392,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * uri text. "com.whatsapp.w4b" is tested first because it contains "com.whatsapp" and would
      * otherwise be filed under it.
      */
-    public static void loadStatusesFromTree(Context context, StatusAdapter statusAdapter, String str) {
+    public static void loadStatusesFromTree(Context context, BaseStatusViewModel statusAdapter, String str) {
         String str2;
         if (str.contains("com.whatsapp.w4b")) {
             str2 = "com.whatsapp.w4b";

@@ -4,9 +4,9 @@ import app.status.dao.StatusRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
-public final class RepositoryViewModel extends StatusAdapter {
+public final class RepositoryViewModel extends BaseStatusViewModel {
     public RepositoryViewModel(StatusRepository repo) {
         super(repo);
         // This check runs only after super has already received repo.

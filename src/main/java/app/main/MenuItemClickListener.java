@@ -22,7 +22,7 @@ import save.status.download.status.videosaver.ui.premium.PremiumActivity;
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 
 import statussaver.ui.BaseActivity;
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
 /**
  * Handles three popup menus; menuKind picks which. target must be a MainActivity for kinds 0 and 1
@@ -65,7 +65,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 } else if (itemId == R.id.menu_setting) {
                     mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 } else if (itemId == R.id.menu_restart_service) {
-                    StatusAdapter.markOutside(mainActivity.getMainViewModel());
+                    BaseStatusViewModel.markOutside(mainActivity.getMainViewModel());
                     // With notification access granted, the listener service is restarted and a
                     // toast confirms it. Without access, the system notification-listener settings
                     // open so the user can grant it.

@@ -6,9 +6,9 @@ import app.status.dao.StatusRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
-public final class StatusViewModel extends StatusAdapter {
+public final class StatusViewModel extends BaseStatusViewModel {
     public int loadedCount;
     public int totalCount;
     /** How far the messages and direct tabs are navigated in; 0 is their top. */

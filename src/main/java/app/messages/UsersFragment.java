@@ -29,7 +29,7 @@ import app.databinding.UsersPermissionBinding;
 import app.callbacks.CallbackDispatcher;
 import app.main.StatusViewModel;
 import app.results.ResultCallback;
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
 import app.ui.BindingKey;
@@ -134,7 +134,7 @@ public final class UsersFragment extends Fragment {
         // are still tried afterwards.
         if (getActivity() != null) {
             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-            StatusAdapter.markOutside((StatusViewModel) this.viewModel.getValue());
+            BaseStatusViewModel.markOutside((StatusViewModel) this.viewModel.getValue());
             this.notificationLauncher.launch(intent);
         }
         // On this brand, a vendor autostart screen is also started after the listener settings,

@@ -2,12 +2,12 @@ package app.premium;
 
 import app.status.dao.StatusRepository;
 
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
 /**
- * Adds nothing to StatusAdapter; it only forwards the repository.
+ * Adds nothing to BaseStatusViewModel; it only forwards the repository.
  */
-public final class PremiumViewModel extends StatusAdapter {
+public final class PremiumViewModel extends BaseStatusViewModel {
     public PremiumViewModel(StatusRepository repo) {
         super(repo);
     }

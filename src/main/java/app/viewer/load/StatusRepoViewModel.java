@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.status.dao.StatusRepository;
 
-import statussaver.ui.StatusAdapter;
+import statussaver.ui.BaseStatusViewModel;
 
 /**
  * The repository null check runs only after the superclass constructor, because Java requires
  * super to come first.
  */
-public final class StatusRepoViewModel extends StatusAdapter {
+public final class StatusRepoViewModel extends BaseStatusViewModel {
     public StatusRepoViewModel(StatusRepository repository) {
         super(repository);
         Intrinsics.checkNotNullParameter(repository, "repo");

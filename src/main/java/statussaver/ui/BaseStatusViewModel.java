@@ -26,10 +26,10 @@ import save.status.download.status.videosaver.data.StatusModel;
 /**
  * Base ViewModel for status screens. Shared [StatusRepository] and downloaded status flow.
  */
-public abstract class StatusAdapter extends ViewModel {
+public abstract class BaseStatusViewModel extends ViewModel {
     public final StatusRepository repository;
 
-    public StatusAdapter(StatusRepository statusRepository) {
+    public BaseStatusViewModel(StatusRepository statusRepository) {
         Intrinsics.checkNotNullParameter(statusRepository, "repo");
         this.repository = statusRepository;
 
