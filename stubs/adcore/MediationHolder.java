@@ -2,9 +2,9 @@
 package adcore;
 
 public class MediationHolder extends ads.client.internal.AppEventListenerStub {
-    public final com.google.ads.mediation.b_2 adapterCallback;
+    public final com.google.ads.mediation.MediationAdapterHolder adapterCallback;
 
-    public MediationHolder(com.google.ads.mediation.b_2 adapterCallback) {
+    public MediationHolder(com.google.ads.mediation.MediationAdapterHolder adapterCallback) {
         this.adapterCallback = adapterCallback;
     }
 }

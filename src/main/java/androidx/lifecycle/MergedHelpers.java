@@ -105,7 +105,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.measurement.t6_2;
+import com.google.android.gms.internal.measurement.Utf8Checks;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -717,10 +717,10 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 }
                 return false;
             } else if (first < -16) {
-                // When the sequence would run past limit, the tail is handed to t6_2.a. Only a
+                // When the sequence would run past limit, the tail is handed to Utf8Checks.incompleteStateFor. Only a
                 // result of 0 counts as valid.
                 if (next >= limit - 1) {
-                    return t6_2.a(bytes, next, limit) == 0;
+                    return Utf8Checks.incompleteStateFor(bytes, next, limit) == 0;
                 }
                 int second = bytes[next];
                 // Lead -32 (0xE0) needs a second byte of at least -96 (0xA0), which rules out
@@ -733,7 +733,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 return false;
             } else {
                 if (next >= limit - 2) {
-                    return t6_2.a(bytes, next, limit) == 0;
+                    return Utf8Checks.incompleteStateFor(bytes, next, limit) == 0;
                 }
                 int second = bytes[next];
                 // The packed shift test accepts only lead and second-byte pairs that give a code

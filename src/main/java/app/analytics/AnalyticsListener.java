@@ -55,7 +55,7 @@ public final class AnalyticsListener implements EventCallback {
                 eventBundle.putString("name", name);
                 eventBundle.putLong("timestampInMillis", timestamp);
                 eventBundle.putBundle("params", params);
-                ((InstallationLockHelper)((com.google.android.gms.internal.measurement.c_2)targetValue).u).dispatchAnalyticsEvent(3, eventBundle);
+                ((InstallationLockHelper)((com.google.android.gms.internal.measurement.ClxEventListener)targetValue).listener).dispatchAnalyticsEvent(3, eventBundle);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
 
-import app.parcel.a_2;
+import app.parcel.VersionedParcelBase;
 
 /**
  * Each field is framed as [size int][id int] followed by its payload. Size is measured from the
  * header start, so it includes both header ints.
  */
-public final class ParcelWriter extends a_2 {
+public final class ParcelWriter extends VersionedParcelBase {
     public final Parcel parcel;
     public final int startPos;
     public final int endPos;
@@ -38,7 +38,7 @@ public final class ParcelWriter extends a_2 {
     }
 
     @Override
-    public final ParcelWriter a() {
+    public final ParcelWriter createSubParcel() {
         String string = this.prefix + "  ";
         Parcel parcel = this.parcel;
         int dataPosition = parcel.dataPosition();
@@ -48,11 +48,11 @@ public final class ParcelWriter extends a_2 {
         if (end == this.startPos) {
             end = this.endPos;
         }
-        return new ParcelWriter(parcel, dataPosition, end, string, a, b, c);
+        return new ParcelWriter(parcel, dataPosition, end, string, readCache, writeCache, parcelizerCache);
     }
 
     @Override
-    public final boolean e(int i) {
+    public final boolean readField(int i) {
         // Walk the field headers (size, id) until the requested id is reached or passed
         while (true) {
             int pos = this.readPos;
@@ -79,7 +79,7 @@ public final class ParcelWriter extends a_2 {
     }
 
     @Override
-    public final void i(int i) {
+    public final void setOutputField(int i) {
         int previous = this.lastHeaderPos;
         if (previous >= 0) {
             // Patch the size of the previous field into its header
@@ -91,7 +91,7 @@ public final class ParcelWriter extends a_2 {
             parcel.writeInt(dataPosition - headerPos);
             parcel.setDataPosition(dataPosition);
         }
-        // The newest field keeps size 0 until a later i() call patches it.
+        // The newest field keeps size 0 until a later setOutputField() call patches it.
         this.lastHeaderPos = i;
         Parcel parcel = this.parcel;
         this.offsets.put(i, parcel.dataPosition());

@@ -2,25 +2,26 @@ package firebase.install;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementTaskQueue;
 
-import g1.i_2;
+import com.google.firebase.analytics.connector.internal.EventChecks;
+import com.google.firebase.analytics.connector.internal.FiamEventListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.player.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards events to the analytics core and keeps at most one listener per origin in cache.
  */
 public final class AnalyticsEventBridge implements AnalyticsEventSink {
     public static volatile AnalyticsEventBridge instance;
-    public final c.a_2 analytics;
+    public final measurement.AppMeasurementSdk analytics;
     public final ConcurrentHashMap cache;
 
-    public AnalyticsEventBridge(c.a_2 analyticsCore) {
-        h_2.j(analyticsCore);
+    public AnalyticsEventBridge(measurement.AppMeasurementSdk analyticsCore) {
+        Preconditions.checkNotNull(analyticsCore);
         this.analytics = analyticsCore;
         this.cache = new ConcurrentHashMap();
     }
@@ -33,15 +34,15 @@ public final class AnalyticsEventBridge implements AnalyticsEventSink {
      * @param params A {@link Bundle} of parameters to associate with the event.
      */
     public final void logEvent(String origin, String name, Bundle params) {
-        if (j6.a_2.c.contains(origin)) {
+        if (EventChecks.BLOCKED_ORIGINS.contains(origin)) {
             return;
         }
 
-        if (!j6.a_2.b(params, name)) {
+        if (!EventChecks.areParamsAccepted(params, name)) {
             return;
         }
 
-        if (!j6.a_2.a(origin, name, params)) {
+        if (!EventChecks.isOriginAllowed(origin, name, params)) {
             return;
         }
 
@@ -51,9 +52,9 @@ public final class AnalyticsEventBridge implements AnalyticsEventSink {
             params.putLong("_r", 1L);
         }
 
-        h1_2 eventDispatcher = (h1_2) this.analytics.u;
+        MeasurementTaskQueue eventDispatcher = (MeasurementTaskQueue) this.analytics.eventQueue;
 
-        eventDispatcher.b(new b1_2(eventDispatcher, origin, name, params, true));
+        eventDispatcher.enqueue(new LogEventTask(eventDispatcher, origin, name, params, true));
 
     }
     /**
@@ -66,7 +67,7 @@ public final class AnalyticsEventBridge implements AnalyticsEventSink {
      *     already registered or not supported.
      */
     public final InstallationLockHelper getListener(InstallationLockHelper installationLockHelper, String str) {
-        if (j6.a_2.c.contains(str)) {
+        if (EventChecks.BLOCKED_ORIGINS.contains(str)) {
             return null;
         } else if (str.isEmpty()) {
             return null;
@@ -75,14 +76,14 @@ public final class AnalyticsEventBridge implements AnalyticsEventSink {
         }
 
         boolean isFiamStr = "fiam".equals(str);
-        c.a_2 analyticsCore = this.analytics;
+        measurement.AppMeasurementSdk analyticsCore = this.analytics;
         Object listener = null;
 
         if (isFiamStr) {
-            listener =  new i_2(analyticsCore, installationLockHelper);
+            listener =  new FiamEventListener(analyticsCore, installationLockHelper);
 
         } else if ("clx".equals(str)) {
-            listener = new com.google.android.gms.internal.measurement.c_2(analyticsCore, installationLockHelper);
+            listener = new com.google.android.gms.internal.measurement.ClxEventListener(analyticsCore, installationLockHelper);
         }
 
         if (listener != null) {

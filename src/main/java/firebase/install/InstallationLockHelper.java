@@ -24,15 +24,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p6.j_2;
+import crash.CrashlyticsController;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.Koin;
 
-import t1.r_2;
+import installations.PersistedInstallationEntryBuilder;
 
-import x5.r3_2;
+import crash.MergedCallable;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.Tasks;
  * 11 the installation file and app info, 2 a context, 12 and 13 a registry or koin plus a
  * synchronized or concurrent map.
  */
-public final class InstallationLockHelper implements Continuation, SuccessContinuation, ga.g_2 {
+public final class InstallationLockHelper implements Continuation, SuccessContinuation, crash.MergedCrashlyticsType {
     public int type;
     public Object primary;
     public Object secondary;
@@ -76,7 +76,7 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
         this.secondary = null;
     }
 
-    public InstallationLockHelper(e6.g_2 appInfo) {
+    public InstallationLockHelper(firebasecore.FirebaseAppInfo appInfo) {
         this.type = 11;
         this.secondary = appInfo;
     }
@@ -138,27 +138,27 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
 
         switch (this.type) {
             case 4:
-                v6.b_2 appSettings = (v6.b_2) object;
+                crash.AppSettings appSettings = (crash.AppSettings) object;
                 // Null settings still complete the task with null instead of failing it.
                 if (appSettings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
                     task = Tasks.forResult(null);
                 } else {
-                    j_2.b((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary);
-                    ((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary).k.d(null, (Executor) this.primary);
-                    ((j_2) ((InstallationLockHelper) ((r3_2) secondary).c).secondary).o.b(null);
+                    CrashlyticsController.b((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary);
+                    ((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary).reportingCoordinator.sendReports(null, (Executor) this.primary);
+                    ((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary).unsentReportsHandled.trySetResult(null);
                     task = Tasks.forResult(null);
                 }
                 return task;
             default:
-                return ((j_2) this.secondary).d.D(new r3_2(this, 2, (Boolean) object));
+                return ((CrashlyticsController) this.secondary).backgroundWorker.submitTask(new MergedCallable(this, 2, (Boolean) object));
         }
     }
 
     public final void createMarker() {
         try {
             String s = (String) this.primary;
-            File directory = (File) ((t6.b_2) this.secondary).b;
+            File directory = (File) ((crash.FileStore) this.secondary).rootDir;
 
             new File(directory, s).createNewFile();
 
@@ -169,15 +169,15 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
 
     /**
      * Double-checked lazy creation. The second null check inside the lock stops two threads from
-     * both building the path. The file name embeds c() of the app info.
+     * both building the path. The file name embeds the app info's persistence key.
      */
     public final File getInstallationFile() {
         if (this.primary == null)
             synchronized (this) {
                 if (this.primary == null) {
-                    ((e6.g_2) secondary).a();
-                    File directory = ((e6.g_2) secondary).a.getFilesDir();
-                    String str = "PersistedInstallation." + ((e6.g_2) this.secondary).c() + ".json";
+                    ((firebasecore.FirebaseAppInfo) secondary).checkNotDeleted();
+                    File directory = ((firebasecore.FirebaseAppInfo) secondary).applicationContext.getFilesDir();
+                    String str = "PersistedInstallation." + ((firebasecore.FirebaseAppInfo) this.secondary).getPersistenceKey() + ".json";
 
                     this.primary = new File(directory, str);
                 }
@@ -190,24 +190,24 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * either the old file or the complete new one. JSON and IO errors are swallowed, and the
      * previous file stays as it was.
      */
-    public final void writeInstallation(g7.a_2 paramPersistedInstallationEntry) {
+    public final void writeInstallation(installations.PersistedInstallationEntry paramPersistedInstallationEntry) {
 
         try {
             JSONObject json = new JSONObject();
 
-            json.put("Fid", paramPersistedInstallationEntry.a);
-            // Stored as the enum ordinal and read back with values()[status], so reordering g7.c_2
+            json.put("Fid", paramPersistedInstallationEntry.fid);
+            // Stored as the enum ordinal and read back with values()[status], so reordering installations.RegistrationStatus
             // changes the meaning of saved files.
-            json.put("Status", paramPersistedInstallationEntry.b.ordinal());
-            json.put("AuthToken", paramPersistedInstallationEntry.c);
-            json.put("RefreshToken", paramPersistedInstallationEntry.d);
-            json.put("TokenCreationEpochInSecs", paramPersistedInstallationEntry.f);
-            json.put("ExpiresInSecs", paramPersistedInstallationEntry.e);
-            json.put("FisError", paramPersistedInstallationEntry.g);
+            json.put("Status", paramPersistedInstallationEntry.status.ordinal());
+            json.put("AuthToken", paramPersistedInstallationEntry.authToken);
+            json.put("RefreshToken", paramPersistedInstallationEntry.refreshToken);
+            json.put("TokenCreationEpochInSecs", paramPersistedInstallationEntry.tokenCreationEpochInSecs);
+            json.put("ExpiresInSecs", paramPersistedInstallationEntry.expiresInSecs);
+            json.put("FisError", paramPersistedInstallationEntry.fisError);
 
-            ((e6.g_2) secondary).a();
+            ((firebasecore.FirebaseAppInfo) secondary).checkNotDeleted();
 
-            File tempFile = File.createTempFile("PersistedInstallation", "tmp", ((e6.g_2) secondary).a.getFilesDir());
+            File tempFile = File.createTempFile("PersistedInstallation", "tmp", ((firebasecore.FirebaseAppInfo) secondary).applicationContext.getFilesDir());
 
             FileOutputStream fos = new FileOutputStream(tempFile);
 
@@ -250,10 +250,10 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
             }
 
             boolean no_bad_origin = "clx".equals(event_params.getString("_o"));
-            n6.b_2 analytics_listener = no_bad_origin? (n6.b_2) this.primary : (n6.b_2) this.secondary;
+            crash.AnalyticsEventReceiver analytics_listener = no_bad_origin? (crash.AnalyticsEventReceiver) this.primary : (crash.AnalyticsEventReceiver) this.secondary;
 
             if (analytics_listener != null) {
-                analytics_listener.t(event_params, event_name);
+                analytics_listener.onEvent(event_params, event_name);
             }
         }
     }
@@ -262,7 +262,7 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * A missing or unparsable file yields an empty object, so every field falls back: null
      * strings, zero times, status ordinal 0.
      */
-    public final g7.a_2 readInstallation() {
+    public final installations.PersistedInstallationEntry readInstallation() {
         JSONObject json;
         ByteArrayOutputStream byte_Array_OS = new ByteArrayOutputStream();
         byte[] data_Buffer = new byte[16384];
@@ -284,21 +284,21 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
         long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
         String fisError = json.optString("FisError", null);
-        int ignored = g7.a_2.h;
-        r_2 builder = new r_2();
-        builder.f = 0L;
-        builder.b(g7.c_2.ATTEMPT_MIGRATION);
-        builder.e = 0L;
-        builder.a = fid;
+        int ignored = installations.PersistedInstallationEntry.initMarker;
+        PersistedInstallationEntryBuilder builder = new PersistedInstallationEntryBuilder();
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setRegistrationStatus(installations.RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.fid = fid;
         // A stored status outside the enum range throws ArrayIndexOutOfBoundsException, which is
         // not caught here.
-        builder.b(g7.c_2.values()[status]);
-        builder.c = authToken;
-        builder.d = refreshToken;
-        builder.f = tokenCreationEpochInSecs;
-        builder.e = expiresInSecs;
-        builder.g = fisError;
-        return builder.a();
+        builder.setRegistrationStatus(installations.RegistrationStatus.values()[status]);
+        builder.authToken = authToken;
+        builder.refreshToken = refreshToken;
+        builder.tokenCreationEpochInSecs = tokenCreationEpochInSecs;
+        builder.expiresInSecs = expiresInSecs;
+        builder.fisError = fisError;
+        return builder.build();
     }
 
     /**
@@ -334,7 +334,7 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
         this.secondary = new ConcurrentHashMap();
     }
 
-    public InstallationLockHelper(e7.c_2 callbackRegistry) {
+    public InstallationLockHelper(firebasecore.CallbackRegistry callbackRegistry) {
         this.type = 12;
         this.secondary = Collections.synchronizedMap(new HashMap());
         this.primary = callbackRegistry;

@@ -27,7 +27,7 @@ public final class AdViewHolder {
     public AppOpenLoadCallback adListener;
     public AdManager adManager;
     public String adUnitId;
-    public com.google.ads.mediation.b_2 mediationAdapter;
+    public com.google.ads.mediation.MediationAdapterHolder mediationAdapter;
     public adapi.AdSize[] adSizes;
 
     public adapi.AdListener forwardingListener;
@@ -99,7 +99,7 @@ public final class AdViewHolder {
                 if (callback != null) {
                     this.adManager.setLoadCallback(new LoadCallbackBinder(callback));
                 }
-                com.google.ads.mediation.b_2 mediationAdapter = this.mediationAdapter;
+                com.google.ads.mediation.MediationAdapterHolder mediationAdapter = this.mediationAdapter;
                 if (mediationAdapter != null) {
                     this.adManager.setAppEventListener(new adcore.MediationHolder(mediationAdapter));
                 }

@@ -29,7 +29,7 @@ public abstract class AppEventListenerStub extends adcore.RemoteStub implements 
             // Assumes this stub is always a MediationHolder whose adapter callback holds a
             // BannerMediationListener; any other subclass fails this cast.
             adcore.BannerMediationListener listener =
-                    (adcore.BannerMediationListener) ((adcore.MediationHolder) this).adapterCallback.a;
+                    (adcore.BannerMediationListener) ((adcore.MediationHolder) this).adapterCallback.listener;
             checks.ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
             AdLogger.info("Adapter called onAppEvent.");
             // A RemoteException from the listener is only logged, so the transaction still reports

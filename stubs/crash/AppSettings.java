@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Crashlytics app-settings record: the app's copy of InstallationLockHelper only tests it for null.
-package v6;
+package crash;
 
-public class b_2 {
+public class AppSettings {
 }

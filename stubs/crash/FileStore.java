@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Crashlytics file store: declares only the directory field the app's copy of InstallationLockHelper reads.
-package t6;
+package crash;
 
-public class b_2 {
-    public Object b;
+public class FileStore {
+    public Object rootDir;
 }

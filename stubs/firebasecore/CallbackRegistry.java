@@ -1,5 +1,5 @@
 // Stand-in for a Firebase internal callback registry: the app's copy of InstallationLockHelper only stores it.
-package e7;
+package firebasecore;
 
-public class c_2 {
+public class CallbackRegistry {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Installations registration-status enum: declares the constants the app's copy of InstallationLockHelper uses.
-package g7;
+package installations;
 
-public enum c_2 {
+public enum RegistrationStatus {
     ATTEMPT_MIGRATION
 }

@@ -1,20 +1,20 @@
 // Stand-in for the FirebaseApp: declares only what the app's copy of InstallationLockHelper uses (its context and persistence key).
-package e6;
+package firebasecore;
 
-public class g_2 {
-    public android.content.Context a;
+public class FirebaseAppInfo {
+    public android.content.Context applicationContext;
     private final String persistenceKey;
 
-    public g_2(android.content.Context context, String persistenceKey) {
-        this.a = context;
+    public FirebaseAppInfo(android.content.Context context, String persistenceKey) {
+        this.applicationContext = context;
         this.persistenceKey = persistenceKey;
     }
 
     /** Checks that the app was not deleted. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
-    public String c() {
+    public String getPersistenceKey() {
         return persistenceKey;
     }
 }

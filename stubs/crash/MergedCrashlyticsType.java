@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Crashlytics internal interface that the app's copy of InstallationLockHelper implements; none of its members is called.
-package ga;
+package crash;
 
-public interface g_2 {
+public interface MergedCrashlyticsType {
 }

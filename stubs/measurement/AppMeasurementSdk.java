@@ -1,6 +1,6 @@
 // Stand-in for the Play services AppMeasurementSdk: declares only the field the app's copy of AnalyticsEventBridge reads (the SDK's event queue).
-package c;
+package measurement;
 
-public class a_2 {
-    public Object u;
+public class AppMeasurementSdk {
+    public Object eventQueue;
 }
