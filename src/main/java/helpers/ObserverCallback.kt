@@ -1,8 +1,8 @@
 package helpers
 
 import android.preference.PreferenceManager
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.copyPathRecursively
+import save.status.download.status.videosaver.utils.AppUtils
+import save.status.download.status.videosaver.utils.copyPathRecursively
 import enums.WhatsAppType
 import save.status.download.status.videosaver.services.AutoService
 import java.io.File

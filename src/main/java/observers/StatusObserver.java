@@ -5,7 +5,7 @@ import android.os.FileObserver;
 
 import java.io.File;
 
-import com.bumptech.glide.FolderPaths;
+import save.status.download.status.videosaver.utils.FolderPaths;
 
 import enums.WhatsAppType;
 import kotlin.jvm.functions.Function1;

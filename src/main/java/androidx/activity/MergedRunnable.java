@@ -307,7 +307,7 @@ public final class MergedRunnable implements Runnable {
          case 19:
             Context context = (FragmentActivity) target;
             Intrinsics.checkNotNullParameter(context, "$this_grantPermissionSAF");
-            com.bumptech.glide.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
+            save.status.download.status.videosaver.utils.AppUtils.showToast(100, context, context.getString(R.string.invalid_folder_selected));
             break;
 
          // Any value of kind above 19 treats target as an optional callback and does nothing when it is

@@ -88,7 +88,7 @@ import app.track.TrackSelection;
 import app.track.TrackSelectionRequest;
 import app.track.TrackSelector;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;

@@ -8,7 +8,7 @@ import app.status.actions.PreviewPager
 import app.ui.DirectMessageFragment
 import androidx.core.view.isVisible
 import com.google.android.gms.ads.nativead.NativeAd
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import kotlin.jvm.internal.Lambda
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R

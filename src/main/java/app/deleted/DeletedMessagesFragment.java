@@ -108,7 +108,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
 
         // Installs a static callback that points back at this fragment instance, so the last
         // attached fragment replaces any earlier one.
-        com.bumptech.glide.AppUtils.savedMediaCallback = new AdapterFactoryAction(this, 2);
+        save.status.download.status.videosaver.utils.AppUtils.savedMediaCallback = new AdapterFactoryAction(this, 2);
 
         loadDeletedFiles();
     }

@@ -1,6 +1,6 @@
 package app.deleted;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 
 import android.media.MediaPlayer;
 import android.os.Handler;

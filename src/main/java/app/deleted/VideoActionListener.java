@@ -1,6 +1,6 @@
 package app.deleted;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;

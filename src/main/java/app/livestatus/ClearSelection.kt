@@ -1,7 +1,7 @@
 package app.livestatus
 
 import app.adapter.StatusGridAdapter
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

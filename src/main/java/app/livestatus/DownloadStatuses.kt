@@ -1,9 +1,9 @@
 package app.livestatus
 
 import android.content.Context
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.copyPathRecursively
-import com.bumptech.glide.copyUriToFolder
+import save.status.download.status.videosaver.utils.AppUtils
+import save.status.download.status.videosaver.utils.copyPathRecursively
+import save.status.download.status.videosaver.utils.copyUriToFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.livestatus;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import app.ui.KoinViewModelProvider;
 import app.ads.InterAdFragment;
 import app.callbacks.CallbackDispatcher;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -2,7 +2,7 @@ package app.livestatus;
 
 import android.view.View;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import app.adapter.StatusGridAdapter;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.AppUtils;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import app.adapter.StatusGridAdapter;
 

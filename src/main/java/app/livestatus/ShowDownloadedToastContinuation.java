@@ -1,6 +1,6 @@
 package app.livestatus;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MergedHelpers;
 
 import callbacks.Transformer;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import com.bumptech.glide.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;

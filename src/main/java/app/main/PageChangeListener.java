@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import callbacks.Transformer;
 
-import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.AppUtils;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import app.messages2.MessagesFragment;
 

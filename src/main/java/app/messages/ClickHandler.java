@@ -59,11 +59,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 // The last accepted click time is a static field, so the 300 ms window is shared
                 // by every throttled handler, not kept per view.
-                long elapsedRealtime = SystemClock.elapsedRealtime() - com.bumptech.glide.AppUtils.lastClickTime;
+                long elapsedRealtime = SystemClock.elapsedRealtime() - save.status.download.status.videosaver.utils.AppUtils.lastClickTime;
                 // The timestamp moves only on accepted clicks. Example: accepted at 1000, dropped
                 // at 1200 (200 ms), accepted at 1400 (400 ms).
                 if (elapsedRealtime > 300) {
-                    com.bumptech.glide.AppUtils.lastClickTime = SystemClock.elapsedRealtime();
+                    save.status.download.status.videosaver.utils.AppUtils.lastClickTime = SystemClock.elapsedRealtime();
                 } else {
                     elapsedRealtime = 0;
                 }

@@ -28,7 +28,7 @@ public final class IconLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failures are only logged, naming the user.
-        com.bumptech.glide.AppUtils.logDebugTestMessage("Failed to load Icon for " + this.user.name + " -> " + exception);
+        save.status.download.status.videosaver.utils.AppUtils.logDebugTestMessage("Failed to load Icon for " + this.user.name + " -> " + exception);
         return false;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.ImagePreviewActivity;

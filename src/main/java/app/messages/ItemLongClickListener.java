@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.StatusGridAdapter;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 

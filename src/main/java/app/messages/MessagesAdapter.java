@@ -21,7 +21,7 @@ import save.status.download.status.videosaver.data.UserEntity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import app.deleted.GlideImageListener;
 import util.TimeFormatter;
 

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 
 import save.status.download.status.videosaver.data.UserEntity;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;

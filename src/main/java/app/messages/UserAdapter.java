@@ -105,7 +105,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         // Both listeners capture the position and are rebuilt on every bind. Long click uses type 0,
         // which routes to onUserDelete.
         // A row click goes to onUserClick (UserClickHandler kind 0: open the chat, or extend a selection).
-        com.bumptech.glide.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(position)), itemView);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(position)), itemView);
         itemView.setOnLongClickListener(new ItemLongClickListener(this, user, position, 0));
         // Each branch sets the background, checkbox state and visibility, because a recycled
         // holder keeps the previous row's state.

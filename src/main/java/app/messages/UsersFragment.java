@@ -74,7 +74,7 @@ public final class UsersFragment extends Fragment {
         Function0 ownerSource = () -> this;
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerSource, scope, 2);
-        this.viewModel = com.bumptech.glide.AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerSource, 2), factoryProducer);
+        this.viewModel = save.status.download.status.videosaver.utils.AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerSource, 2), factoryProducer);
         ResultCallback resultCallback = new ResultCallback(28, this);
         this.notificationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
         DatabaseProvider adapterProvider = new DatabaseProvider(this, 2);
@@ -100,7 +100,7 @@ public final class UsersFragment extends Fragment {
         Button button = usersPermissionBinding.permissionButton;
         Intrinsics.checkNotNullExpressionValue(button, "permissionBtnUsers");
         // Kind 0 runs the notification permission and settings flow.
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new ClickHandler(0, this), button);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new ClickHandler(0, this), button);
         UsersPermissionBinding usersPermissionBinding2 = this.binding;
         if (usersPermissionBinding2 != null) {
             if (context != null) {

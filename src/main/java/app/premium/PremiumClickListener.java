@@ -26,11 +26,11 @@ public final class PremiumClickListener implements android.view.View.OnClickList
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.AppUtils.openPrivacyPolicy(premiumActivity);
+                save.status.download.status.videosaver.utils.AppUtils.openPrivacyPolicy(premiumActivity);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                com.bumptech.glide.AppUtils.openTermsAndConditions(premiumActivity);
+                save.status.download.status.videosaver.utils.AppUtils.openTermsAndConditions(premiumActivity);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");

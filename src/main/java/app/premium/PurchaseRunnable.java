@@ -63,7 +63,7 @@ public final class PurchaseRunnable implements Runnable {
             // with 100 as its first argument.
             default:
                 Intrinsics.checkNotNullParameter(premiumActivity, "$this_run");
-                com.bumptech.glide.AppUtils.showToast(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));
+                save.status.download.status.videosaver.utils.AppUtils.showToast(100, premiumActivity, premiumActivity.getString(R.string.billing_not_available));
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import app.language.LanguageSelectListener;
 import app.adapter.LanguageItem;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import com.google.android.gms.internal.measurement.LanguageStore;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.callbacks.CallbackDispatcher
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import app.databinding.FragmentDirectMessageBinding
 import listeners.TextChangeWatcher
 import app.main.StatusViewModel

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import org.koin.core.scope.Scope;
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.externalstorage.HostDocuments;
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;

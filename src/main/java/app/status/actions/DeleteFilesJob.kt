@@ -1,7 +1,7 @@
 package app.status.actions
 
 import android.content.Context
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import save.status.download.status.videosaver.R
 
 // Main-thread step after the selected saved statuses were deleted: says so.

@@ -1,8 +1,8 @@
 package app.status.actions
 
 import android.content.Context
-import com.bumptech.glide.AppUtils.getStatusFolderPath
-import com.bumptech.glide.AppUtils.logTesterMessage
+import save.status.download.status.videosaver.utils.AppUtils.getStatusFolderPath
+import save.status.download.status.videosaver.utils.AppUtils.logTesterMessage
 import app.adapter.StatusGridAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

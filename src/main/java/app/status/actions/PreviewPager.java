@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.AppUtils;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.status.actions;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import app.adapter.StatusGridAdapter;
 

@@ -1,7 +1,7 @@
 package app.ui.status;
 
 import android.os.Bundle;
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MergedHelpers;
 
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.viewer.load;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelLoader(activity, statusModel).load((Continuation) c));
+                    BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelLoader(activity, statusModel).load((Continuation) c));
                     return;
                 }
                 return;
@@ -54,7 +54,7 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                     ViewerActivity activity2 = this.$this_downloadStatus;
                     AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));
+                    BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));
                     return;
                 }
                 return;

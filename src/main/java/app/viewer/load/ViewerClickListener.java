@@ -1,6 +1,6 @@
 package app.viewer.load;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -165,14 +165,14 @@ public final class ViewerClickListener implements View.OnClickListener {
                             Uri uri4 = item3.getUri();
                             // Fall back to the file path when there is no uri or the uri copy could not start:
                             // copyUriToFolder answers the string "null" then (a path row is stored with uri "null").
-                            if (uri4 == null || "null".equals(com.bumptech.glide.MediaUtilsKt.copyUriToFolder(activity, uri4,
+                            if (uri4 == null || "null".equals(save.status.download.status.videosaver.utils.MediaUtilsKt.copyUriToFolder(activity, uri4,
                                     AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                     new DownloadResultCallback(activity, item3, 0)))) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
                                 String path3 = item3.getPath();
                                 if (path3 != null) {
-                                    com.bumptech.glide.MediaUtilsKt.copyPathRecursively(activity, path3,
+                                    save.status.download.status.videosaver.utils.MediaUtilsKt.copyPathRecursively(activity, path3,
                                             AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
                                             new DownloadResultCallback(activity, item3, 1));
                                 }
@@ -208,7 +208,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                             if (file.delete()) {
                                 AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
                                 item4.setDownloaded(false);
-                                BuildersKt.launch(com.bumptech.glide.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, item4, null));
+                                BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, item4, null));
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }

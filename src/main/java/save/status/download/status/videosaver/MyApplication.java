@@ -145,7 +145,7 @@ public final class MyApplication extends Application {
      * held ad as the launcher's preload does.
      */
     public final void preloadNextNativeAd() {
-        com.bumptech.glide.MediaUtilsKt.loadNativeAd(this, null, R.layout.ad_unified_native_viewer, ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD, null, new ads.NativeAdCallback(this, 4));
+        save.status.download.status.videosaver.utils.MediaUtilsKt.loadNativeAd(this, null, R.layout.ad_unified_native_viewer, ADUnitPlacements.VIEW_ACTIVITY_NATIVE_AD, null, new ads.NativeAdCallback(this, 4));
     }
 
     /**

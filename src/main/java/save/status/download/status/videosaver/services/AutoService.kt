@@ -9,8 +9,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import com.bumptech.glide.FolderPaths
-import com.bumptech.glide.NotificationUtils
+import save.status.download.status.videosaver.utils.FolderPaths
+import save.status.download.status.videosaver.utils.NotificationUtils
 import enums.WhatsAppType
 import helpers.NotificationBuilders
 import helpers.ObserverCallback

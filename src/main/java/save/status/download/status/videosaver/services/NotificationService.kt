@@ -14,8 +14,8 @@ import android.provider.MediaStore
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
-import com.bumptech.glide.AppUtils
-import com.bumptech.glide.NotificationUtils
+import save.status.download.status.videosaver.utils.AppUtils
+import save.status.download.status.videosaver.utils.NotificationUtils
 import enums.MediaType
 import helpers.MediaCallback
 import observers.MediaCopyObserver

@@ -9,9 +9,9 @@ import android.preference.PreferenceManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import statussaver.ui.BaseActivity
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import com.bumptech.glide.isPremiumUser
-import com.bumptech.glide.loadNativeAdDefaults
+import save.status.download.status.videosaver.utils.loadNativeAdDefaults
 import com.google.android.gms.internal.measurement.LanguageStore
 import app.databinding.AcLanguageBinding
 import app.adapter.LanguageClickListener

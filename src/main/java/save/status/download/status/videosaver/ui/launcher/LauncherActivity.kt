@@ -20,9 +20,9 @@ import app.billing.BillingFlow
 import app.callbacks.CallbackDispatcher
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import com.bumptech.glide.isPremiumUser
-import com.bumptech.glide.loadNativeAd
+import save.status.download.status.videosaver.utils.loadNativeAd
 import app.databinding.SplashBindingBase
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope

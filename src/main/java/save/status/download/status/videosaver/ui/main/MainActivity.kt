@@ -36,7 +36,7 @@ import app.main.PageChangeListener
 import app.main.StatusViewModel
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import com.bumptech.glide.isPremiumUser
 import app.ui.DirectMessageFragment
 import shared.ProductUtils

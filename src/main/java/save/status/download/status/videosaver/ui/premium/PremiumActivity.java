@@ -78,8 +78,8 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         ConstraintLayout clOneTimePurchase = binding.clOneTimePurchase;
         ImageView btnClose = binding.btnClose;
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 0), tvPrivacyPolicy);
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 1), tvTermsOfConditions);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 0), tvPrivacyPolicy);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 1), tvTermsOfConditions);
         ArrayList<String> subscriptionIdList = new ArrayList<>();
         subscriptionIdList.add("is_monthly");
         subscriptionIdList.add("is_yearly");
@@ -88,15 +88,15 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
         productIdList.add(ProductUtils.inAppProductId(this));
         billingManager = new BillingFlow(this, this,productIdList, subscriptionIdList);
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 2), clMonthlySub);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 2), clMonthlySub);
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 3), clYearlySub);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 3), clYearlySub);
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 4), clOneTimePurchase);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 4), clOneTimePurchase);
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 5), btnClose);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 5), btnClose);
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 6), btnPremium);
+        save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(new PremiumClickListener(this, 6), btnPremium);
     }
 
     @Override

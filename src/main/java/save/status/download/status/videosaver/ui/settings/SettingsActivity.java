@@ -37,6 +37,7 @@ import org.koin.java.KoinJavaComponent;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.services.AutoService;
 import save.status.download.status.videosaver.ui.main.MainActivity;
+import save.status.download.status.videosaver.utils.AppUtils;
 
 import app.settings.SettingsCheckListener;
 import app.settings.SettingsClickListener;
@@ -77,14 +78,14 @@ public final class SettingsActivity extends BaseActivity {
         ConstraintLayout rowNotification = binding.rowNotification;
         ConstraintLayout rowAutoSave = binding.rowAutoSave;
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 0), rowPrivacyPolicy);
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 1), rowTermsAndConditions);
+        AppUtils.setClickListenerSafe(new SettingsClickListener(this, 0), rowPrivacyPolicy);
+        AppUtils.setClickListenerSafe(new SettingsClickListener(this, 1), rowTermsAndConditions);
         SettingsBinding binding3 = binding;
         TextView tv = binding3.savePath;
         String path = getExternalMediaDirs()[0].getPath();
         String savePathDesc = getString(R.string.save_path,path);
         tv.setText(savePathDesc);
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 2), rowNotification);
+        AppUtils.setClickListenerSafe(new SettingsClickListener(this, 2), rowNotification);
 
         SettingsCheckListener checkedChangeListener1 = new SettingsCheckListener(this, 0);
         binding.switchNotify.setOnCheckedChangeListener(checkedChangeListener1);
@@ -93,7 +94,7 @@ public final class SettingsActivity extends BaseActivity {
         SharedPreferences preferences = store.preferences;
         switchCompat1.setChecked(preferences.getBoolean("key_notify", false));
 
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 3), rowAutoSave);
+        AppUtils.setClickListenerSafe(new SettingsClickListener(this, 3), rowAutoSave);
         SettingsCheckListener checkedChangeListener = new SettingsCheckListener(this, 1);
         binding.switchAutoSave.setOnCheckedChangeListener(checkedChangeListener);
         CompoundButton switchCompat = binding.switchAutoSave;
@@ -106,7 +107,7 @@ public final class SettingsActivity extends BaseActivity {
         textView.setText(name);
         ConstraintLayout rowLanguage = binding.rowLanguage;
         Intrinsics.checkNotNullExpressionValue(rowLanguage, "rowLanguage");
-        com.bumptech.glide.AppUtils.setClickListenerSafe(new SettingsClickListener(this, 4), rowLanguage);
+        AppUtils.setClickListenerSafe(new SettingsClickListener(this, 4), rowLanguage);
     }
 
     @Override

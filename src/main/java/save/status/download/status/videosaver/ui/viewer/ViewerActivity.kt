@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import statussaver.ui.BaseActivity
-import com.bumptech.glide.AppUtils
+import save.status.download.status.videosaver.utils.AppUtils
 import com.bumptech.glide.isPremiumUser
-import com.bumptech.glide.loadNativeAd
-import com.bumptech.glide.loadNativeAdDefaults
+import save.status.download.status.videosaver.utils.loadNativeAd
+import save.status.download.status.videosaver.utils.loadNativeAdDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.databinding.ViewerBindingBase
 import ads.NativeAdCallback

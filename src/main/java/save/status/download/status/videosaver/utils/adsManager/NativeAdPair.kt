@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import com.bumptech.glide.isPremiumUser
-import com.bumptech.glide.inflateNativeAdView
-import com.bumptech.glide.populateNativeAdView
+import save.status.download.status.videosaver.utils.inflateNativeAdView
+import save.status.download.status.videosaver.utils.populateNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
 @Keep

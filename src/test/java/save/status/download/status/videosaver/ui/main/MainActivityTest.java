@@ -50,7 +50,7 @@ import app.Fixtures;
 import app.MainLooperWait;
 import app.livestatus.LiveStatusFragment;
 import app.ui.status.StatusFragment;
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import save.status.download.status.videosaver.R;

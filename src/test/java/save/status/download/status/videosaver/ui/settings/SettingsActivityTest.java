@@ -14,8 +14,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
 
-import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.FolderPaths;
+import save.status.download.status.videosaver.utils.AppUtils;
+import save.status.download.status.videosaver.utils.FolderPaths;
 
 import org.junit.After;
 import org.junit.Test;

@@ -71,7 +71,7 @@ public class ViewerActivityTest {
         assertEquals("two.jpg", activity.pagerAdapter.getItem(1).getName());
 
         activity.binding.btnDownload.performClick();
-        File saved = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "two.jpg");
+        File saved = new File(save.status.download.status.videosaver.utils.AppUtils.getStatusFolderPath(activity, "com.whatsapp"), "two.jpg");
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(activity.binding.btnDownload.getTag()));
         assertTrue(saved.exists());
         assertEquals(R.drawable.ic_tick, activity.binding.btnDownload.getTag());
@@ -130,7 +130,7 @@ public class ViewerActivityTest {
 
         viewer.binding.btnDownload.performClick();
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(viewer.binding.btnDownload.getTag()));
-        File saved = new File(com.bumptech.glide.AppUtils.getStatusFolderPath(viewer, "com.whatsapp"), "three.mp4");
+        File saved = new File(save.status.download.status.videosaver.utils.AppUtils.getStatusFolderPath(viewer, "com.whatsapp"), "three.mp4");
         assertTrue(saved.exists());
         viewer.binding.btnDownload.performClick();
         assertEquals(viewer.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,6 @@
 package save.status.download.status.videosaver.ui.main.fragments.messages.users;
 
-import com.bumptech.glide.AppUtils;
+import save.status.download.status.videosaver.utils.AppUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MergedHelpers;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.MediaUtilsKt;
+import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import statussaver.ui.BaseActivity;
 

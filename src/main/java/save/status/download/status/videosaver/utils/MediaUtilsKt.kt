@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:JvmName("MediaUtilsKt")
 
-package com.bumptech.glide
+package save.status.download.status.videosaver.utils
 
 import android.app.Activity
 import android.content.ContentUris
@@ -44,6 +44,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.bumptech.glide.isPremiumUser
 import com.bumptech.glide.util.pool.FactoryPools
 import drm.PsshData
 import java.io.File

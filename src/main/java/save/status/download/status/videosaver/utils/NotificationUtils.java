@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package save.status.download.status.videosaver.utils;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

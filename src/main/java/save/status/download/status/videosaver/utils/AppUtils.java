@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package save.status.download.status.videosaver.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,6 +43,9 @@ import callbacks.Transformer;
 
 import clicks.ClickWrapper;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
