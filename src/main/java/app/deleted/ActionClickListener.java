@@ -18,8 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
-import app.status.actions.Constants;
-
 /**
  * Shared click handler whose type chooses how first and second are cast. Each type expects exactly
  * that pairing, or the cast fails.
@@ -47,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 VideoPreviewActivity videoPreviewActivity = (VideoPreviewActivity) first;
                 Runnable runnable = (Runnable) second;
-                int defaultValue = VideoPreviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(runnable, "$this_apply");
                 // The callback is removed before being posted again, so repeated taps keep only
@@ -147,7 +144,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 Context context = (Context) first;
                 Uri uri = (Uri) second;
-                int uriDefault = Constants.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(context, "$ctx");
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 ArrayList uris = new ArrayList();
@@ -157,7 +153,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 Context context2 = (Context) first;
                 String path = (String) second;
-                int pathDefault = Constants.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(context2, "$ctx");
                 Intrinsics.checkNotNullParameter(path, "$path");
                 ArrayList paths = new ArrayList();

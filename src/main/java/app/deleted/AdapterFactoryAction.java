@@ -21,14 +21,12 @@ public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda imple
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
                 deletedMessagesFragment.updateActionBar();
                 break;
             case 1:
                 // Only this case returns a value other than Unit.
                 return new MediaAdapter(new MediaActionFunction(0, deletedMessagesFragment), new MediaActionFunction(1, deletedMessagesFragment), new AdapterFactoryAction(deletedMessagesFragment, 0));
             default:
-                int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
                 deletedMessagesFragment.loadDeletedFiles();
                 break;
         }

@@ -22,7 +22,6 @@ import save.status.download.status.videosaver.R;
 public final class AudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public final MediaAdapter adapter;
-    public static final int VIEW_TYPE = 0;
     public final SeekBar seekBar;
     public final ImageView playPauseIcon;
     public final TextView totalTimeText;

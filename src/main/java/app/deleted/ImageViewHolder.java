@@ -13,10 +13,6 @@ import save.status.download.status.videosaver.R;
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final MediaAdapter adapter;
-    /**
-     * Shares the value 0 with the audio and video holders, so it cannot tell them apart.
-     */
-    public static final int VIEW_TYPE = 0;
     public final ImageView deletedImage;
     public final ImageView selectedImage;
 

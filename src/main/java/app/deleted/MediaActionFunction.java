@@ -44,7 +44,6 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                 int intValue2 = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(mediaItem, "item");
                 DeletedMessagesFragment deletedMessagesFragment = (DeletedMessagesFragment) this.owner;
-                int initialPosition = DeletedMessagesFragment.INITIAL_POSITION;
                 // The third argument is the row's view type. While any selection exists, a click
                 // toggles selection instead of opening a preview. Audio (7) has no open action,
                 // and headers do nothing.
@@ -107,7 +106,6 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                 ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(mediaItem2, "item");
                 DeletedMessagesFragment deletedMessagesFragment2 = (DeletedMessagesFragment) this.owner;
-                int initialPosition2 = DeletedMessagesFragment.INITIAL_POSITION;
                 // A long click always toggles selection and reports the event as consumed.
                 deletedMessagesFragment2.toggleSelection(intValue3);
                 return Boolean.TRUE;

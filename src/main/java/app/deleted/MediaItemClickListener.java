@@ -30,18 +30,14 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The VIEW_TYPE reads are unused locals; only the literal code passed on matters.
-                int viewType = ImageViewHolder.VIEW_TYPE;
                 adapter.onItemClick.invoke(mediaItem, position, 3);
                 return;
             }
             case 2: {
-                int viewType = AudioViewHolder.VIEW_TYPE;
                 adapter.onItemClick.invoke(mediaItem, position, 7);
                 return;
             }
             default: {
-                int viewType = VideoViewHolder.VIEW_TYPE;
                 adapter.onItemClick.invoke(mediaItem, position, 4);
                 return;
             }

@@ -29,15 +29,12 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 5);
             }
             case 1: {
-                int viewType = ImageViewHolder.VIEW_TYPE;
                 return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 3);
             }
             case 2: {
-                int viewType = AudioViewHolder.VIEW_TYPE;
                 return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 7);
             }
             default: {
-                int viewType = VideoViewHolder.VIEW_TYPE;
                 return (boolean) adapter.onItemLongClick.invoke(mediaItem, position, 4);
             }
         }

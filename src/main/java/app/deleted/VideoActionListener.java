@@ -37,7 +37,6 @@ public final class VideoActionListener implements View.OnClickListener {
         VideoPreviewActivity activity = this.activity;
         switch (action) {
             case 0:
-                int playDefault = VideoPreviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlaybackBinding binding = activity.binding;
                 if (binding == null) {
@@ -85,7 +84,6 @@ public final class VideoActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int shareDefault = VideoPreviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String sharePath = activity.videoPath;
                 if (sharePath != null) {
@@ -97,7 +95,6 @@ public final class VideoActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int deleteDefault = VideoPreviewActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String deletePath = activity.videoPath;
                 if (deletePath != null) {

@@ -24,7 +24,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int defaultValue = VideoPreviewActivity.DEFAULT_VALUE;
         VideoPreviewActivity videoPreviewActivity = this.activity;
         Intrinsics.checkNotNullParameter(videoPreviewActivity, "this$0");
         VideoPlaybackBinding binding = videoPreviewActivity.binding;

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import save.status.download.status.videosaver.R;
 
 /**
- * Holder for a deleted video row; its VIEW_TYPE is 0 like the image and audio holders.
+ * Holder for a deleted video row with its thumbnail and selection mark.
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public final MediaAdapter adapter;
-    public static final int VIEW_TYPE = 0;
     public final ImageView deletedIcon;
     public final ImageView selectedIcon;
 

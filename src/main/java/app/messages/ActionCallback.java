@@ -67,11 +67,9 @@ public final class ActionCallback extends PermissionHandler {
     public final void onGranted() {
         switch (kind) {
             case 0:
-                int requestCode = UsersFragment.REQUEST_PERMISSION;
                 ((UsersFragment) owner).openNotificationSettings();
                 return;
             case 1:
-                int defaultState = SettingsActivity.defaultState;
                 ((SettingsActivity) owner).startAutoService();
                 return;
             case 2:

@@ -27,7 +27,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 UsersFragment fragment = (UsersFragment) owner;
-                int requestCode = UsersFragment.REQUEST_PERMISSION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The POST_NOTIFICATIONS runtime permission exists only from API 33. Below that,
                 // the code goes straight to the settings.

@@ -35,7 +35,6 @@ public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implement
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             case 1:
-                int requestCode = UsersFragment.REQUEST_PERMISSION;
                 owner.updateMainActivity();
                 return kotlin.Unit.INSTANCE;
             default: {

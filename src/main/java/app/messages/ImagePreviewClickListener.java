@@ -29,7 +29,6 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         ImagePreviewActivity imagePreviewActivity = this.activity;
         switch (kind) {
             case 0:
-                int defaultFlag = ImagePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str = imagePreviewActivity.imagePath;
                 if (str != null) {
@@ -41,7 +40,6 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int defaultFlag2 = ImagePreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
                 String str2 = imagePreviewActivity.imagePath;
                 if (str2 != null) {

@@ -21,12 +21,10 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
         switch (kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
-                int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                 messagesPreviewActivity.toggleSelection(position, userEntity);
                 return Boolean.TRUE;
             default:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
-                int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                 messagesPreviewActivity.toggleSelection(position, userEntity);
                 return Boolean.TRUE;
         }

@@ -172,7 +172,6 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                 Intrinsics.checkNotNullParameter(userEntity, "user");
                 // messages with a file are deleted as entities, text messages by their content
                 if (userEntity.getmFilePath() != null) {
-                    int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                     UserDao userDao = messagesPreviewActivity.getDatabase().userDao();
                     ((RoomDatabase) userDao.database).assertNotMainThread();
                     ((RoomDatabase) userDao.database).beginTransaction();
@@ -185,7 +184,6 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                         ((RoomDatabase) userDao.database).endTransaction();
                     }
                 } else {
-                    int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                     UserDao userDao2 = messagesPreviewActivity.getDatabase().userDao();
                     String str = userEntity.getmMessage();
                     ((RoomDatabase) userDao2.database).assertNotMainThread();

@@ -34,7 +34,6 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
         Number number = null;
         switch (kind) {
             case 0:
-                int defaultFlag = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 MessagesAdapter messagesAdapter = messagesPreviewActivity.messagesAdapter;
                 if (messagesAdapter != null) {
@@ -89,7 +88,6 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 }
                 return;
             case 1:
-                int defaultFlag2 = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 MessagesAdapter messagesAdapter3 = messagesPreviewActivity.messagesAdapter;
                 if (messagesAdapter3 != null) {
@@ -132,7 +130,6 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 }
                 return;
             case 2:
-                int defaultFlag3 = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 ChatListBinding chatListBinding5 = messagesPreviewActivity.binding;
                 if (chatListBinding5 == null) {
@@ -157,7 +154,6 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                int defaultFlag4 = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 ChatListBinding chatListBinding6 = messagesPreviewActivity.binding;
                 if (chatListBinding6 == null) {

@@ -27,7 +27,6 @@ public final class UserClickHandler extends kotlin.jvm.internal.Lambda implement
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
-                int requestCode = UsersFragment.REQUEST_PERMISSION;
                 UsersFragment usersFragment = owner;
                 // Once any user is selected, taps toggle selection instead of opening the preview.
                 if (usersFragment.getAdapter().getSelectedUsers().size() > 0) {
@@ -48,7 +47,6 @@ public final class UserClickHandler extends kotlin.jvm.internal.Lambda implement
                 return;
             default:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
-                int requestCode2 = UsersFragment.REQUEST_PERMISSION;
                 owner.toggleSelection(position, userEntity);
         }
     }

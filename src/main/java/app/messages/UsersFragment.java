@@ -59,7 +59,6 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * Lists grouped users from AppDataBase, and shows the permission panel until access is granted.
  */
 public final class UsersFragment extends Fragment {
-    public static final int REQUEST_PERMISSION = 0;
     public Context context;
     public UsersPermissionBinding binding;
     public final Lazy database;

@@ -72,7 +72,6 @@ import save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLay
  * callbacks to the page that is currently shown.
  */
 public final class MessagesFragment extends Fragment {
-    public static final int INITIAL_TAB = 0;
     public MainActivity activity;
     public StatusPagerAdapter adapter;
     public MessagesTabBindingBase binding;

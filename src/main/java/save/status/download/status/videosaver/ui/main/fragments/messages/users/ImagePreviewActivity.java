@@ -38,7 +38,6 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
     public String imagePath;
     public String attachmentType;
     public String saveDirectory;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public void onClick(View view) {
