@@ -61,41 +61,40 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                if (binding.progressLayout.getVisibility() == 8) {
+                if (binding.progressLayout.getVisibility() == View.GONE) {
                     VideoPlaybackBinding binding2 = videoPreviewActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.progressLayout.setVisibility(0);
+                    binding2.progressLayout.setVisibility(View.VISIBLE);
                 } else {
                     VideoPlaybackBinding binding3 = videoPreviewActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.progressLayout.setVisibility(8);
+                    binding3.progressLayout.setVisibility(View.GONE);
                 }
                 VideoPlaybackBinding binding4 = videoPreviewActivity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding4.videoControls.getVisibility() == 8) {
+                if (binding4.videoControls.getVisibility() == View.GONE) {
                     VideoPlaybackBinding binding5 = videoPreviewActivity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.videoControls.setVisibility(0);
+                    binding5.videoControls.setVisibility(View.VISIBLE);
                 } else {
                     VideoPlaybackBinding binding6 = videoPreviewActivity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.videoControls.setVisibility(8);
+                    binding6.videoControls.setVisibility(View.GONE);
                 }
                 VideoPlaybackBinding binding7 = videoPreviewActivity.binding;
                 if (binding7 == null) {
@@ -104,33 +103,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // This second pass sets each view to the visibility it already has, so the result
                 // is decided by the toggles above.
-                if (binding7.progressLayout.getVisibility() == 0) {
+                if (binding7.progressLayout.getVisibility() == View.VISIBLE) {
                     VideoPlaybackBinding binding8 = videoPreviewActivity.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.progressLayout.setVisibility(0);
+                    binding8.progressLayout.setVisibility(View.VISIBLE);
                 } else {
                     VideoPlaybackBinding binding9 = videoPreviewActivity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.progressLayout.setVisibility(8);
+                    binding9.progressLayout.setVisibility(View.GONE);
                 }
                 VideoPlaybackBinding binding10 = videoPreviewActivity.binding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding10.videoControls.getVisibility() == 0) {
+                if (binding10.videoControls.getVisibility() == View.VISIBLE) {
                     VideoPlaybackBinding binding11 = videoPreviewActivity.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding11.videoControls.setVisibility(0);
+                    binding11.videoControls.setVisibility(View.VISIBLE);
                     return;
                 }
                 VideoPlaybackBinding binding12 = videoPreviewActivity.binding;
@@ -138,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding12.videoControls.setVisibility(8);
+                binding12.videoControls.setVisibility(View.GONE);
                 return;
             // Type 1 shares one content URI with mode 2; type 2 shares one file path with mode 1.
             case 1:

@@ -160,7 +160,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
             }
             View deletedTxt = binding.emptyText;
             Intrinsics.checkNotNullExpressionValue(deletedTxt, "deletedTxt");
-            deletedTxt.setVisibility(0);
+            deletedTxt.setVisibility(View.VISIBLE);
             return;
         }
 

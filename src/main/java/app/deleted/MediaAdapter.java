@@ -154,9 +154,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MediaAdapter adapter = imageViewHolder.adapter;
             AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter, mediaItem, position, 1), view);
             view.setOnLongClickListener(new MediaItemLongClickListener(adapter, mediaItem, position, 1));
-            // 0 is View.VISIBLE and 8 is View.GONE. The selection tick only shows on selected
-            // items.
-            int visibility = mediaItem.isSelected() ? 0 : 8;
+            // The selection tick only shows on selected items.
+            int visibility = mediaItem.isSelected() ? View.VISIBLE : View.GONE;
             ImageView imageView = imageViewHolder.selectedImage;
             imageView.setVisibility(visibility);
             imageView.setSelected(mediaItem.isSelected());
@@ -200,7 +199,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MediaAdapter adapter2 = docViewHolder.adapter;
                 AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter2, mediaItem, position, 0), view2);
                 view2.setOnLongClickListener(new MediaItemLongClickListener(adapter2, mediaItem, position, 0));
-                int visibility2 = mediaItem.isSelected() ? 0 : 8;
+                int visibility2 = mediaItem.isSelected() ? View.VISIBLE : View.GONE;
                 ImageView imageView2 = docViewHolder.selectedImage;
                 imageView2.setVisibility(visibility2);
                 imageView2.setSelected(mediaItem.isSelected());
@@ -257,7 +256,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The holder itself handles play-button clicks and seek-bar changes.
             AppUtils.setClickListenerSafe(audioViewHolder, audioViewHolder.playPauseIcon);
             audioViewHolder.seekBar.setOnSeekBarChangeListener(audioViewHolder);
-            int visibility3 = mediaItem.isSelected() ? 0 : 8;
+            int visibility3 = mediaItem.isSelected() ? View.VISIBLE : View.GONE;
             ImageView imageView3 = audioViewHolder.selectedIcon;
             imageView3.setVisibility(visibility3);
             imageView3.setSelected(mediaItem.isSelected());
@@ -280,7 +279,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         MediaAdapter adapter4 = videoViewHolder.adapter;
         AppUtils.setClickListenerSafe(new MediaItemClickListener(adapter4, mediaItem, position, 3), view3);
         view3.setOnLongClickListener(new MediaItemLongClickListener(adapter4, mediaItem, position, 3));
-        int visibility4 = mediaItem.isSelected() ? 0 : 8;
+        int visibility4 = mediaItem.isSelected() ? View.VISIBLE : View.GONE;
         ImageView imageView4 = videoViewHolder.selectedIcon;
         imageView4.setVisibility(visibility4);
         imageView4.setSelected(mediaItem.isSelected());

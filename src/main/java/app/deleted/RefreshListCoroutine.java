@@ -1,6 +1,7 @@
 package app.deleted;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.databinding.FragmentDeletedBinding;
 
@@ -42,7 +43,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            deletedFragmentBinding.emptyText.setVisibility(0);
+            deletedFragmentBinding.emptyText.setVisibility(View.VISIBLE);
             FragmentDeletedBinding deletedFragmentBinding2 = this.fragment.binding;
             if (deletedFragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -55,7 +56,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            deletedFragmentBinding3.emptyText.setVisibility(8);
+            deletedFragmentBinding3.emptyText.setVisibility(View.GONE);
             MediaAdapter adapter = this.fragment.getAdapter();
             adapter.getClass();
             Intrinsics.checkNotNullParameter(arrayList, "data");

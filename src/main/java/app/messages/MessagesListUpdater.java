@@ -43,7 +43,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     }
                     View view = chatListBinding.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view, "noMessage");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     for (UserEntity userEntity : (List<UserEntity>) list) {
                         AppUtils.logDebugTestMessage(userEntity.toString());
                         if (!userEntity.isMessageSeen) {
@@ -88,7 +88,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                                 arrayList.add(userEntity2);
                             }
                         }
-                        view.setVisibility(arrayList.isEmpty() ? 0 : 8);
+                        view.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
                         MessagesAdapter messagesAdapter3 = messagesPreviewActivity.messagesAdapter;
                         if (messagesAdapter3 != null) {
                             messagesAdapter3.messages = arrayList;
@@ -103,7 +103,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     }
                     View view2 = chatListBinding2.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view2, "noMessage");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     MessagesAdapter emptiedAdapter = messagesPreviewActivity.messagesAdapter;
                     if (emptiedAdapter != null) {
                         emptiedAdapter.messages = (ArrayList) list;
@@ -129,7 +129,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     }
                     View view3 = chatListBinding4.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view3, "noMessage");
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     MessagesAdapter messagesAdapter4 = messagesPreviewActivity.messagesAdapter;
                     if (messagesAdapter4 != null) {
                         messagesAdapter4.messages = (ArrayList) list;
@@ -143,7 +143,7 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     }
                     View view4 = chatListBinding5.noMessageText;
                     Intrinsics.checkNotNullExpressionValue(view4, "noMessage");
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     MessagesAdapter emptiedAdapter2 = messagesPreviewActivity.messagesAdapter;
                     if (emptiedAdapter2 != null) {
                         emptiedAdapter2.messages = (ArrayList) list;

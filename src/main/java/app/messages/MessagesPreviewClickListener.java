@@ -53,7 +53,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                         }
                         View view2 = chatListBinding.deletedIcon;
                         Intrinsics.checkNotNullExpressionValue(view2, "deletedIcon");
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         ChatListBinding chatListBinding2 = messagesPreviewActivity.binding;
                         if (chatListBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,7 +61,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                         }
                         View view3 = chatListBinding2.checkBox;
                         Intrinsics.checkNotNullExpressionValue(view3, "checkbox");
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         ChatListBinding chatListBinding3 = messagesPreviewActivity.binding;
                         if (chatListBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                         }
                         View view4 = chatListBinding4.deletedMenu;
                         Intrinsics.checkNotNullExpressionValue(view4, "deletedMenu");
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     } else if (messagesPreviewActivity.fromNotification) {
                         messagesPreviewActivity.finish();
                         Intent intent = new Intent(messagesPreviewActivity, MainActivity.class);

@@ -82,15 +82,14 @@ public final class UserAdapter extends RecyclerView.Adapter {
         }
         View textLayout = messageItemBinding.textLayout;
         Intrinsics.checkNotNullExpressionValue(textLayout, "textLayout");
-        // 0 is View.VISIBLE and 8 is View.GONE; the three unseen indicators always switch
-        // together.
-        textLayout.setVisibility(hasUnseen ? 0 : 8);
+        // The three unseen indicators always switch together.
+        textLayout.setVisibility(hasUnseen ? View.VISIBLE : View.GONE);
         TextView tvUnSeenMessages = messageItemBinding.unseenCountText;
         Intrinsics.checkNotNullExpressionValue(tvUnSeenMessages, "tvUnSeenMessages");
-        tvUnSeenMessages.setVisibility(hasUnseen ? 0 : 8);
+        tvUnSeenMessages.setVisibility(hasUnseen ? View.VISIBLE : View.GONE);
         View newMessage = messageItemBinding.newMessageIndicator;
         Intrinsics.checkNotNullExpressionValue(newMessage, "newMessage");
-        newMessage.setVisibility(hasUnseen ? 0 : 8);
+        newMessage.setVisibility(hasUnseen ? View.VISIBLE : View.GONE);
         if (hasUnseen) {
             // The count is set only when shown; a hidden recycled row may keep an old value, but
             // it stays gone.
@@ -115,7 +114,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
             selectionBackground.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorMessage));
             CheckBox cbSelection = messageItemBinding.checkBox;
             Intrinsics.checkNotNullExpressionValue(cbSelection, "cbSelection");
-            cbSelection.setVisibility(0);
+            cbSelection.setVisibility(View.VISIBLE);
             cbSelection.setChecked(true);
             cbSelection.setSelected(true);
             return;
@@ -126,7 +125,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         CheckBox cbSelection = messageItemBinding.checkBox;
         cbSelection.setSelected(false);
         cbSelection.setChecked(false);
-        cbSelection.setVisibility(8);
+        cbSelection.setVisibility(View.GONE);
     }
 
     @Override

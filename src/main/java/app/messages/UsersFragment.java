@@ -184,13 +184,13 @@ public final class UsersFragment extends Fragment {
             }
             View scrollView = usersPermissionBinding.scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
-            // Exactly one of the panel and the list is visible: 0 is VISIBLE and 8 is GONE.
-            scrollView.setVisibility(!granted ? 0 : 8);
+            // Exactly one of the panel and the list is visible.
+            scrollView.setVisibility(!granted ? View.VISIBLE : View.GONE);
             UsersPermissionBinding usersPermissionBinding2 = this.binding;
             if (usersPermissionBinding2 != null) {
                 RecyclerView recyclerView = usersPermissionBinding2.usersList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvUsers");
-                recyclerView.setVisibility(granted ? 0 : 8);
+                recyclerView.setVisibility(granted ? View.VISIBLE : View.GONE);
                 if (granted) {
                     UserDao userDao = ((AppDataBase) this.database.getValue()).userDao();
                     userDao.getClass();
