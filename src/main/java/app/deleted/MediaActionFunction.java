@@ -76,10 +76,10 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            // The pdf is shared through a FileProvider content URI. Flag 1 is
-                            // FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read it.
+                            // The pdf is shared through a FileProvider content URI, with read
+                            // permission granted so the viewer app can read it.
                             intent.setDataAndType(FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file), "application/pdf");
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             deletedMessagesFragment.startActivity(intent);
                         }
                     } else if (intValue2 == 7 && deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {

@@ -217,11 +217,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (itemViewType == 6) {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 try {
-                    // The header text is relative to now at day granularity (86400000 ms). A date
+                    // The header text is relative to now at day granularity. A date
                     // that will not parse leaves the title as it was.
                     Date parse = headerViewHolder.adapter.dateFormat.parse(mediaItem.getDate());
                     if (parse != null) {
-                        headerViewHolder.headerTitle.setText(DateUtils.getRelativeTimeSpanString(parse.getTime(), System.currentTimeMillis(), 86400000L, 16).toString());
+                        headerViewHolder.headerTitle.setText(DateUtils.getRelativeTimeSpanString(parse.getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString());
                         return;
                     }
                     return;

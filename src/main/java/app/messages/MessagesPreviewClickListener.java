@@ -79,7 +79,7 @@ public final class MessagesPreviewClickListener implements View.OnClickListener 
                     } else if (messagesPreviewActivity.fromNotification) {
                         messagesPreviewActivity.finish();
                         Intent intent = new Intent(messagesPreviewActivity, MainActivity.class);
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         messagesPreviewActivity.startActivity(intent);
                         messagesPreviewActivity.fromNotification = false;
                     } else {

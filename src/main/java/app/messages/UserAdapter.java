@@ -65,14 +65,14 @@ public final class UserAdapter extends RecyclerView.Adapter {
         MessageItemBinding messageItemBinding = userViewHolder.binding;
         messageItemBinding.titleText.setText(user.getName());
         messageItemBinding.messageText.setText(user.getmMessage());
-        // A resolution of 86400000 ms (24 h) collapses anything within the current day into a
+        // A resolution of a day collapses anything within the current day into a
         // single label.
-        String relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), 86400000L, 1).toString();
+        String relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_TIME).toString();
         // Entries from today get a minute-resolution span instead of "Today"
         if (Intrinsics.areEqual(relativeTimeSpanString, "Today")) {
-            // At a resolution of 60000 ms (one minute), a message 5 minutes old reads as minutes
+            // At a resolution of one minute, a message 5 minutes old reads as minutes
             // ago.
-            relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), 60000L, 64).toString();
+            relativeTimeSpanString = DateUtils.getRelativeTimeSpanString(whenMillis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_12HOUR).toString();
         }
         messageItemBinding.timeText.setText(relativeTimeSpanString);
         if (user.getUnseenMessages() > 0) {

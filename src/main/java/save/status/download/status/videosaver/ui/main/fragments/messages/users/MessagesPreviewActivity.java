@@ -268,9 +268,8 @@ public final class MessagesPreviewActivity extends BaseActivity {
         if (this.fromNotification) {
             this.finish();
             Intent intent = new Intent(this, MainActivity.class);
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
-            // 0x20000000), so an existing MainActivity is reused instead of stacking a new one.
-            intent.setFlags(603979776);
+            // An existing MainActivity is reused instead of stacking a new one.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.startActivity(intent);
             this.fromNotification = false;
         } else {
