@@ -6,5 +6,5 @@ import java.io.IOException;
 
 public interface MediaCodecFactory {
 
-    MediaCodecAdapter l(CodecConfig codecConfig) throws IOException;
+    MediaCodecAdapter createAdapter(CodecConfig codecConfig) throws IOException;
 }

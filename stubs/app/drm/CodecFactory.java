@@ -6,5 +6,5 @@ import java.security.MessageDigest;
 
 public interface CodecFactory {
 
-    void j(byte[] key, Object value, MessageDigest messageDigest);
+    void update(byte[] key, Object value, MessageDigest messageDigest);
 }

@@ -4,5 +4,5 @@ package app.release;
 
 public interface Releasable {
 
-    void a();
+    void release();
 }

@@ -23,7 +23,7 @@ public final class AsyncCodecAdapterFactory implements MediaCodecFactory {
 
     /** Creates, configures and starts a decoder for the format's MIME type. */
     @Override
-    public MediaCodecAdapter l(CodecConfig codecConfig) throws IOException {
+    public MediaCodecAdapter createAdapter(CodecConfig codecConfig) throws IOException {
         MediaCodec codec = MediaCodec.createDecoderByType(codecConfig.format.sampleMimeType);
         codec.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0);
         codec.start();

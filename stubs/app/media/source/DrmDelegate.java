@@ -12,21 +12,21 @@ import java.util.Map;
 
 public interface DrmDelegate {
 
-    byte[] w() throws MediaDrmException;
+    byte[] openSession() throws MediaDrmException;
 
-    void d(byte[] sessionId);
+    void closeSession(byte[] sessionId);
 
-    KeyRequest e(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters);
+    KeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters);
 
-    byte[] x(byte[] scope, byte[] response);
+    byte[] provideKeyResponse(byte[] scope, byte[] response);
 
-    void f(byte[] sessionId, byte[] keySetId);
+    void restoreKeys(byte[] sessionId, byte[] keySetId);
 
-    Map h(byte[] sessionId);
+    Map queryKeyStatus(byte[] sessionId);
 
-    void k(byte[] response);
+    void provideProvisionResponse(byte[] response);
 
-    boolean v(String mimeType, byte[] sessionId);
+    boolean requiresSecureDecoder(String mimeType, byte[] sessionId);
 
-    int i();
+    int getCryptoType();
 }

@@ -9,9 +9,9 @@ public interface StreamSource {
 
     boolean isReady();
 
-    void q();
+    void maybeThrowError();
 
-    int p(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags);
 
-    int r(long positionUs);
+    int skipData(long positionUs);
 }

@@ -839,7 +839,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Every key and session operation on this instance throws IllegalStateException.
      */
     @Override
-    public void d(byte[] bArr) {
+    public void closeSession(byte[] bArr) {
         throw new IllegalStateException();
     }
 
@@ -849,17 +849,17 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public KeyRequest e(byte[] bArr, List list, int i, HashMap hashMap) {
+    public KeyRequest getKeyRequest(byte[] bArr, List list, int i, HashMap hashMap) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void f(byte[] bArr, byte[] bArr2) {
+    public void restoreKeys(byte[] bArr, byte[] bArr2) {
         throw new IllegalStateException();
     }
 
     @Override
-    public Map h(byte[] bArr) {
+    public Map queryKeyStatus(byte[] bArr) {
         throw new IllegalStateException();
     }
 
@@ -872,7 +872,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public int i() {
+    public int getCryptoType() {
         return 1;
     }
 
@@ -882,15 +882,15 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public void a() {
+    public void release() {
     }
 
     @Override
-    public void k(byte[] bArr) {
+    public void provideProvisionResponse(byte[] bArr) {
     }
 
     @Override
-    public void j(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bArr, Object obj, MessageDigest messageDigest) {
     }
 
     /**
@@ -902,14 +902,14 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public MediaCodecAdapter l(CodecConfig codecConfig) throws IOException {
+    public MediaCodecAdapter createAdapter(CodecConfig codecConfig) throws IOException {
         // API 31 and later get an asynchronous adapter. Everything below, including API 23 to 30,
         // takes the synchronous path.
         if (Util.SDK_INT >= 23) {
             if (Util.SDK_INT >= 31) {
                 int trackType = MimeTypes.getTrackType(codecConfig.format.sampleMimeType);
                 com.google.android.exoplayer2.util.Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
-                return new AsyncCodecAdapterFactory(trackType, 0).l(codecConfig);
+                return new AsyncCodecAdapterFactory(trackType, 0).createAdapter(codecConfig);
             }
         }
         MediaCodec codec = null;
@@ -942,17 +942,17 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public int p(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
         decoderInputBuffer.setFlags(4);
         return -4;
     }
 
     @Override
-    public void q() {
+    public void maybeThrowError() {
     }
 
     @Override
-    public int r(long positionUs) {
+    public int skipData(long positionUs) {
         return 0;
     }
 
@@ -971,7 +971,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     @Override
-    public boolean v(String propertyName, byte[] data) {
+    public boolean requiresSecureDecoder(String mimeType, byte[] sessionId) {
         throw new IllegalStateException();
     }
 
@@ -979,12 +979,12 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Opening a session always fails here, so this instance never holds a session.
      */
     @Override
-    public byte[] w() throws MediaDrmException {
+    public byte[] openSession() throws MediaDrmException {
         throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
     }
 
     @Override
-    public byte[] x(byte[] sessionId, byte[] keySetId) {
+    public byte[] provideKeyResponse(byte[] scope, byte[] response) {
         throw new IllegalStateException();
     }
 
