@@ -84,7 +84,7 @@ public final class VersionInfoComponent implements InstanceFactory {
                         // When no installer is recorded for this package the value is empty.
                         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installer != null) {
-                            value = FirebaseCommonRegistrar.a(installer);
+                            value = FirebaseCommonRegistrar.safeValue(installer);
                             break;
                         } else {
                             value = "";
