@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import compress.CompressionLevel;
+import app.koin.MergedKoinLogger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +43,9 @@ public abstract class Logger {
     public final void log(String msg, int lvl) {
         // Lower values are more verbose: a logger at level 2 passes lvl 2 and 3 but drops lvl 1.
         if (level - lvl <= 0) {
-            // This cast throws ClassCastException for any subclass other than CompressionLevel once a
+            // This cast throws ClassCastException for any subclass other than MergedKoinLogger once a
             // message passes the level check.
-            CompressionLevel logger = (CompressionLevel) this;
+            MergedKoinLogger logger = (MergedKoinLogger) this;
             // kind 0 writes to Logcat, any other kind drops the message
             switch (logger.variant) {
                 case 0:
