@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 import java.util.Iterator;
 

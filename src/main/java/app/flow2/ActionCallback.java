@@ -11,7 +11,7 @@ import app.adapter.LanguageItem;
 
 import callbacks.Combiner;
 
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 
 import app.adapter.LanguageItem
-import com.google.android.gms.internal.measurement.LanguageStore
 
 class LanguageSelectListener(
     private val onLanguageSelect: (LanguageItem, Int) -> Unit

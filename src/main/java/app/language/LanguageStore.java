@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.language;
 
 import android.content.Context;
 import android.preference.PreferenceManager;

@@ -11,7 +11,7 @@ import app.language.LanguageSelectListener;
 import app.adapter.LanguageItem;
 
 import save.status.download.status.videosaver.utils.AppUtils;
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.CommonUtils;
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 import java.util.Locale;
 

@@ -12,7 +12,7 @@ import statussaver.ui.BaseActivity
 import save.status.download.status.videosaver.utils.AppUtils
 import com.bumptech.glide.isPremiumUser
 import save.status.download.status.videosaver.utils.loadNativeAdDefaults
-import com.google.android.gms.internal.measurement.LanguageStore
+import app.language.LanguageStore
 import app.databinding.AcLanguageBinding
 import app.adapter.LanguageClickListener
 import app.adapter.LanguageItem

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import statussaver.ui.BaseActivity;
 
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 import app.databinding.SettingsBinding;
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 import statussaver.ui.LocaleStore;
-import com.google.android.gms.internal.measurement.LanguageStore;
+import app.language.LanguageStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
