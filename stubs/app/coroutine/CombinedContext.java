@@ -33,7 +33,7 @@ public final class CombinedContext implements CoroutineContext {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        // Each added element replaces the entry with the same key (FileComparators.PLUS_ELEMENT also
+        // Each added element replaces the entry with the same key (MergedCallbacks.PLUS_ELEMENT also
         // moves the interceptor first; the order does not change lookups).
         return context == EmptyContext.INSTANCE ? this : (CoroutineContext) context.fold(this, (callbacks.Combiner) (acc, el) -> {
             CoroutineContext rest = ((CoroutineContext) acc).minusKey(((CoroutineElement) el).getKey());

@@ -1,6 +1,6 @@
 package appcallbacks
 
-import app.coroutine.FileComparators
+import app.coroutine.MergedCallbacks
 import app.launcher.RepositoryViewModel
 import app.main.StatusViewModel
 import prefs.PreferenceStore
@@ -39,16 +39,16 @@ class AppCallbacks(val app: MyApplication, val kind: Int) : () -> Unit, (Any?) -
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> definition(op: FileComparators): Definition<T> = op as Definition<T>
+private fun <T> definition(op: MergedCallbacks): Definition<T> = op as Definition<T>
 
-/** The definitions FileComparators ops 8 to 15 hold: database, DAO, preferences, repository, view models. */
+/** The definitions MergedCallbacks ops 8 to 15 hold: database, DAO, preferences, repository, view models. */
 val appModule = module {
-    single<StatusSaverDatabase>(definition = definition(FileComparators.DATABASE_FACTORY))
-    single<StatusDao>(definition = definition(FileComparators.STATUS_DAO_FACTORY))
-    single<PreferenceStore>(definition = definition(FileComparators.PREFERENCES_FACTORY))
-    factory<StatusRepository>(definition = definition(FileComparators.REPOSITORY_FACTORY))
-    viewModel<RepositoryViewModel>(definition = definition(FileComparators.REPOSITORY_VIEW_MODEL_FACTORY))
-    viewModel<StatusViewModel>(definition = definition(FileComparators.STATUS_VIEW_MODEL_FACTORY))
-    viewModel<StatusRepoViewModel>(definition = definition(FileComparators.STATUS_REPO_VIEW_MODEL_FACTORY))
-    viewModel<PremiumViewModel>(definition = definition(FileComparators.PREMIUM_VIEW_MODEL_FACTORY))
+    single<StatusSaverDatabase>(definition = definition(MergedCallbacks.DATABASE_FACTORY))
+    single<StatusDao>(definition = definition(MergedCallbacks.STATUS_DAO_FACTORY))
+    single<PreferenceStore>(definition = definition(MergedCallbacks.PREFERENCES_FACTORY))
+    factory<StatusRepository>(definition = definition(MergedCallbacks.REPOSITORY_FACTORY))
+    viewModel<RepositoryViewModel>(definition = definition(MergedCallbacks.REPOSITORY_VIEW_MODEL_FACTORY))
+    viewModel<StatusViewModel>(definition = definition(MergedCallbacks.STATUS_VIEW_MODEL_FACTORY))
+    viewModel<StatusRepoViewModel>(definition = definition(MergedCallbacks.STATUS_REPO_VIEW_MODEL_FACTORY))
+    viewModel<PremiumViewModel>(definition = definition(MergedCallbacks.PREMIUM_VIEW_MODEL_FACTORY))
 }

@@ -41,6 +41,6 @@ public abstract class AbstractContextElement implements CoroutineElement {
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        return coroutineContext == EmptyContext.INSTANCE ? this : (CoroutineContext) coroutineContext.fold(this, FileComparators.PLUS_ELEMENT);
+        return coroutineContext == EmptyContext.INSTANCE ? this : (CoroutineContext) coroutineContext.fold(this, MergedCallbacks.PLUS_ELEMENT);
     }
 }

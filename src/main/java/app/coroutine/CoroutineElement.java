@@ -3,7 +3,7 @@ package app.coroutine;
 import kotlin.coroutines.CoroutineContext.Key;
 
 /**
- * FileComparators casts the entry found under its interceptor key to this type.
+ * MergedCallbacks casts the entry found under its interceptor key to this type.
  */
 public interface CoroutineElement extends CoroutineContext {
     Key getKey();

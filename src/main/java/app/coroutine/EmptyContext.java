@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements CoroutineContext, Serializable {
     /**
-     * Shared singleton. FileComparators tests for emptiness with == against INSTANCE, so no other
+     * Shared singleton. MergedCallbacks tests for emptiness with == against INSTANCE, so no other
      * instance should be created.
      */
     public static final EmptyContext INSTANCE = new EmptyContext();

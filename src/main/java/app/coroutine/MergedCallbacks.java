@@ -30,31 +30,31 @@ import save.status.download.status.videosaver.database.StatusSaverDatabase;
  * One class serves many callbacks. The op value passed by each shared instance below selects the
  * branch in combine.
  */
-public final class FileComparators extends Lambda implements Combiner {
-    public static final FileComparators JOIN_ELEMENTS = new FileComparators(0);
-    public static final FileComparators PLUS_ELEMENT = new FileComparators(1);
-    public static final FileComparators ADD_ELEMENT = new FileComparators(2);
-    public static final FileComparators KEEP_FLAG = new FileComparators(3);
-    public static final FileComparators COUNT_ELEMENTS = new FileComparators(4);
-    public static final FileComparators KEEP_VALUE = new FileComparators(5);
-    public static final FileComparators CLEAR_VALUE = new FileComparators(6);
-    public static final FileComparators KEEP_CONTEXT = new FileComparators(7);
-    public static final FileComparators DATABASE_FACTORY = new FileComparators(8);
-    public static final FileComparators STATUS_DAO_FACTORY = new FileComparators(9);
-    public static final FileComparators PREFERENCES_FACTORY = new FileComparators(10);
-    public static final FileComparators REPOSITORY_FACTORY = new FileComparators(11);
-    public static final FileComparators REPOSITORY_VIEW_MODEL_FACTORY = new FileComparators(12);
-    public static final FileComparators STATUS_VIEW_MODEL_FACTORY = new FileComparators(13);
-    public static final FileComparators STATUS_REPO_VIEW_MODEL_FACTORY = new FileComparators(14);
-    public static final FileComparators PREMIUM_VIEW_MODEL_FACTORY = new FileComparators(15);
+public final class MergedCallbacks extends Lambda implements Combiner {
+    public static final MergedCallbacks JOIN_ELEMENTS = new MergedCallbacks(0);
+    public static final MergedCallbacks PLUS_ELEMENT = new MergedCallbacks(1);
+    public static final MergedCallbacks ADD_ELEMENT = new MergedCallbacks(2);
+    public static final MergedCallbacks KEEP_FLAG = new MergedCallbacks(3);
+    public static final MergedCallbacks COUNT_ELEMENTS = new MergedCallbacks(4);
+    public static final MergedCallbacks KEEP_VALUE = new MergedCallbacks(5);
+    public static final MergedCallbacks CLEAR_VALUE = new MergedCallbacks(6);
+    public static final MergedCallbacks KEEP_CONTEXT = new MergedCallbacks(7);
+    public static final MergedCallbacks DATABASE_FACTORY = new MergedCallbacks(8);
+    public static final MergedCallbacks STATUS_DAO_FACTORY = new MergedCallbacks(9);
+    public static final MergedCallbacks PREFERENCES_FACTORY = new MergedCallbacks(10);
+    public static final MergedCallbacks REPOSITORY_FACTORY = new MergedCallbacks(11);
+    public static final MergedCallbacks REPOSITORY_VIEW_MODEL_FACTORY = new MergedCallbacks(12);
+    public static final MergedCallbacks STATUS_VIEW_MODEL_FACTORY = new MergedCallbacks(13);
+    public static final MergedCallbacks STATUS_REPO_VIEW_MODEL_FACTORY = new MergedCallbacks(14);
+    public static final MergedCallbacks PREMIUM_VIEW_MODEL_FACTORY = new MergedCallbacks(15);
     /**
      * Op 16 has no case of its own and falls through to the default branch of combine, the file
      * comparator.
      */
-    public static final FileComparators NEWEST_FIRST = new FileComparators(16);
+    public static final MergedCallbacks NEWEST_FIRST = new MergedCallbacks(16);
     public final int op;
 
-    public FileComparators(int op) {
+    public MergedCallbacks(int op) {
         super(2);
         this.op = op;
     }

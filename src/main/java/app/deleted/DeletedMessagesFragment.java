@@ -38,7 +38,7 @@ import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.ui.main.MainActivity;
 
-import app.coroutine.FileComparators;
+import app.coroutine.MergedCallbacks;
 
 /**
  * Lists deleted-message media saved under "Deleted Messages" in the first external media
@@ -168,7 +168,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
         if (files == null) {
             return;
         }
-        FileComparators comp = FileComparators.NEWEST_FIRST;
+        MergedCallbacks comp = MergedCallbacks.NEWEST_FIRST;
         // Sorted here on the calling thread, so the background loader receives the files already
         // in display order.
         Arrays.sort(files, (a, b) -> ((Number) comp.invoke(a, b)).intValue());
