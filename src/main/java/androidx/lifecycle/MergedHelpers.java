@@ -70,7 +70,7 @@ import app.language.DialogClickAdapter;
 import app.language.DialogDismissListener;
 import app.language.RatingAnimator;
 import app.language.RatingSubmitListener;
-import app.language.RatingViewState;
+import app.language.RatingChangeListener;
 import app.main.FinishActivityTask;
 import app.main.StatusViewModel;
 import app.media.render.RendererProvider;
@@ -587,7 +587,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
             Object lock = ResourceLock.LOCK;
             textView4.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
         }
-        scaleRatingBar.setOnRatingChangeListener(new RatingViewState(animationState, canExit, textView4, context));
+        scaleRatingBar.setOnRatingChangeListener(new RatingChangeListener(animationState, canExit, textView4, context));
         AppUtils.setClickListenerSafe(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
         AppUtils.setClickListenerSafe(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
         // The same handler that runs the animation is passed to the dismiss listener.

@@ -28,19 +28,19 @@ public final class RatingAnimator implements Runnable {
 
     public final Handler handler;
 
-    public final boolean stillActive;
+    public final boolean canExit;
 
     public final Context context;
 
     public final Ref.BooleanRef animState;
 
-    public RatingAnimator(Ref.FloatRef ratingState, ScaleRatingBar ratingBar, Ref.LongRef delayState, TextView label, Handler handler, boolean stillActive, Context context, Ref.BooleanRef animState) {
+    public RatingAnimator(Ref.FloatRef ratingState, ScaleRatingBar ratingBar, Ref.LongRef delayState, TextView label, Handler handler, boolean canExit, Context context, Ref.BooleanRef animState) {
         this.ratingState = ratingState;
         this.ratingBar = ratingBar;
         this.delayState = delayState;
         this.label = label;
         this.handler = handler;
-        this.stillActive = stillActive;
+        this.canExit = canExit;
         this.context = context;
         this.animState = animState;
     }
@@ -69,7 +69,7 @@ public final class RatingAnimator implements Runnable {
             // Every step is posted through this handler, which the dialog's dismiss also clears.
             this.handler.removeCallbacksAndMessages(this);
             ratingBar.setRating(0.0F);
-            if (!this.stillActive) {
+            if (!this.canExit) {
                 label.setTextColor(ContextCompat.getColor(this.context, R.color.color_gray));
                 label.setEnabled(false);
             } else {

@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Ref;
 import save.status.download.status.videosaver.R;
 
 /**
- * Holds the rating state, the enabled flag, the label and the context together.
+ * Enables the rating dialog's action label as the user changes the rating.
  */
-public final class RatingViewState implements ScaleRatingBar.OnRatingChangeListener {
+public final class RatingChangeListener implements ScaleRatingBar.OnRatingChangeListener {
 
-    public final Ref.BooleanRef state;
+    public final Ref.BooleanRef animating;
 
-    public final boolean enabled;
+    public final boolean canExit;
 
     public final TextView textView;
 
     public final Context context;
 
-    public RatingViewState(Ref.BooleanRef state, boolean enabled, TextView textView, Context context) {
-        this.state = state;
-        this.enabled = enabled;
+    public RatingChangeListener(Ref.BooleanRef animating, boolean canExit, TextView textView, Context context) {
+        this.animating = animating;
+        this.canExit = canExit;
         this.textView = textView;
         this.context = context;
     }
@@ -37,10 +37,10 @@ public final class RatingViewState implements ScaleRatingBar.OnRatingChangeListe
      */
     @Override
     public final void onRatingChange(ScaleRatingBar ratingBar, float rating, boolean fromUser) {
-        if (this.state.element) {
+        if (this.animating.element) {
             return;
         }
-        if (rating > 0.0f || this.enabled) {
+        if (rating > 0.0f || this.canExit) {
             this.textView.setEnabled(true);
             this.textView.setTextColor(-1);
         } else {
