@@ -1,6 +1,7 @@
 package app.language;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public final class RatingAnimator implements Runnable {
                 label.setEnabled(false);
             } else {
                 label.setEnabled(true);
-                label.setTextColor(-1);
+                label.setTextColor(Color.WHITE);
             }
             // Marks the animation as done so the submit click is accepted again.
             this.animState.element = false;

@@ -1,6 +1,7 @@
 package app.language;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -42,7 +43,7 @@ public final class RatingChangeListener implements ScaleRatingBar.OnRatingChange
         }
         if (rating > 0.0f || this.canExit) {
             this.textView.setEnabled(true);
-            this.textView.setTextColor(-1);
+            this.textView.setTextColor(Color.WHITE);
         } else {
             this.textView.setEnabled(false);
             this.textView.setTextColor(ContextCompat.getColor(this.context, R.color.color_gray));

@@ -88,9 +88,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(chooserIntent, "createChooser(...)");
             try {
                 try {
-                    // This is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context
-                    // is not an activity.
-                    chooserIntent.addFlags(268435456);
+                    // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is not an
+                    // activity.
+                    chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(chooserIntent);
                 } catch (AndroidRuntimeException e) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
