@@ -221,10 +221,10 @@ public final class MyApplication extends Application {
 
                 // Event types follow XmlPullParser: 1 is end of document, 2 a start tag, 3 an end
                 // tag and 4 text.
-                while (eventType != 1) {
-                    if (eventType == 2) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         attrName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // The closing tag of an entry commits the key and value seen since the
                         // last entry, then clears them so the next entry cannot inherit either
                         // one.
@@ -245,7 +245,7 @@ public final class MyApplication extends Application {
                             // not taken as a key or value.
                             attrName = null;
                         }
-                    } else if (eventType == 4 && attrName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && attrName != null) {
                         int hashCode;
                         hashCode = attrName.hashCode();
                         int tagIndex;
