@@ -12,7 +12,7 @@ class NativeAdCallback(val app: MyApplication, val kind: Int) : (Int) -> Unit {
             0 -> app.adStatusData.postValue(null)
             1 -> app.adLoadedData.postValue(null)
             2 -> app.interAdData.postValue(null)
-            4 -> app.adManager = null
+            4 -> app.viewerNativeAd = null
         }
     }
 }

@@ -78,7 +78,7 @@ import save.status.download.status.videosaver.utils.adsManager.InterAdPair;
 
 
 public final class MyApplication extends Application {
-    public NativeAd adManager;
+    public NativeAd viewerNativeAd;
     public final MutableLiveData<NativeAd> interAdData = new MutableLiveData<>();
     public final MutableLiveData<NativeAd> adLoadedData = new MutableLiveData<>();
     public final MutableLiveData<NativeAd> adStatusData = new MutableLiveData<>();
@@ -181,8 +181,8 @@ public final class MyApplication extends Application {
         // Creating a WebView once during startup prepares web content before any screen needs it.
         new WebView(this);
 
-        FirebaseRemoteConfig instance;
-        instance = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig;
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings.Builder settingsBuilder;
         settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -193,9 +193,9 @@ public final class MyApplication extends Application {
         FirebaseRemoteConfigSettings settings;
         settings = settingsBuilder.build();
         Context context;
-        context = instance.context;
-        HashMap hashMap;
-        hashMap = new HashMap();
+        context = remoteConfig.context;
+        HashMap defaultsMap;
+        defaultsMap = new HashMap();
 
         XmlPullParserException xmlPullParserException;
         IOException iOException;
@@ -209,21 +209,21 @@ public final class MyApplication extends Application {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
                 int eventType;
-                String str;
+                String value;
                 XmlPullParser xml;
                 xml = instanceResources.getXml(R.xml.remote_config_defaults);
                 eventType = xml.getEventType();
-                String attrName;
-                attrName = null;
+                String tagName;
+                tagName = null;
                 String key;
                 key = null;
-                str = null;
+                value = null;
 
                 // Event types follow XmlPullParser: 1 is end of document, 2 a start tag, 3 an end
                 // tag and 4 text.
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     if (eventType == XmlPullParser.START_TAG) {
-                        attrName = xml.getName();
+                        tagName = xml.getName();
                     } else if (eventType == XmlPullParser.END_TAG) {
                         // The closing tag of an entry commits the key and value seen since the
                         // last entry, then clears them so the next entry cannot inherit either
@@ -231,34 +231,34 @@ public final class MyApplication extends Application {
                         if (xml.getName().equals("entry")) {
                             // An entry missing either its key or its value is skipped with a
                             // warning instead of storing a null.
-                            if (key != null && str != null) {
-                                hashMap.put(key, str);
+                            if (key != null && value != null) {
+                                defaultsMap.put(key, value);
                             } else {
                                 Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
                             }
 
                             key = null;
-                            str = null;
-                            attrName = null;
+                            value = null;
+                            tagName = null;
                         } else {
                             // Any other closing tag clears the open tag name, so text after it is
                             // not taken as a key or value.
-                            attrName = null;
+                            tagName = null;
                         }
-                    } else if (eventType == XmlPullParser.TEXT && attrName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         int hashCode;
-                        hashCode = attrName.hashCode();
+                        hashCode = tagName.hashCode();
                         int tagIndex;
 
                         // The branch is chosen on the tag name's hash first and confirmed with
                         // equals, so a colliding hash never selects the wrong tag.
                         if (hashCode != 106079) {
-                            if (hashCode == 111972721 && attrName.equals("value")) {
+                            if (hashCode == 111972721 && tagName.equals("value")) {
                                 tagIndex = 1;
                             } else {
                                 tagIndex = -1;
                             }
-                        } else if (attrName.equals("key")) {
+                        } else if (tagName.equals("key")) {
                             tagIndex = 0;
                         } else {
                             tagIndex = -1;
@@ -270,7 +270,7 @@ public final class MyApplication extends Application {
                             if (tagIndex != 1) {
                                 Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
                             } else {
-                                str = xml.getText();
+                                value = xml.getText();
                             }
                         } else {
                             key = xml.getText();
@@ -295,10 +295,10 @@ public final class MyApplication extends Application {
             date1 = ConfigContainer.DEFAULT_FETCH_TIME;
             ConfigContainer.Builder builder;
             builder = ConfigContainer.newBuilder();
-            builder.builderConfigsJson = new JSONObject(hashMap);
+            builder.builderConfigsJson = new JSONObject(defaultsMap);
             ConfigContainer defaults;
             defaults = new ConfigContainer((JSONObject) builder.builderConfigsJson, (Date) builder.builderFetchTime, (JSONArray) builder.builderAbtExperiments, (JSONObject) builder.builderPersonalizationMetadata);
-            instance.defaultConfigsCache.put(defaults).onSuccessTask(new SwitchingContinuation(28));
+            remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(new SwitchingContinuation(28));
         } catch (JSONException jsonError) {
             JSONException jSONException1;
             jSONException1 = jsonError;
@@ -307,12 +307,12 @@ public final class MyApplication extends Application {
         }
 
         Executor executor;
-        executor = instance.executor;
+        executor = remoteConfig.executor;
         SettingsTask settingsTask;
-        settingsTask = new SettingsTask(instance, 0, settings);
+        settingsTask = new SettingsTask(remoteConfig, 0, settings);
         Tasks.call(executor, settingsTask);
         ConfigFetchHandler configFetchHandler;
-        configFetchHandler = instance.fetchHandler;
+        configFetchHandler = remoteConfig.fetchHandler;
         ConfigMetadataClient metadata;
         metadata = configFetchHandler.frcMetadata;
         long backOffDuration;
@@ -323,14 +323,14 @@ public final class MyApplication extends Application {
         fetchTask = configFetchHandler.fetchedConfigsCache.get();
         Task onFetchResponse = fetchTask.continueWithTask(configFetchHandler.executor, new FetchContinuation(3, backOffDuration, configFetchHandler))
                 .onSuccessTask(new SwitchingContinuation(29))
-                .continueWith(executor, new FetchResultContinuation(instance));
+                .continueWith(executor, new FetchResultContinuation(remoteConfig));
 
         RemoteConfigCallback fetchCallback = new RemoteConfigCallback(null);
-        Executor executor_listener;
-        executor_listener = TaskExecutors.MAIN_THREAD;
+        Executor mainThreadExecutor;
+        mainThreadExecutor = TaskExecutors.MAIN_THREAD;
         // The callback is queued and then flushed, so it still runs when the fetch finished before
         // it was added.
-        onFetchResponse.addOnCompleteListener(executor_listener, fetchCallback);
+        onFetchResponse.addOnCompleteListener(mainThreadExecutor, fetchCallback);
 
         // Initialize the ads SDK; the app open manager starts once it is ready
         AppInitListener appOpenListener = new AppInitListener(this);
@@ -389,12 +389,12 @@ public final class MyApplication extends Application {
         }
 
         // Start the dependency container once
-        GlobalContext v;
-        v = GlobalContext.INSTANCE;
-        AppCallbacks inst1;
-        inst1 = new AppCallbacks(this, 5);
+        GlobalContext globalContext;
+        globalContext = GlobalContext.INSTANCE;
+        AppCallbacks koinDeclaration;
+        koinDeclaration = new AppCallbacks(this, 5);
         // A second start throws instead of replacing the container already in place.
-        synchronized (v) {
+        synchronized (globalContext) {
             KoinApplication application;
             application = KoinApplication.Companion.init();
             if (GlobalContext.INSTANCE.getOrNull() != null) {
@@ -405,7 +405,7 @@ public final class MyApplication extends Application {
                 // The container is published before the modules are installed and eager instances
                 // built, so they can resolve through it.
                 GlobalContext.INSTANCE.startKoin(application);
-                inst1.invoke(application);
+                koinDeclaration.invoke(application);
                 application.createEagerInstances();
             }
         }

@@ -178,10 +178,10 @@ class ViewerActivity : BaseActivity() {
         if (!isPremiumUser(this)) {
             application.let { savedApp ->
                 var isLoaded = false
-                // An ad already held in adManager is used first; loadNativeAdDefaults is called only when there
+                // An ad already held in viewerNativeAd is used first; loadNativeAdDefaults is called only when there
                 // is none.
                 if (savedApp is MyApplication) {
-                    savedApp.adManager?.let { adManager ->
+                    savedApp.viewerNativeAd?.let { adManager ->
                         isLoaded = true
                         NativeAdPair(adManager).populate(
                             this,
@@ -207,7 +207,7 @@ class ViewerActivity : BaseActivity() {
         // The adapter is detached before teardown so the pager no longer holds its fragments.
         binding.viewPager.adapter = null
         (application as? MyApplication)?.let { myApp ->
-            myApp.adManager = null
+            myApp.viewerNativeAd = null
             myApp.loadNativeAd(
                 null,
                 R.layout.ad_unified_native_viewer,
