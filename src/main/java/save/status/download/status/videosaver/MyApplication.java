@@ -51,13 +51,10 @@ import fetchtasks.FetchContinuation;
 
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
@@ -197,9 +194,6 @@ public final class MyApplication extends Application {
         HashMap defaultsMap;
         defaultsMap = new HashMap();
 
-        XmlPullParserException xmlPullParserException;
-        IOException iOException;
-
         // Read the remote config defaults from the bundled XML resource
         try {
             Resources instanceResources;
@@ -281,28 +275,22 @@ public final class MyApplication extends Application {
                 }
             }
         } catch (XmlPullParserException parseError) {
-            xmlPullParserException = parseError;
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", xmlPullParserException);
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseError);
         } catch (IOException readError) {
-            iOException = readError;
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", iOException);
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", readError);
         }
 
         // The parsed map becomes the defaults container; if it cannot become JSON, startup
         // continues without stored defaults.
         try {
-            Date date1;
-            date1 = ConfigContainer.DEFAULT_FETCH_TIME;
             ConfigContainer.Builder builder;
             builder = ConfigContainer.newBuilder();
             builder.builderConfigsJson = new JSONObject(defaultsMap);
             ConfigContainer defaults;
-            defaults = new ConfigContainer((JSONObject) builder.builderConfigsJson, (Date) builder.builderFetchTime, (JSONArray) builder.builderAbtExperiments, (JSONObject) builder.builderPersonalizationMetadata);
+            defaults = new ConfigContainer(builder.builderConfigsJson, builder.builderFetchTime, builder.builderAbtExperiments, builder.builderPersonalizationMetadata);
             remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(new SwitchingContinuation(28));
         } catch (JSONException jsonError) {
-            JSONException jSONException1;
-            jSONException1 = jsonError;
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jSONException1);
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jsonError);
             Tasks.forResult(null);
         }
 
@@ -342,7 +330,7 @@ public final class MyApplication extends Application {
             // the SDK starts only once.
             synchronized (settingsManager.lock) {
                 if (settingsManager.initializing) {
-                    ((ArrayList) settingsManager.pendingListeners).add(appOpenListener);
+                    settingsManager.pendingListeners.add(appOpenListener);
                     break adsInit;
                 }
                 if (settingsManager.initialized) {
@@ -351,7 +339,7 @@ public final class MyApplication extends Application {
                     break adsInit;
                 }
                 settingsManager.initializing = true;
-                ((ArrayList) settingsManager.pendingListeners).add(appOpenListener);
+                settingsManager.pendingListeners.add(appOpenListener);
             }
             synchronized (settingsManager.initLock) {
                 try {
