@@ -19,11 +19,11 @@ public final class PremiumClickListener implements android.view.View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         PremiumActivity premiumActivity = this.activity;
         // Actions 0 and 1 open the privacy policy and the terms, 2 to 4 pick a plan, 5 closes the
         // screen, and any other value starts a purchase.
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 save.status.download.status.videosaver.utils.AppUtils.openPrivacyPolicy(premiumActivity);

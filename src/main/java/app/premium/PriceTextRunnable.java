@@ -27,20 +27,20 @@ public final class PriceTextRunnable implements java.lang.Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.target;
-        java.lang.String str = this.priceText;
+        int target = this.target;
+        java.lang.String priceText = this.priceText;
         PremiumActivity premiumActivity = this.activity;
         // target 0 fills the one-time label and 1 the yearly label; any other value, including
         // negatives, fills the monthly label.
-        switch (i) {
+        switch (target) {
             case 0:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$priceLine");
+                Intrinsics.checkNotNullParameter(priceText, "$priceLine");
                 PremiumBinding premiumBinding = premiumActivity.binding;
                 // If binding is not yet set, run() throws instead of skipping, so this must run
                 // only after the activity assigns it.
                 if (premiumBinding != null) {
-                    premiumBinding.oneTimePrice.setText(str);
+                    premiumBinding.oneTimePrice.setText(priceText);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,10 +48,10 @@ public final class PriceTextRunnable implements java.lang.Runnable {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$priceLine");
+                Intrinsics.checkNotNullParameter(priceText, "$priceLine");
                 PremiumBinding premiumBinding2 = premiumActivity.binding;
                 if (premiumBinding2 != null) {
-                    premiumBinding2.yearlyPrice.setText(str);
+                    premiumBinding2.yearlyPrice.setText(priceText);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,10 +59,10 @@ public final class PriceTextRunnable implements java.lang.Runnable {
                 }
             default:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$priceLine");
+                Intrinsics.checkNotNullParameter(priceText, "$priceLine");
                 PremiumBinding premiumBinding3 = premiumActivity.binding;
                 if (premiumBinding3 != null) {
-                    premiumBinding3.monthlyPrice.setText(str);
+                    premiumBinding3.monthlyPrice.setText(priceText);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,9 +17,9 @@ public final class PurchaseRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         PremiumActivity premiumActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.finish();
