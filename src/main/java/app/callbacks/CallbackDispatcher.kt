@@ -4,7 +4,7 @@ import app.ads.InterAdFragment
 import app.download.DownloadTask
 import save.status.download.status.videosaver.data.UserEntity
 import app.messages.UsersFragment
-import app.status.actions.PreviewPager
+import app.status.actions.SavedStatusesFragment
 import app.ui.DirectMessageFragment
 import androidx.core.view.isVisible
 import com.google.android.gms.ads.nativead.NativeAd
@@ -86,9 +86,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
 
             }
             9 -> {
-                val pager = target as PreviewPager
+                val pager = target as SavedStatusesFragment
                 // The position is set before update() so the pager redraws at the new page.
-                pager.currentPosition = it as Int
+                pager.filter = it as Int
                 pager.update()
                 Unit
             }

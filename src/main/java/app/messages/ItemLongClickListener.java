@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.data.UserEntity;
 
-import app.status.actions.PreviewPager;
+import app.status.actions.SavedStatusesFragment;
 import app.livestatus.StatusActionListener;
 import app.status.actions.ToggleStatusSelectionJob;
 
@@ -60,7 +60,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(modelStatus, "$modelStatus");
                 StatusActionListener statusActionListener = (StatusActionListener) statusGridAdapter.listener;
                 if (statusActionListener != null) {
-                    PreviewPager previewPager = (PreviewPager) statusActionListener;
+                    SavedStatusesFragment previewPager = (SavedStatusesFragment) statusActionListener;
                     StatusGridAdapter gridAdapter = previewPager.statusAdapter;
                     if (gridAdapter != null) {
                         // The item is re-read from the preview pager's adapter at the position

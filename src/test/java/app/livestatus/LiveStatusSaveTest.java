@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import app.Fixtures;
 import app.MainLooperWait;
 import app.actions.MainAction;
-import app.status.actions.PreviewPager;
+import app.status.actions.SavedStatusesFragment;
 import app.ui.status.StatusFragment;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.ui.main.MainActivity;
@@ -126,14 +126,14 @@ public class LiveStatusSaveTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private PreviewPager savedTab() {
+    private SavedStatusesFragment savedTab() {
         status.binding.viewPager.setCurrentItem(1);
-        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        SavedStatusesFragment pager = (SavedStatusesFragment) status.pagerAdapter.fragments.get(1);
         MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 1);
         return pager;
     }
 
-    private void deleteFirstSaved(PreviewPager pager) {
+    private void deleteFirstSaved(SavedStatusesFragment pager) {
         row(pager.binding.recyclerView, 0).performLongClick();
         MainLooperWait.idleUntil(300, () -> pager.statusAdapter.selectedCount() == 1);
         toolbar(activity.binding.downloadImg, true);
@@ -153,7 +153,7 @@ public class LiveStatusSaveTest {
         row(live.binding.recyclerView, 0).findViewById(R.id.btn_download).performClick();
         assertEquals(app.getString(R.string.already_saved), ShadowToast.getTextOfLatestToast());
 
-        PreviewPager pager = savedTab();
+        SavedStatusesFragment pager = savedTab();
         assertEquals(name, pager.statusAdapter.getItem(0).getName());
         activity.binding.statusType.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.gb_whatsApp, 0);
@@ -209,7 +209,7 @@ public class LiveStatusSaveTest {
         assertEquals(R.drawable.ic_downloaded, downloadIcon(live, 0));
         assertEquals(R.drawable.ic_downloaded, downloadIcon(live, 1));
         status.binding.viewPager.setCurrentItem(1);
-        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        SavedStatusesFragment pager = (SavedStatusesFragment) status.pagerAdapter.fragments.get(1);
         MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
         assertEquals(2, pager.statusAdapter.getItemCount());
     }
@@ -223,7 +223,7 @@ public class LiveStatusSaveTest {
 
         status.binding.viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        PreviewPager pager = (PreviewPager) status.pagerAdapter.fragments.get(1);
+        SavedStatusesFragment pager = (SavedStatusesFragment) status.pagerAdapter.fragments.get(1);
         StatusFragment.handleAction(status, MainAction.DOWNLOAD_OR_DELETE);
         assertFalse(pager.dialog != null && pager.dialog.isShowing());
     }
@@ -240,7 +240,7 @@ public class LiveStatusSaveTest {
 
         String name = live.adapter.getItem(0).getName();
         row(live.binding.recyclerView, 0).findViewById(R.id.btn_download).performClick();
-        PreviewPager pager = savedTab();
+        SavedStatusesFragment pager = savedTab();
         saved(name).delete();
         deleteFirstSaved(pager);
         MainLooperWait.idleUntil(30, () -> pager.statusAdapter.getItemCount() == 0);

@@ -13,13 +13,13 @@ internal object ClearSelectionJob {
 
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: PreviewPager,
+        repository: SavedStatusesFragment,
         source: StatusGridAdapter
     ) {
         // Each row is written from a copy with the flag cleared, so the caller's list objects keep
         // their old isSelected values.
         statuses.forEach { status ->
-            PreviewPager.getViewModel(repository).saveStatus(
+            SavedStatusesFragment.getViewModel(repository).saveStatus(
                 status.copy(isSelected = false)
             )
         }

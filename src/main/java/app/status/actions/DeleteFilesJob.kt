@@ -7,7 +7,7 @@ import save.status.download.status.videosaver.R
 // Main-thread step after the selected saved statuses were deleted: says so.
 internal object DeleteFilesJob {
 
-    fun run(context: Context, fragment: PreviewPager) {
+    fun run(context: Context, fragment: SavedStatusesFragment) {
         AppUtils.showToast(100, context, context.getString(R.string.status_deleted))
     }
 }

@@ -17,7 +17,7 @@ internal object DeleteStatusesJob {
         models: ArrayList<StatusModel>,
         context: Context,
         deletedIds: ArrayList<Int>,
-        repository: PreviewPager,
+        repository: SavedStatusesFragment,
         source: StatusGridAdapter
     ) {
         var error = false
@@ -42,7 +42,7 @@ internal object DeleteStatusesJob {
         }
 
         if (!error) {
-            PreviewPager.getViewModel(repository).updateDownloadState(
+            SavedStatusesFragment.getViewModel(repository).updateDownloadState(
                 deletedIds.toIntArray(),
                 false
             )

@@ -6,7 +6,7 @@ import app.adapter.StatusGridAdapter
 // leaves selection mode.
 internal object SaveDeletionsJob {
 
-    fun run(fragment: PreviewPager, adapter: StatusGridAdapter) {
+    fun run(fragment: SavedStatusesFragment, adapter: StatusGridAdapter) {
         try {
             fragment.dialog?.dismiss()
         } catch (e: Exception) {

@@ -34,7 +34,7 @@ public final class SavedPicturesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PreviewPager fragment = (PreviewPager) adapter.listener;
+        SavedStatusesFragment fragment = (SavedStatusesFragment) adapter.listener;
         if (fragment == null) {
             return;
         }

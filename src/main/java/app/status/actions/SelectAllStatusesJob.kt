@@ -9,12 +9,12 @@ import save.status.download.status.videosaver.data.StatusModel
 internal object SelectAllStatusesJob {
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: PreviewPager,
+        repository: SavedStatusesFragment,
         source: StatusGridAdapter
     ) {
         // Copies are written, so the caller's list objects keep their old isSelected values.
         statuses.forEach { status ->
-            PreviewPager.getViewModel(repository).saveStatus(
+            SavedStatusesFragment.getViewModel(repository).saveStatus(
                 // Tag it as true
                 status.copy(isSelected = true)
             )

@@ -12,14 +12,14 @@ import save.status.download.status.videosaver.data.StatusModel
  */
 internal class ToggleStatusSelectionJob(
     private val status: StatusModel,
-    private val repository: PreviewPager,
+    private val repository: SavedStatusesFragment,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Mutates the passed object in place, unlike select-all and clear, which write copies.
         status.isSelected = !status.isSelected
-        PreviewPager.getViewModel(repository).saveStatus(status)
+        SavedStatusesFragment.getViewModel(repository).saveStatus(status)
 
         // The refresh runs only after the update call has returned.
         withContext(Dispatchers.Main) {

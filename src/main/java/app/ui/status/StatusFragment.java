@@ -59,7 +59,7 @@ import save.status.download.status.videosaver.widgets.SmartViewPager;
 import save.status.download.status.videosaver.widgets.smarttablayout.SmartTabLayout;
 
 import app.status.actions.DeleteStatusesJob;
-import app.status.actions.PreviewPager;
+import app.status.actions.SavedStatusesFragment;
 import app.status.actions.SelectAllStatusesJob;
 
 import app.livestatus.DownloadStatusesKt;
@@ -120,7 +120,7 @@ public final class StatusFragment extends Fragment {
             item = pagerAdapter.fragments.get(binding.viewPager.getCurrentItem());
             Fragment currentFragment = (Fragment) item;
             LiveStatusFragment liveFragment = currentFragment instanceof LiveStatusFragment ? (LiveStatusFragment) currentFragment : null;
-            PreviewPager fragment = currentFragment instanceof PreviewPager ? (PreviewPager) currentFragment : null;
+            SavedStatusesFragment fragment = currentFragment instanceof SavedStatusesFragment ? (SavedStatusesFragment) currentFragment : null;
             switch (action) {
                 case CLEAR_SELECTION:
                     if (liveFragment != null) {
@@ -478,7 +478,7 @@ public final class StatusFragment extends Fragment {
                     if (ordinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return new PreviewPager();
+                    return new SavedStatusesFragment();
                 }
                 LiveStatusFragment liveStatusFragment = new LiveStatusFragment();
                 liveStatusFragment.tab = tab;
@@ -570,7 +570,7 @@ public final class StatusFragment extends Fragment {
 
         StatusPagerAdapter pagerAdapter4 = this.pagerAdapter;
         if (pagerAdapter4 != null) {
-            PreviewPager previewPager = (PreviewPager) createTabFragment(StatusTab.SAVED);
+            SavedStatusesFragment previewPager = (SavedStatusesFragment) createTabFragment(StatusTab.SAVED);
             String string4 = getString(R.string.saved);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             pagerAdapter4.addFragment(previewPager, string4);

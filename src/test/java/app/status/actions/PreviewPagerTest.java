@@ -46,7 +46,7 @@ public class PreviewPagerTest {
         Fixtures.insert(store, saved(activity, "com.whatsapp", "wa.jpg", 2));
         Fixtures.insert(store, saved(activity, "com.whatsapp.w4b", "biz.jpg", 1));
 
-        PreviewPager pager = new PreviewPager();
+        SavedStatusesFragment pager = new SavedStatusesFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
         MainLooperWait.idleUntil(300, () -> pager.statusAdapter.getItemCount() == 2);
         assertEquals("wa.jpg", pager.statusAdapter.getItem(0).getName());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.livestatus.LiveStatusFragment;
-import app.status.actions.PreviewPager;
+import app.status.actions.SavedStatusesFragment;
 import app.status.dao.StatusRepository;
 import app.ui.status.StatusFragment;
 import app.viewer.load.StatusPageFragment;
@@ -111,7 +111,7 @@ public class ViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         StatusFragment tabs = (StatusFragment) main.pagerAdapter.getPage(0);
         LiveStatusFragment live = (LiveStatusFragment) tabs.pagerAdapter.getItem(0);
-        PreviewPager savedTab = (PreviewPager) tabs.pagerAdapter.getItem(1);
+        SavedStatusesFragment savedTab = (SavedStatusesFragment) tabs.pagerAdapter.getItem(1);
         MainLooperWait.idleUntil(300, () -> live.adapter.getItemCount() == 3);
         tap(live.binding.recyclerView, 1);
         ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

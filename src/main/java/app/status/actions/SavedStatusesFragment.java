@@ -45,23 +45,23 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * app through the status-type menu (1 all, 2 WhatsApp, 3 GB, 4 Business); its selection is
  * shared, reposted or deleted from the main toolbar.
  */
-public final class PreviewPager extends Fragment implements StatusActionListener {
+public final class SavedStatusesFragment extends Fragment implements StatusActionListener {
     public final ViewModelLazy viewModel$delegate;
     public RefreshListBindingBase binding;
     public StatusGridAdapter statusAdapter;
     public Context context;
     public AlertDialog dialog;
     /** The filter shown, as the status-type menu numbers it. */
-    public int currentPosition = 1;
+    public int filter = 1;
     public Job collectJob;
 
-    public PreviewPager() {
+    public SavedStatusesFragment() {
         kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, AndroidKoinScopeExtKt.getKoinScope(this), 5);
         this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
     }
 
-    public static final StatusViewModel getViewModel(PreviewPager fragment) {
+    public static final StatusViewModel getViewModel(SavedStatusesFragment fragment) {
         return (StatusViewModel) fragment.viewModel$delegate.getValue();
     }
 
@@ -102,7 +102,7 @@ public final class PreviewPager extends Fragment implements StatusActionListener
             collectJob.cancel(null);
         }
         Function2 job;
-        switch (currentPosition) {
+        switch (filter) {
             case 2:
                 job = (scope, c) -> WhatsAppStatusJob.INSTANCE.run(this, (Continuation) c);
                 break;
