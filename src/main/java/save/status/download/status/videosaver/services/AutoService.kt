@@ -68,7 +68,7 @@ class AutoService : Service() {
                 this,
                 "AUTO_SERVICE_BASE_CHANNEL",
                 getString(R.string.auto_service_base_name),
-                0,
+                NotificationManager.IMPORTANCE_NONE,
                 false,
                 false,
                 false
@@ -155,7 +155,7 @@ class AutoService : Service() {
         var isRunning: Boolean = false
         @JvmStatic
         fun showNotification(service: AutoService, context: Context) {
-            val mNotificationManager =
+            val notificationManager =
                 service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val notification: Notification
             val intent = Intent(context, MainActivity::class.java)
@@ -196,7 +196,7 @@ class AutoService : Service() {
                     .setAutoCancel(true).build()
             }
 
-            mNotificationManager.notify(128, notification)
+            notificationManager.notify(128, notification)
         }
     }
 }
