@@ -24,25 +24,25 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  */
 public final class DownloadResultCallback extends Lambda implements Function1 {
     public final int action;
-    public final ViewerActivity $this_downloadStatus;
-    public final StatusModel $this_let;
+    public final ViewerActivity activity;
+    public final StatusModel status;
 
-    public DownloadResultCallback(ViewerActivity activity, StatusModel statusModel, int i) {
+    public DownloadResultCallback(ViewerActivity activity, StatusModel statusModel, int action) {
         super(1);
-        this.action = i;
-        this.$this_downloadStatus = activity;
-        this.$this_let = statusModel;
+        this.action = action;
+        this.activity = activity;
+        this.status = statusModel;
     }
 
-    public final void onResult(boolean z) {
+    public final void onResult(boolean saved) {
         int i = this.action;
-        StatusModel statusModel = this.$this_let;
+        StatusModel statusModel = this.status;
         switch (i) {
             case 0:
                 // A false result does nothing: no toast, and the item's downloaded flag is left as
                 // it was.
-                if (z) {
-                    ViewerActivity activity = this.$this_downloadStatus;
+                if (saved) {
+                    ViewerActivity activity = this.activity;
                     AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
                     BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelLoader(activity, statusModel).load((Continuation) c));
@@ -50,8 +50,8 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                 }
                 return;
             default:
-                if (z) {
-                    ViewerActivity activity2 = this.$this_downloadStatus;
+                if (saved) {
+                    ViewerActivity activity2 = this.activity;
                     AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
                     BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));

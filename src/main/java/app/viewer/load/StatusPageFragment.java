@@ -30,7 +30,7 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * One page: either a video played by its own player or an image shown zoomable.
  */
 public final class StatusPageFragment extends Fragment {
-    public ExoPlayer m3Player;
+    public ExoPlayer videoPlayer;
     public String path;
     public Uri uri;
     public PagerMediaBinding binding;
@@ -47,12 +47,12 @@ public final class StatusPageFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view2 = bindings.videoLayout;
-            Intrinsics.checkNotNullExpressionValue(view2, "videoLayout");
-            view2.setVisibility(0);
+            View videoLayout = bindings.videoLayout;
+            Intrinsics.checkNotNullExpressionValue(videoLayout, "videoLayout");
+            videoLayout.setVisibility(View.VISIBLE);
 
             // The player is built once per fragment. Later calls reuse it until onDestroy() releases it.
-            if (m3Player == null) {
+            if (videoPlayer == null) {
                 ViewerActivity context = mActivity;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");
@@ -65,7 +65,7 @@ public final class StatusPageFragment extends Fragment {
                 AudioAttributes attributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build();
                 newPlayer.setAudioAttributes(attributes, true);
 
-                m3Player = newPlayer;
+                videoPlayer = newPlayer;
 
                 bindings = binding;
                 if (bindings == null) {
@@ -79,15 +79,15 @@ public final class StatusPageFragment extends Fragment {
                     url = String.valueOf(uri);
                 }
 
-                MediaItem build = new MediaItem.Builder().setUri(Uri.parse(url)).build();
+                MediaItem mediaItem = new MediaItem.Builder().setUri(Uri.parse(url)).build();
 
-                ExoPlayer player = m3Player;
+                ExoPlayer player = videoPlayer;
                 Intrinsics.checkNotNull(player);
 
                 // The item replaces whatever the player held before, starting at its beginning.
-                player.setMediaItem(build);
+                player.setMediaItem(mediaItem);
 
-                player = m3Player;
+                player = videoPlayer;
                 Intrinsics.checkNotNull(player);
                 player.prepare();
             }
@@ -99,7 +99,7 @@ public final class StatusPageFragment extends Fragment {
             }
             SubsamplingScaleImageView imageView = bindings.pagerImageView;
             Intrinsics.checkNotNull(imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
 
             Uri uri = this.uri;
             if (uri == null) {
@@ -114,7 +114,7 @@ public final class StatusPageFragment extends Fragment {
     @Override
     public final void onPause() {
         if (isVideo) {
-            ExoPlayer exoPlayer = m3Player;
+            ExoPlayer exoPlayer = videoPlayer;
             if (exoPlayer != null) {
                 // The player is kept and paused, so onResume() can resume the same media.
                 exoPlayer.setPlayWhenReady(false);
@@ -127,7 +127,7 @@ public final class StatusPageFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         if (isVideo) {
-            ExoPlayer exoPlayer = m3Player;
+            ExoPlayer exoPlayer = videoPlayer;
             if (exoPlayer != null) {
                 // In the ended state, it seeks to position 0 of the current item before resuming.
                 if (exoPlayer.getPlaybackState() == Player.STATE_ENDED)
@@ -149,17 +149,17 @@ public final class StatusPageFragment extends Fragment {
         else if (item.getUri() != null)
             this.uri = item.getUri();
 
-        String str = this.path;
-        if (str != null) {
+        String filePath = this.path;
+        if (filePath != null) {
             // The video check is a case-sensitive ".mp4" suffix. When a uri is set, its check runs
             // last and wins.
-            this.isVideo = str.endsWith(".mp4");
+            this.isVideo = filePath.endsWith(".mp4");
         }
         Uri uri = this.uri;
         if (uri != null) {
-            String str2 = uri.getPath();
-            if (str2 != null)
-                this.isVideo = str2.endsWith(".mp4");
+            String uriPath = uri.getPath();
+            if (uriPath != null)
+                this.isVideo = uriPath.endsWith(".mp4");
         }
     }
 
@@ -182,18 +182,18 @@ public final class StatusPageFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         PagerMediaBinding binding = (PagerMediaBinding) inflated;
         this.binding = binding;
-        View f = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(f, "getRoot(...)");
-        return f;
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
     }
 
     @Override
     public final void onDestroy() {
-        ExoPlayer exoplayer = this.m3Player;
+        ExoPlayer exoplayer = this.videoPlayer;
         if (exoplayer != null) {
             exoplayer.release();
-            // Setting m3Player to null makes the next onViewCreated build a new one.
-            this.m3Player = null;
+            // Setting videoPlayer to null makes the next onViewCreated build a new one.
+            this.videoPlayer = null;
         }
         super.onDestroy();
     }

@@ -35,8 +35,8 @@ public final class ViewerClickListener implements View.OnClickListener {
     public final int action;
     public final ViewerActivity activity;
 
-    public ViewerClickListener(ViewerActivity activity, int i) {
-        this.action = i;
+    public ViewerClickListener(ViewerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -46,12 +46,10 @@ public final class ViewerClickListener implements View.OnClickListener {
         ViewerActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ViewerActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             case 1:
-                int i3 = ViewerActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // checkNotNull throws if pagerAdapter is not set yet. A null binding throws an
                 // uninitialized-property exception in the else branch.
@@ -72,12 +70,12 @@ public final class ViewerClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.SEND");
                             // putExtra returns the intent, so this test is really uri == null.
                             // Without a uri, the path is shared through FileProvider with the
-                            // read-permission flag (1).
+                            // read-permission flag.
                             if (uri == null || intent.putExtra("android.intent.extra.STREAM", uri) == null) {
                                 if (path != null) {
-                                    Uri b = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
-                                    intent.addFlags(1);
-                                    intent.putExtra("android.intent.extra.STREAM", b);
+                                    Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                    intent.putExtra("android.intent.extra.STREAM", fileUri);
                                 }
                             }
                             String uriPath;
@@ -101,11 +99,11 @@ public final class ViewerClickListener implements View.OnClickListener {
                             defaultSharedPreferences.edit().putBoolean("isOutside", true).apply();
                         } catch (PackageManager.NameNotFoundException e) {
                             // On failure, only an empty log call runs and nothing is shared.
-                            Timber.Forest analyticsLogger = Timber.Forest;
+                            Timber.Forest timber = Timber.Forest;
 
                             e.toString();
-                            analyticsLogger.getClass();
-                            analyticsLogger.e(e);
+                            timber.getClass();
+                            timber.e(e);
                         }
                     }
                 } else {
@@ -114,7 +112,6 @@ public final class ViewerClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i4 = ViewerActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 StatusPagerAdapter adapter2 = activity.pagerAdapter;
                 Intrinsics.checkNotNull(adapter2);
@@ -146,7 +143,6 @@ public final class ViewerClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                int i5 = ViewerActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tag holds the drawable id currently shown. Tick shows "already saved",
                 // download saves, and delete opens a dialog whose listener is this class with
@@ -190,7 +186,6 @@ public final class ViewerClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i6 = ViewerActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 StatusPagerAdapter adapter4 = activity.pagerAdapter;
                 // Unlike the other branches, a missing adapter returns silently here.

@@ -23,16 +23,16 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * Coroutine body that re-shows the pager adapter's current page through adapter.show.
  */
 public final class ViewerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewerActivity $this_loadAds;
+    public final ViewerActivity activity;
 
     public ViewerLoadCoroutine(ViewerActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.$this_loadAds = activity;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewerLoadCoroutine(this.$this_loadAds, continuation);
+        return new ViewerLoadCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ViewerLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ViewerActivity activity = this.$this_loadAds;
+        ViewerActivity activity = this.activity;
         StatusPagerAdapter adapter = activity.pagerAdapter;
         // With no adapter it does nothing. With an adapter but no binding it throws an
         // uninitialized-property exception.

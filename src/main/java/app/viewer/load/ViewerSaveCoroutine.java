@@ -24,16 +24,16 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * ViewerLoadCoroutine.
  */
 public final class ViewerSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewerActivity $this_saveAds;
+    public final ViewerActivity activity;
 
     public ViewerSaveCoroutine(ViewerActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.$this_saveAds = activity;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewerSaveCoroutine(this.$this_saveAds, continuation);
+        return new ViewerSaveCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ViewerSaveCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ViewerActivity activity = this.$this_saveAds;
+        ViewerActivity activity = this.activity;
         StatusPagerAdapter adapter = activity.pagerAdapter;
         // With no adapter it does nothing. If binding is unset it throws an uninitialized-property
         // exception.

@@ -20,18 +20,18 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * StatusModel to the activity's view model.
  */
 public final class ViewerSelectStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ViewerActivity $this_selectStatus;
-    public final StatusModel $this_let;
+    public final ViewerActivity activity;
+    public final StatusModel status;
 
     public ViewerSelectStatusCoroutine(ViewerActivity activity, StatusModel statusModel, Continuation continuation) {
         super(2, continuation);
-        this.$this_selectStatus = activity;
-        this.$this_let = statusModel;
+        this.activity = activity;
+        this.status = statusModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewerSelectStatusCoroutine(this.$this_selectStatus, this.$this_let, continuation);
+        return new ViewerSelectStatusCoroutine(this.activity, this.status, continuation);
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class ViewerSelectStatusCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int i = ViewerActivity.INITIAL_PAGE;
         // Nothing here suspends, so the body finishes in one call and returns Unit.
-        this.$this_selectStatus.getViewModel().saveStatus(this.$this_let);
+        this.activity.getViewModel().saveStatus(this.status);
         return Unit.INSTANCE;
     }
 }

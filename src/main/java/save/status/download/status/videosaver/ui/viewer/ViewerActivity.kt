@@ -41,9 +41,9 @@ class ViewerActivity : BaseActivity() {
          */
         @JvmStatic
         fun applyStatusList(activity: ViewerActivity, list: List<StatusModel>) {
-            activity.pagerAdapter?.let { pA ->
-                pA.setItems(list as ArrayList<StatusModel>, activity.itemPosition)
-                pA.notifyDataSetChanged()
+            activity.pagerAdapter?.let { adapter ->
+                adapter.setItems(list as ArrayList<StatusModel>, activity.itemPosition)
+                adapter.notifyDataSetChanged()
 
 
                 // A start position from the intent is applied once and then reset to -1, so later
@@ -62,23 +62,23 @@ class ViewerActivity : BaseActivity() {
 
                 // getItemAt may return null, for example on an empty list; the title and buttons
                 // are then left unchanged.
-                val pagerItem = pA.getItem(activity.binding.viewPager.currentItem)
+                val pagerItem = adapter.getItem(activity.binding.viewPager.currentItem)
                 pagerItem?.let {
                     val isImg = pagerItem.isImage
-                    val iTxt = if (isImg) {
+                    val typeTitle = if (isImg) {
                         activity.getString(R.string.image)
                     } else {
                         activity.getString(R.string.video)
                     }
-                    activity.binding.titleText.text = iTxt
+                    activity.binding.titleText.text = typeTitle
                     activity.bindStatusModel(it)
                 }
             }
         }
 
     }
-    private fun bindStatusModel(statusMode: StatusModel) {
-        if (statusMode.isImage) {
+    private fun bindStatusModel(status: StatusModel) {
+        if (status.isImage) {
             binding.titleText.text = getString(R.string.image)
         } else {
             binding.titleText.text = getString(R.string.video)
@@ -89,7 +89,7 @@ class ViewerActivity : BaseActivity() {
         // unchanged.
         val type = intent.getStringExtra("atype") ?: "1"
         if (type == "1") {
-            if (statusMode.isDownloaded) {
+            if (status.isDownloaded) {
                 binding.btnDownload.setImageResource(R.drawable.ic_tick)
                 // The tag records which drawable is currently shown on the button.
                 binding.btnDownload.tag = R.drawable.ic_tick
@@ -162,12 +162,12 @@ class ViewerActivity : BaseActivity() {
                 val pagerItem = pagerAdapter?.getItem(position)
                 pagerItem?.let {
                     val isImg = pagerItem.isImage
-                    val iTxt = if (isImg) {
+                    val typeTitle = if (isImg) {
                         getString(R.string.image)
                     } else {
                         getString(R.string.video)
                     }
-                    binding.titleText.text = iTxt
+                    binding.titleText.text = typeTitle
                     bindStatusModel(it)
                 }
             }

@@ -126,7 +126,7 @@ public class ViewerActivityTest {
         StatusModel video = viewer.pagerAdapter.getItem(2);
         assertEquals(viewer.getString(R.string.video), viewer.binding.titleText.getText().toString());
         StatusPageFragment page = (StatusPageFragment) viewer.getSupportFragmentManager().findFragmentByTag("f" + video.getId());
-        assertEquals(video.getUri(), page.m3Player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(video.getUri(), page.videoPlayer.getCurrentMediaItem().localConfiguration.uri);
 
         viewer.binding.btnDownload.performClick();
         MainLooperWait.idleUntil(300, () -> Integer.valueOf(R.drawable.ic_tick).equals(viewer.binding.btnDownload.getTag()));
