@@ -30,7 +30,7 @@ import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import selection.SelectionRunnable;
+import selection.OpenViewerRunnable;
 
 import tabs.StatusTab;
 
@@ -259,8 +259,8 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 				}
 				return;
 			}
-			SelectionRunnable selectionRunnable = new SelectionRunnable(this, model, position, 6);
-			pendingActions.runOnceThrottled(selectionRunnable);
+			OpenViewerRunnable openViewer = new OpenViewerRunnable(this, model, position, 6);
+			pendingActions.runOnceThrottled(openViewer);
 		}
 	}
 

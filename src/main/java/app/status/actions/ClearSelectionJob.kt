@@ -13,20 +13,20 @@ internal object ClearSelectionJob {
 
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: SavedStatusesFragment,
-        source: StatusGridAdapter
+        fragment: SavedStatusesFragment,
+        adapter: StatusGridAdapter
     ) {
         // Each row is written from a copy with the flag cleared, so the caller's list objects keep
         // their old isSelected values.
         statuses.forEach { status ->
-            SavedStatusesFragment.getViewModel(repository).saveStatus(
+            SavedStatusesFragment.getViewModel(fragment).saveStatus(
                 status.copy(isSelected = false)
             )
         }
 
         // The adapter sync runs on the main thread, after every row update has been issued.
         withContext(Dispatchers.Main) {
-            SaveStatusesJob.run(source)
+            GridDeselectAllJob.run(adapter)
         }
     }
 }

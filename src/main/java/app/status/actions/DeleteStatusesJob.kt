@@ -17,8 +17,8 @@ internal object DeleteStatusesJob {
         models: ArrayList<StatusModel>,
         context: Context,
         deletedIds: ArrayList<Int>,
-        repository: SavedStatusesFragment,
-        source: StatusGridAdapter
+        fragment: SavedStatusesFragment,
+        adapter: StatusGridAdapter
     ) {
         var error = false
 
@@ -42,21 +42,21 @@ internal object DeleteStatusesJob {
         }
 
         if (!error) {
-            SavedStatusesFragment.getViewModel(repository).updateDownloadState(
+            SavedStatusesFragment.getViewModel(fragment).updateDownloadState(
                 deletedIds.toIntArray(),
                 false
             )
-            // Gives other coroutines a chance to run before the files job runs.
+            // Gives other coroutines a chance to run before the toast step runs.
             yield()
 
             withContext(Dispatchers.Main) {
-                DeleteFilesJob.run(context, repository)
+                DeletedToastJob.run(context, fragment)
             }
         }
 
         // Runs whether or not deletion failed, so the UI is always brought back in sync.
         withContext(Dispatchers.Main) {
-            SaveDeletionsJob.run(repository, source)
+            FinishDeletionJob.run(fragment, adapter)
         }
     }
 }

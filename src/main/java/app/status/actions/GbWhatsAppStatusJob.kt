@@ -3,10 +3,10 @@ package app.status.actions
 // Follows ONLY the GBWhatsApp rows.
 internal object GbWhatsAppStatusJob {
 
-    suspend fun run(repository: SavedStatusesFragment) {
+    suspend fun run(fragment: SavedStatusesFragment) {
         // Suspends while collecting; this package filter is paired with callback index 2.
-        SavedStatusesFragment.getViewModel(repository)
+        SavedStatusesFragment.getViewModel(fragment)
             .getDownloadedStatusesByPackage("com.gbwhatsapp")
-            .collect(DeletedFragmentCallback(repository, 2))
+            .collect(SavedStatusesCollector(fragment, 2))
     }
 }

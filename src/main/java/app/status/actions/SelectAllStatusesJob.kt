@@ -9,20 +9,20 @@ import save.status.download.status.videosaver.data.StatusModel
 internal object SelectAllStatusesJob {
     suspend fun run(
         statuses: ArrayList<StatusModel>,
-        repository: SavedStatusesFragment,
-        source: StatusGridAdapter
+        fragment: SavedStatusesFragment,
+        adapter: StatusGridAdapter
     ) {
         // Copies are written, so the caller's list objects keep their old isSelected values.
         statuses.forEach { status ->
-            SavedStatusesFragment.getViewModel(repository).saveStatus(
+            SavedStatusesFragment.getViewModel(fragment).saveStatus(
                 // Tag it as true
                 status.copy(isSelected = true)
             )
         }
 
-        // The save job runs on the main thread, after every row update has been issued.
+        // The grid step runs on the main thread, after every row update has been issued.
         withContext(Dispatchers.Main) {
-            SelectAllSaveJob.run(source)
+            GridSelectAllJob.run(adapter)
         }
     }
 }

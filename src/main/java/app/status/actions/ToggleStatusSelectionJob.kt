@@ -12,18 +12,18 @@ import save.status.download.status.videosaver.data.StatusModel
  */
 internal class ToggleStatusSelectionJob(
     private val status: StatusModel,
-    private val repository: SavedStatusesFragment,
+    private val fragment: SavedStatusesFragment,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Mutates the passed object in place, unlike select-all and clear, which write copies.
         status.isSelected = !status.isSelected
-        SavedStatusesFragment.getViewModel(repository).saveStatus(status)
+        SavedStatusesFragment.getViewModel(fragment).saveStatus(status)
 
         // The refresh runs only after the update call has returned.
         withContext(Dispatchers.Main) {
-            RefreshSelectionJob.run(repository)
+            RefreshSelectionJob.run(fragment)
         }
     }
 }

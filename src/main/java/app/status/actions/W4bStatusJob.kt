@@ -3,10 +3,10 @@ package app.status.actions
 // Follows ONLY the WhatsApp Business rows.
 internal object W4bStatusJob {
 
-    suspend fun run(repository: SavedStatusesFragment) {
+    suspend fun run(fragment: SavedStatusesFragment) {
         // Suspends while collecting; this package filter is paired with callback index 3.
-        SavedStatusesFragment.getViewModel(repository)
+        SavedStatusesFragment.getViewModel(fragment)
             .getDownloadedStatusesByPackage("com.whatsapp.w4b")
-            .collect(DeletedFragmentCallback(repository, 3))
+            .collect(SavedStatusesCollector(fragment, 3))
     }
 }

@@ -3,10 +3,10 @@ package app.status.actions
 // Follows ONLY the WhatsApp rows.
 internal object WhatsAppStatusJob {
 
-    suspend fun run(repository: SavedStatusesFragment) {
+    suspend fun run(fragment: SavedStatusesFragment) {
         // Suspends while collecting; this package filter is paired with callback index 1.
-        SavedStatusesFragment.getViewModel(repository)
+        SavedStatusesFragment.getViewModel(fragment)
             .getDownloadedStatusesByPackage("com.whatsapp")
-            .collect(DeletedFragmentCallback(repository, 1))
+            .collect(SavedStatusesCollector(fragment, 1))
     }
 }

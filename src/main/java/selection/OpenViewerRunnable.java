@@ -10,13 +10,13 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 /**
  * Opens the full-screen viewer of a live tab at the tapped status.
  */
-public final class SelectionRunnable implements Runnable {
+public final class OpenViewerRunnable implements Runnable {
 	public final LiveStatusFragment fragment;
 	public final StatusModel model;
 	public final int position;
 	public final int flags;
 
-	public SelectionRunnable(LiveStatusFragment fragment, StatusModel model, int position, int flags) {
+	public OpenViewerRunnable(LiveStatusFragment fragment, StatusModel model, int position, int flags) {
 		this.fragment = fragment;
 		this.model = model;
 		this.position = position;

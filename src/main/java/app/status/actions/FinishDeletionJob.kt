@@ -4,7 +4,7 @@ import app.adapter.StatusGridAdapter
 
 // Closing step of a delete on the Saved tab, run whether or not it failed: closes the dialog and
 // leaves selection mode.
-internal object SaveDeletionsJob {
+internal object FinishDeletionJob {
 
     fun run(fragment: SavedStatusesFragment, adapter: StatusGridAdapter) {
         try {

@@ -7,7 +7,7 @@ import save.status.download.status.videosaver.data.StatusModel
 
 // Puts each list the Saved tab's query emits into its grid; index is the filter (0 all, 1
 // WhatsApp, 2 GB, 3 Business) the query belongs to.
-internal class DeletedFragmentCallback(
+internal class SavedStatusesCollector(
     private val fragment: SavedStatusesFragment,
     private val index: Int,
 ) : FlowCollector<List<StatusModel>> {
