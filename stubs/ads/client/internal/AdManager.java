@@ -16,7 +16,7 @@ public interface AdManager extends android.os.IInterface {
 
     wrapper.WrappedObject getAdFrame() throws RemoteException;
 
-    void loadRequest(LocationRequest request) throws RemoteException;
+    void loadRequest(AdLoadRequest request) throws RemoteException;
 
     ResponseMetadata getResponseMetadata() throws RemoteException;
 }

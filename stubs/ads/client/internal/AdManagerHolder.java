@@ -35,7 +35,7 @@ public class AdManagerHolder implements AdManager {
     }
 
     @Override
-    public void loadRequest(LocationRequest request) {
+    public void loadRequest(AdLoadRequest request) {
     }
 
     @Override

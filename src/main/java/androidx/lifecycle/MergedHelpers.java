@@ -22,7 +22,7 @@ import ads.client.internal.AdRequestParams;
 import ads.client.internal.AdsInitState;
 import ads.client.internal.ComparatorHolder;
 import ads.client.internal.DeletedFragmentCallback;
-import ads.client.internal.LocationRequest;
+import ads.client.internal.AdLoadRequest;
 import adrequest.RequestSettings;
 import ads.util.DeviceIdentifier;
 
@@ -147,7 +147,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
 
     public static final MergedHelpers u = new MergedHelpers();
 
-    public static final MergedHelpers v = new MergedHelpers();
+    public static final MergedHelpers AD_REQUEST_CONVERTER = new MergedHelpers();
 
     public static final MergedHelpers w = new MergedHelpers();
 
@@ -603,7 +603,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Builds the request from params and the global request configuration. The time is -1 when no
      * date is set, and an empty keyword set becomes null rather than an empty list.
      */
-    public static LocationRequest buildRequestParcel(Context context, AdRequestParams params) {
+    public static AdLoadRequest buildRequestParcel(Context context, AdRequestParams params) {
         Date date = params.date;
         long time = date != null ? date.getTime() : -1L;
         int mode = params.mode;
@@ -685,7 +685,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         strArr[1] = maxContentRating == null ? "" : maxContentRating;
         String maxStr = Collections.max(Arrays.asList(strArr), ComparatorHolder.COMPARATOR);
         ArrayList extraItems = new ArrayList<>(params.extraItems);
-        return new LocationRequest(8, time, bundle, mode, keywordList, testing, childTag, false, null, null, null, null, params.networkExtras, params.extraData,
+        return new AdLoadRequest(8, time, bundle, mode, keywordList, testing, childTag, false, null, null, null, null, params.networkExtras, params.extraData,
                 Collections.unmodifiableList(new ArrayList<>(params.exclusions)), null, callerClassName, familyFlag, null, underAgeTag, maxStr, extraItems, params.extraValue, null);
     }
 

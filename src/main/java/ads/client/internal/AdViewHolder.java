@@ -19,7 +19,7 @@ import wrapper.WrappedObject;
 
 public final class AdViewHolder {
     public final ForwardingAdListener forwardingListenerImpl;
-    public final androidx.lifecycle.MergedHelpers lifecycleOwner;
+    public final androidx.lifecycle.MergedHelpers requestConverter;
     public final adcore.AdOptionsParcel adManagerOptions;
     public final ResponseInfoState clientLock;
     public final ViewGroup container;
@@ -33,12 +33,12 @@ public final class AdViewHolder {
     public adapi.AdListener forwardingListener;
 
     public AdViewHolder(ViewGroup viewGroup) {
-        androidx.lifecycle.MergedHelpers converter = androidx.lifecycle.MergedHelpers.v;
+        androidx.lifecycle.MergedHelpers converter = androidx.lifecycle.MergedHelpers.AD_REQUEST_CONVERTER;
         this.adManagerOptions = new adcore.AdOptionsParcel();
         this.clientLock = new ResponseInfoState(28);
         this.forwardingListenerImpl = new ForwardingAdListener(this);
         this.container = viewGroup;
-        this.lifecycleOwner = converter;
+        this.requestConverter = converter;
         this.adManager = null;
         new AtomicBoolean(false);
         this.requestedType = 0;

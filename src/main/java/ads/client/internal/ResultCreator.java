@@ -233,7 +233,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new LocationRequest(version, timestamp, bundle, mode, list, enabled, flags, flag, name, providerRecord, location, label, extraBundle, optionsBundle, categories, source, target, active, workSource, level, category, entries, count, tag);
+                return new AdLoadRequest(version, timestamp, bundle, mode, list, enabled, flags, flag, name, providerRecord, location, label, extraBundle, optionsBundle, categories, source, target, active, workSource, level, category, entries, count, tag);
             }
             case 1: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1497,7 +1497,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 return new SettingsRecord[n];
             }
             case 0: {
-                return new LocationRequest[n];
+                return new AdLoadRequest[n];
             }
         }
     }

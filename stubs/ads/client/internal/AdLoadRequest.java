@@ -1,4 +1,4 @@
-// Stand-in for a Play services SafeParcelable record that the app's copy of ads.client.internal.ResultCreator reads (kind 0): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+// Stand-in for the Mobile Ads SDK's ad request parcel that AdManager.loadRequest takes and the app's copy of ads.client.internal.ResultCreator reads (kind 0): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
 package ads.client.internal;
 
 import android.location.Location;
@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import java.util.List;
 import parcelio.ParcelWriter;
 
-public class LocationRequest extends safeparcel.BaseParcelable {
-    public static final Parcelable.Creator<LocationRequest> CREATOR = new ads.client.internal.ResultCreator(0);
+public class AdLoadRequest extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<AdLoadRequest> CREATOR = new ads.client.internal.ResultCreator(0);
     public final int version;
     public final long timestamp;
     public final Bundle bundle;
@@ -35,7 +35,7 @@ public class LocationRequest extends safeparcel.BaseParcelable {
     public final int count;
     public final String tag;
 
-    public LocationRequest(int version, long timestamp, Bundle bundle, int mode, List<String> list, boolean enabled, int flags, boolean flag, String name, ProviderRecord providerRecord, Location location, String label, Bundle extraBundle, Bundle optionsBundle, List<String> categories, String source, String target, boolean active, WorkSource workSource, int level, String category, List<String> entries, int count, String tag) {
+    public AdLoadRequest(int version, long timestamp, Bundle bundle, int mode, List<String> list, boolean enabled, int flags, boolean flag, String name, ProviderRecord providerRecord, Location location, String label, Bundle extraBundle, Bundle optionsBundle, List<String> categories, String source, String target, boolean active, WorkSource workSource, int level, String category, List<String> entries, int count, String tag) {
         this.version = version;
         this.timestamp = timestamp;
         this.bundle = bundle;
