@@ -103,30 +103,30 @@ public final class ResultCreator implements Parcelable.Creator {
         switch (this.kind) {
             case 0: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
-                int mode = 0;
-                Bundle bundle = null;
-                ArrayList<String> list = null;
-                int flags = 0;
-                String name = null;
-                ProviderRecord providerRecord = null;
+                int gender = 0;
+                Bundle extras = null;
+                ArrayList<String> keywords = null;
+                int tagForChildDirectedTreatment = 0;
+                String publisherProvidedId = null;
+                ProviderRecord searchAdRequest = null;
                 Location location = null;
-                String label = null;
-                Bundle extraBundle = null;
-                Bundle optionsBundle = null;
-                ArrayList<String> categories = null;
-                String source = null;
-                String target = null;
-                WorkSource workSource = null;
-                String category = null;
-                ArrayList<String> entries = null;
-                String tag = null;
-                boolean enabled = false;
-                boolean flag = false;
-                boolean active = false;
-                int count = 0;
-                int version = 0;
-                int level = 0;
-                long timestamp = 0L;
+                String contentUrl = null;
+                Bundle networkExtras = null;
+                Bundle customTargeting = null;
+                ArrayList<String> categoryExclusions = null;
+                String requestAgent = null;
+                String requestPackage = null;
+                WorkSource adInfo = null;
+                String maxAdContentRating = null;
+                ArrayList<String> neighboringContentUrls = null;
+                String adString = null;
+                boolean isTestDevice = false;
+                boolean manualImpressionsEnabled = false;
+                boolean isDesignedForFamilies = false;
+                int httpTimeoutMillis = 0;
+                int versionCode = 0;
+                int tagForUnderAgeOfConsent = 0;
+                long birthday = 0L;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
@@ -135,55 +135,55 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0018': {
-                            tag = ParcelReader.createString(parcel, header);
+                            adString = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0017': {
-                            count = ParcelReader.readInt(parcel, header);
+                            httpTimeoutMillis = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0016': {
-                            entries = ParcelReader.createStringList(parcel, header);
+                            neighboringContentUrls = ParcelReader.createStringList(parcel, header);
                             break;
                         }
                         case '\u0015': {
-                            category = ParcelReader.createString(parcel, header);
+                            maxAdContentRating = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0014': {
-                            level = ParcelReader.readInt(parcel, header);
+                            tagForUnderAgeOfConsent = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0013': {
-                            workSource = (WorkSource) ParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
+                            adInfo = (WorkSource) ParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
                             break;
                         }
                         case '\u0012': {
-                            active = ParcelReader.readBoolean(parcel, header);
+                            isDesignedForFamilies = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0011': {
-                            target = ParcelReader.createString(parcel, header);
+                            requestPackage = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0010': {
-                            source = ParcelReader.createString(parcel, header);
+                            requestAgent = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u000f': {
-                            categories = ParcelReader.createStringList(parcel, header);
+                            categoryExclusions = ParcelReader.createStringList(parcel, header);
                             break;
                         }
                         case '\u000e': {
-                            optionsBundle = ParcelReader.createBundle(parcel, header);
+                            customTargeting = ParcelReader.createBundle(parcel, header);
                             break;
                         }
                         case '\r': {
-                            extraBundle = ParcelReader.createBundle(parcel, header);
+                            networkExtras = ParcelReader.createBundle(parcel, header);
                             break;
                         }
                         case '\f': {
-                            label = ParcelReader.createString(parcel, header);
+                            contentUrl = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u000b': {
@@ -191,49 +191,49 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\n': {
-                            providerRecord = (ProviderRecord) ParcelReader.createParcelable(parcel, header, ProviderRecord.CREATOR);
+                            searchAdRequest = (ProviderRecord) ParcelReader.createParcelable(parcel, header, ProviderRecord.CREATOR);
                             break;
                         }
                         case '\t': {
-                            name = ParcelReader.createString(parcel, header);
+                            publisherProvidedId = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\b': {
-                            flag = ParcelReader.readBoolean(parcel, header);
+                            manualImpressionsEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0007': {
-                            flags = ParcelReader.readInt(parcel, header);
+                            tagForChildDirectedTreatment = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0006': {
-                            enabled = ParcelReader.readBoolean(parcel, header);
+                            isTestDevice = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            list = ParcelReader.createStringList(parcel, header);
+                            keywords = ParcelReader.createStringList(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            mode = ParcelReader.readInt(parcel, header);
+                            gender = ParcelReader.readInt(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            bundle = ParcelReader.createBundle(parcel, header);
+                            extras = ParcelReader.createBundle(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            timestamp = ParcelReader.readLong(parcel, header);
+                            birthday = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0001': {
-                            version = ParcelReader.readInt(parcel, header);
+                            versionCode = ParcelReader.readInt(parcel, header);
                             break;
                         }
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new AdLoadRequest(version, timestamp, bundle, mode, list, enabled, flags, flag, name, providerRecord, location, label, extraBundle, optionsBundle, categories, source, target, active, workSource, level, category, entries, count, tag);
+                return new AdLoadRequest(versionCode, birthday, extras, gender, keywords, isTestDevice, tagForChildDirectedTreatment, manualImpressionsEnabled, publisherProvidedId, searchAdRequest, location, contentUrl, networkExtras, customTargeting, categoryExclusions, requestAgent, requestPackage, isDesignedForFamilies, adInfo, tagForUnderAgeOfConsent, maxAdContentRating, neighboringContentUrls, httpTimeoutMillis, adString);
             }
             case 1: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
