@@ -30,9 +30,9 @@ public final class LauncherDependencyLazy extends Lambda implements Function0 {
      * For the view-model variants, qualifier and parameters stay null, so the lookup passes
      * neither.
      */
-    public LauncherDependencyLazy(ViewModelStoreOwner owner, Scope lookupScope, int i) {
+    public LauncherDependencyLazy(ViewModelStoreOwner owner, Scope lookupScope, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.owner = owner;
         this.qualifier = null;
         this.parameters = null;
@@ -53,17 +53,16 @@ public final class LauncherDependencyLazy extends Lambda implements Function0 {
 
     public final ViewModelProvider.Factory viewModel() {
         Scope lookupScope = this.scope;
-        Function0 callback = this.parameters;
-        Qualifier routeKey = this.qualifier;
-        Object obj = this.owner;
+        Function0 parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
         switch (this.variant) {
             case 0:
-                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class), lookupScope, routeKey, callback);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class), lookupScope, qualifier, parameters);
             case 1:
-                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusViewModel.class), lookupScope, routeKey, callback);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusViewModel.class), lookupScope, qualifier, parameters);
             // Any variant other than 0 and 1 resolves StatusRepoViewModel, including 2.
             default:
-                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusRepoViewModel.class), lookupScope, routeKey, callback);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(StatusRepoViewModel.class), lookupScope, qualifier, parameters);
         }
     }
 
@@ -76,12 +75,12 @@ public final class LauncherDependencyLazy extends Lambda implements Function0 {
                 return viewModel();
             case 2:
                 return viewModel();
-            // Only variant 3 should reach here. Owner is cast to ClassRef, which fails for a
+            // Only variant 3 should reach here. Owner is cast to KClass, which fails for a
             // view-model owner.
             default:
                 KClass clazz = (KClass) this.owner;
-                Qualifier routeKey = this.qualifier;
-                return this.scope.get(clazz, routeKey, this.parameters);
+                Qualifier qualifier = this.qualifier;
+                return this.scope.get(clazz, qualifier, this.parameters);
         }
     }
 }
