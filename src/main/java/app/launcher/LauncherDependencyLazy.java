@@ -51,7 +51,7 @@ public final class LauncherDependencyLazy extends Lambda implements Function0 {
         this.parameters = parameters;
     }
 
-    public final ViewModelProvider.Factory viewModel() {
+    public final ViewModelProvider.Factory viewModelFactory() {
         Scope lookupScope = this.scope;
         Function0 parameters = this.parameters;
         Qualifier qualifier = this.qualifier;
@@ -70,11 +70,11 @@ public final class LauncherDependencyLazy extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return viewModel();
+                return viewModelFactory();
             case 1:
-                return viewModel();
+                return viewModelFactory();
             case 2:
-                return viewModel();
+                return viewModelFactory();
             // Only variant 3 should reach here. Owner is cast to KClass, which fails for a
             // view-model owner.
             default:

@@ -59,7 +59,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
     val viewModel: RepositoryViewModel by ViewModelLazy(
         RepositoryViewModel::class,
         { ViewModelStoreProvider(this, 2).invoke() as ViewModelStore },
-        { LauncherDependencyLazy(this, getKoinScope(), 0).viewModel() }
+        { LauncherDependencyLazy(this, getKoinScope(), 0).viewModelFactory() }
     )
 
     var billingManager: BillingFlow? = null
