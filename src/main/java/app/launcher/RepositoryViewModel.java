@@ -22,7 +22,7 @@ public final class RepositoryViewModel extends BaseStatusViewModel {
     }
 
     /** Whether the start-up routine has completed (see {@link #onComplete()}). */
-    public final boolean startupValue() {
+    public final boolean isStartupComplete() {
         return startupComplete;
     }
 }

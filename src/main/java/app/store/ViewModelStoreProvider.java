@@ -16,9 +16,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity owner;
 
-    public ViewModelStoreProvider(ComponentActivity componentOwner, int i) {
+    public ViewModelStoreProvider(ComponentActivity componentOwner, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = componentOwner;
     }
 

@@ -173,7 +173,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
         @Suppress("UNCHECKED_CAST")
         lifecycleScope.launch(Dispatchers.IO, block = LauncherStartCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-        if (ActivityUtils.shouldStartInit(this, viewModel.startupValue())) {
+        if (ActivityUtils.shouldStartInit(this, viewModel.isStartupComplete())) {
             CoroutineScope(Dispatchers.IO).launch(block = LauncherInitJob(this))
         }
 
