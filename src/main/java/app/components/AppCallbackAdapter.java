@@ -428,8 +428,8 @@ public final class AppCallbackAdapter implements ProfileInstaller.DiagnosticsCal
         this.delegate = record;
     }
 
-    public AppCallbackAdapter(int i) {
-        this.kind = i;
+    public AppCallbackAdapter(int kind) {
+        this.kind = kind;
         Object value;
         // The kind picks the delegate. Kind 11's 10-byte buffer fits the ID3 header read by
         // readProfile. Kind 12's copy-on-write list serves removeListener. Kind 22's single-count

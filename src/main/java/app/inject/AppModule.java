@@ -35,55 +35,55 @@ public final class AppModule extends Lambda implements Transformer {
     public final int variant;
     public final Context context;
 
-    public AppModule(MyApplication context, int i) {
+    public AppModule(MyApplication context, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.context = context;
     }
 
-    public final void defineModule(Module factoryRegistry) {
-        Qualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
+    public final void defineModule(Module module) {
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         switch (this.variant) {
             case 0:
-                Context obj = this.context;
-                Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
-                BeanDefinition mappingKey = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(Application.class), null, new ContextDefinition(obj, 0), Kind.Singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory singletonProvider = new SingleInstanceFactory(mappingKey);
-                factoryRegistry.indexPrimaryType(singletonProvider);
+                Context appContext = this.context;
+                Intrinsics.checkNotNullParameter(module, "$this$module");
+                BeanDefinition definition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Application.class), null, new ContextDefinition(appContext, 0), Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory singletonProvider = new SingleInstanceFactory(definition);
+                module.indexPrimaryType(singletonProvider);
                 // A module created at start also records the provider among its eager instances.
-                if (factoryRegistry.get_createdAtStart()) {
-                    factoryRegistry.getEagerInstances().add(singletonProvider);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(singletonProvider);
                 }
-                KClass[] classRefArr = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
-                Collection secondaryTypes = mappingKey.getSecondaryTypes();
+                KClass[] boundTypes = {Reflection.getOrCreateKotlinClass(Context.class), Reflection.getOrCreateKotlinClass(Application.class)};
+                Collection secondaryTypes = definition.getSecondaryTypes();
                 Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
                 // The capacity is the existing secondary types plus the two added below, so the
                 // list never grows. For example, with no existing types the capacity is 2.
                 ArrayList arrayList = new ArrayList(secondaryTypes.size() + 2);
                 arrayList.addAll(secondaryTypes);
-                List asList = Arrays.asList(classRefArr);
+                List asList = Arrays.asList(boundTypes);
                 Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
                 arrayList.addAll(asList);
-                mappingKey.setSecondaryTypes(arrayList);
+                definition.setSecondaryTypes(arrayList);
                 int i = 0;
-                // Runs exactly twice, once per element of classRefArr. It binds the same singleton
+                // Runs exactly twice, once per element of boundTypes. It binds the same singleton
                 // provider under Context and under Application, so both lookups resolve to one
                 // instance.
                 for (int i2 = 2; i < i2; i2 = 2) {
-                    KClass classRef = classRefArr[i];
-                    factoryRegistry.saveMapping(BeanDefinitionKt.indexKey(classRef, mappingKey.getQualifier(), mappingKey.getScopeQualifier()), singletonProvider);
+                    KClass boundType = boundTypes[i];
+                    module.saveMapping(BeanDefinitionKt.indexKey(boundType, definition.getQualifier(), definition.getScopeQualifier()), singletonProvider);
                     i++;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(factoryRegistry, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 Context context = this.context;
                 ContextDefinition contextDefinition = new ContextDefinition(context, 1);
-                BeanDefinition mappingKey2 = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(Context.class), null, contextDefinition, Kind.Singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory singletonProvider2 = new SingleInstanceFactory(mappingKey2);
-                factoryRegistry.indexPrimaryType(singletonProvider2);
-                if (factoryRegistry.get_createdAtStart()) {
-                    factoryRegistry.getEagerInstances().add(singletonProvider2);
+                BeanDefinition definition2 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Context.class), null, contextDefinition, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory singletonProvider2 = new SingleInstanceFactory(definition2);
+                module.indexPrimaryType(singletonProvider2);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(singletonProvider2);
                 }
                 return;
         }

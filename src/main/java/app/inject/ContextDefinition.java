@@ -20,9 +20,9 @@ public final class ContextDefinition extends Lambda implements Combiner {
     public final int variant;
     public final Context context;
 
-    public ContextDefinition(Context context, int i) {
+    public ContextDefinition(Context context, int variant) {
         super(2);
-        this.variant = i;
+        this.variant = variant;
         this.context = context;
     }
 

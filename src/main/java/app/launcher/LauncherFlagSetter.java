@@ -14,9 +14,9 @@ public final class LauncherFlagSetter extends Lambda<Unit> implements Function0<
     public final int variant;
     public final LauncherActivity activity;
 
-    public LauncherFlagSetter(LauncherActivity launcherActivity, int i) {
+    public LauncherFlagSetter(LauncherActivity launcherActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = launcherActivity;
     }
 
