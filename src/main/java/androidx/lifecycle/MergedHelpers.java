@@ -353,20 +353,20 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Adds a row for every non-hidden file under a plain folder path. Unlike loadStatusesFromTree, it never deletes
      * old rows and does not filter by extension.
      */
-    public static void loadStatusesFromPath(Context context, BaseStatusViewModel statusAdapter, String str) {
-        String str2;
-        if (str.length() == 0) {
+    public static void loadStatusesFromPath(Context context, BaseStatusViewModel statusAdapter, String folderPath) {
+        String packageName;
+        if (folderPath.length() == 0) {
             return;
         }
-        if (str.contains("com.whatsapp.w4b")) {
-            str2 = "com.whatsapp.w4b";
+        if (folderPath.contains("com.whatsapp.w4b")) {
+            packageName = "com.whatsapp.w4b";
         } else {
-            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            packageName = folderPath.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
         try {
             // listFiles returns null when the path isn't a readable directory, and that case adds
             // nothing.
-            File[] listFiles = new File(str).listFiles();
+            File[] listFiles = new File(folderPath).listFiles();
             if (listFiles != null) {
                 for (File file : listFiles) {
                     if (file != null) {
@@ -377,7 +377,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                             long lastModified = file.lastModified();
                             String name3 = file.getName();
                             // Only a lowercase ".jpg" ending sets isImage.
-                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, str2, lastModified, false, false, name3.endsWith(".jpg")));
+                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, packageName, lastModified, false, false, name3.endsWith(".jpg")));
                         }
                     }
                 }
@@ -392,18 +392,18 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * uri text. "com.whatsapp.w4b" is tested first because it contains "com.whatsapp" and would
      * otherwise be filed under it.
      */
-    public static void loadStatusesFromTree(Context context, BaseStatusViewModel statusAdapter, String str) {
-        String str2;
-        if (str.contains("com.whatsapp.w4b")) {
-            str2 = "com.whatsapp.w4b";
+    public static void loadStatusesFromTree(Context context, BaseStatusViewModel statusAdapter, String treeUri) {
+        String packageName;
+        if (treeUri.contains("com.whatsapp.w4b")) {
+            packageName = "com.whatsapp.w4b";
         } else {
-            str2 = str.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
+            packageName = treeUri.contains("com.gbwhatsapp") ? "com.gbwhatsapp" : "com.whatsapp";
         }
         // Nothing happens unless AppUtils.isPackageInstalled accepts the package and a uri is stored. An empty string
         // means the folder was never granted.
-        if (AppUtils.isPackageInstalled(context, str2) && str.length() != 0) {
+        if (AppUtils.isPackageInstalled(context, packageName) && treeUri.length() != 0) {
             try {
-                DocumentFile[] listFiles = DocumentFile.fromTreeUri(context, Uri.parse(str)).listFiles();
+                DocumentFile[] listFiles = DocumentFile.fromTreeUri(context, Uri.parse(treeUri)).listFiles();
                 ArrayList<StatusModel> arrayList = new ArrayList<>();
                 for (DocumentFile documentFile : listFiles) {
                     if (documentFile != null) {
@@ -427,15 +427,15 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                             String name2 = documentFile.getName();
                             // A status counts as saved when a file of the same name already exists
                             // in the folder returned by AppUtils.getStatusFolderPath for this package.
-                            boolean isSaved = name2 != null ? new File(AppUtils.getStatusFolderPath(context, str2), name2).exists() : false;
-                            arrayList.add(new StatusModel(0, name, null, uri, str2, lastModified, false, isSaved, isImage));
+                            boolean isSaved = name2 != null ? new File(AppUtils.getStatusFolderPath(context, packageName), name2).exists() : false;
+                            arrayList.add(new StatusModel(0, name, null, uri, packageName, lastModified, false, isSaved, isImage));
                         }
                     }
                 }
                 // Old rows for the package are deleted only when the new listing found at least
                 // one file. An empty folder or a failed listing leaves the previous rows in place.
                 if (!arrayList.isEmpty()) {
-                    statusAdapter.deleteByPackageName(str2);
+                    statusAdapter.deleteByPackageName(packageName);
                     for (StatusModel statusModel : arrayList) {
                         statusAdapter.insertStatus(statusModel);
                     }
@@ -449,28 +449,28 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     /**
-     * Bits of i clear optional arguments: 2 title, 4 message, 8 ok text, 16 cancel text, 32 ok
-     * listener. Bit 128 shows the dialog before returning. Example: i = 130 drops the title and
+     * Bits of flags clear optional arguments: 2 title, 4 message, 8 ok text, 16 cancel text, 32 ok
+     * listener. Bit 128 shows the dialog before returning. Example: flags = 130 drops the title and
      * shows the dialog.
      */
-    public static AlertDialog createTwoButtonDialog(Context context, String str, String str2, String str3, String str4, View.OnClickListener onClickListener, int i) {
+    public static AlertDialog createTwoButtonDialog(Context context, String title, String message, String okText, String cancelText, View.OnClickListener onClickListener, int flags) {
         Activity activity = null;
-        if ((i & 2) != 0) {
-            str = null;
+        if ((flags & 2) != 0) {
+            title = null;
         }
-        if ((i & 4) != 0) {
-            str2 = null;
+        if ((flags & 4) != 0) {
+            message = null;
         }
-        if ((i & 8) != 0) {
-            str3 = null;
+        if ((flags & 8) != 0) {
+            okText = null;
         }
-        if ((i & 16) != 0) {
-            str4 = null;
+        if ((flags & 16) != 0) {
+            cancelText = null;
         }
-        if ((i & 32) != 0) {
+        if ((flags & 32) != 0) {
             onClickListener = null;
         }
-        boolean show = (i & 128) != 0;
+        boolean show = (flags & 128) != 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         Dialog2ButtonsBinding dialog2ButtonsBinding = (Dialog2ButtonsBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_2_buttons, null, false);
         builder.setView(dialog2ButtonsBinding.getRoot());
@@ -481,29 +481,29 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // A text left null keeps whatever visibility the layout gives its view.
-        if (str != null) {
-            TextView textView = dialog2ButtonsBinding.tvTitle;
-            textView.setText(str);
-            textView.setVisibility(0);
+        if (title != null) {
+            TextView titleView = dialog2ButtonsBinding.tvTitle;
+            titleView.setText(title);
+            titleView.setVisibility(0);
         }
-        if (str2 != null) {
-            TextView textView2 = dialog2ButtonsBinding.tvMessage;
-            textView2.setText(str2);
-            textView2.setVisibility(0);
+        if (message != null) {
+            TextView messageView = dialog2ButtonsBinding.tvMessage;
+            messageView.setText(message);
+            messageView.setVisibility(0);
         }
-        TextView textView3 = dialog2ButtonsBinding.btnOk;
-        if (str3 != null) {
-            textView3.setText(str3);
-            textView3.setVisibility(0);
+        TextView okButton = dialog2ButtonsBinding.btnOk;
+        if (okText != null) {
+            okButton.setText(okText);
+            okButton.setVisibility(0);
         }
-        TextView textView4 = dialog2ButtonsBinding.btnCancel;
-        if (str4 != null) {
-            textView4.setText(str4);
-            textView4.setVisibility(0);
+        TextView cancelButton = dialog2ButtonsBinding.btnCancel;
+        if (cancelText != null) {
+            cancelButton.setText(cancelText);
+            cancelButton.setVisibility(0);
         }
-        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, onClickListener, 0), textView3);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, onClickListener, 0), okButton);
         // The cancel button always gets a null listener.
-        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, null, 1), textView4);
+        AppUtils.setClickListenerSafe(new DialogClickAdapter(create, null, 1), cancelButton);
         if (show) {
             try {
                 if (context instanceof Activity) {
@@ -527,23 +527,23 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     public static void showExitRateDialog(Context context, boolean showRating, boolean canExit, boolean animateRating, int titleResId, int descResId, int actionTextResId, FinishActivityTask finishActivityTask) {
-        String string = context.getString(titleResId);
-        String string2 = context.getString(descResId);
-        String string3 = context.getString(R.string.cancel);
-        String string4 = context.getString(actionTextResId);
+        String title = context.getString(titleResId);
+        String description = context.getString(descResId);
+        String cancelText = context.getString(R.string.cancel);
+        String actionText = context.getString(actionTextResId);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_exit_rate_us, null);
         builder.setView(inflate);
         View findViewById = inflate.findViewById(R.id.tv_exit_title);
-        TextView textView = (TextView) findViewById;
+        TextView titleView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.tv_exit_desc);
-        TextView textView2 = (TextView) findViewById2;
+        TextView descriptionView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.rb_exit);
         ScaleRatingBar scaleRatingBar = (ScaleRatingBar) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.btn_cancel_exit);
-        TextView textView3 = (TextView) findViewById4;
+        TextView cancelButton = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.btn_ok_exit);
-        TextView textView4 = (TextView) findViewById5;
+        TextView actionButton = (TextView) findViewById5;
         Ref.FloatRef ratingState = new Ref.FloatRef();
         ratingState.element = 1.0f;
         Ref.LongRef delayState = new Ref.LongRef();
@@ -555,14 +555,14 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         Looper myLooper = Looper.myLooper();
         Handler handler = new Handler(myLooper);
         if (animateRating) {
-            textView4.setEnabled(false);
-            textView4.setTextColor(-1);
+            actionButton.setEnabled(false);
+            actionButton.setTextColor(-1);
             // The first RatingAnimator step runs 150 ms later. The same state objects go to it and
             // to the listeners below, so they all see one rating and one active flag.
-            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, textView4, handler, canExit, context, animationState), delayState.element);
+            handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, actionButton, handler, canExit, context, animationState), delayState.element);
         } else {
-            textView4.setEnabled(true);
-            textView4.setTextColor(-1);
+            actionButton.setEnabled(true);
+            actionButton.setTextColor(-1);
             animationState.element = false;
         }
         AlertDialog alertDialog = builder.create();
@@ -571,25 +571,25 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         scaleRatingBar.setVisibility(showRating ? 0 : 8);
-        textView.setText(string);
-        textView2.setText(string2);
-        textView3.setText(string3);
-        textView4.setText(string4);
+        titleView.setText(title);
+        descriptionView.setText(description);
+        cancelButton.setText(cancelText);
+        actionButton.setText(actionText);
         // This runs after the action text is set, so the button always ends up reading exit or
         // rate_us. Its enabled state follows canExit whatever animateRating was.
         if (canExit) {
-            textView4.setEnabled(true);
-            textView4.setText(context.getString(R.string.exit));
-            textView4.setTextColor(-1);
+            actionButton.setEnabled(true);
+            actionButton.setText(context.getString(R.string.exit));
+            actionButton.setTextColor(-1);
         } else {
-            textView4.setEnabled(false);
-            textView4.setText(context.getString(R.string.rate_us));
+            actionButton.setEnabled(false);
+            actionButton.setText(context.getString(R.string.rate_us));
             Object lock = ResourceLock.LOCK;
-            textView4.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
+            actionButton.setTextColor(ContextCompat.getColor(context, R.color.color_gray));
         }
-        scaleRatingBar.setOnRatingChangeListener(new RatingChangeListener(animationState, canExit, textView4, context));
-        AppUtils.setClickListenerSafe(new ActionClickListener(scaleRatingBar, 3, alertDialog), textView3);
-        AppUtils.setClickListenerSafe(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), textView4);
+        scaleRatingBar.setOnRatingChangeListener(new RatingChangeListener(animationState, canExit, actionButton, context));
+        AppUtils.setClickListenerSafe(new ActionClickListener(scaleRatingBar, 3, alertDialog), cancelButton);
+        AppUtils.setClickListenerSafe(new RatingSubmitListener(animationState, scaleRatingBar, canExit, finishActivityTask, context, R.string.feedback_email, null, alertDialog), actionButton);
         // The same handler that runs the animation is passed to the dismiss listener.
         alertDialog.setOnDismissListener(new DialogDismissListener(handler, null));
         alertDialog.setCancelable(true);
