@@ -90,36 +90,36 @@ public final class MergedCallbacks extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object first, Object second) {
         int result = 0;
         switch (op) {
             // Joins element strings with ", ". An empty accumulator marks the first element, which
             // gets no separator. Example: "" then A gives "A", and B then gives "A, B".
             case 0: {
-                String str = (String) obj;
-                CoroutineElement element = (CoroutineElement) obj2;
+                String str = (String) first;
+                CoroutineElement element = (CoroutineElement) second;
                 Intrinsics.checkNotNullParameter(str, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 return (str.length() == 0 ? 1 : result) != 0 ? element.toString() : str + ", " + element;
             }
-            case 1: return plusElement((CoroutineElement) obj2, (CoroutineContext) obj);
-            case 2: return plusElement((CoroutineElement) obj2, (CoroutineContext) obj);
+            case 1: return plusElement((CoroutineElement) second, (CoroutineContext) first);
+            case 2: return plusElement((CoroutineElement) second, (CoroutineContext) first);
             case 3: {
                 // Returns the accumulator unchanged and ignores the element. Unboxing needs a
                 // non-null Boolean.
-                boolean flag = (Boolean) obj;
+                boolean flag = (Boolean) first;
                 return flag;
             }
             // Adds one per element, so folding from 0 yields the element count.
-            case 4: return ((Number) obj).intValue() + 1;
-            case 5: return obj;
+            case 4: return ((Number) first).intValue() + 1;
+            case 5: return first;
             case 6: return null;
-            case 7: return obj;
-            // Cases 8 to 15 build dependencies. obj is the scope to resolve from, and obj2 is only
+            case 7: return first;
+            // Cases 8 to 15 build dependencies. first is the scope to resolve from, and second is only
             // null-checked.
             case 8: {
-                Scope single = (Scope) obj;
-                ParametersHolder parameters = (ParametersHolder) obj2;
+                Scope single = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 Application application;
@@ -132,16 +132,16 @@ public final class MergedCallbacks extends Lambda implements Combiner {
                 return (StatusSaverDatabase) androidx.room.Room.databaseBuilder(application, StatusSaverDatabase.class, "StatusSaverDatabase").build();
             }
             case 9: {
-                Scope single2 = (Scope) obj;
-                ParametersHolder parameters2 = (ParametersHolder) obj2;
+                Scope single2 = (Scope) first;
+                ParametersHolder parameters2 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters2, "it");
                 // Needs the StatusSaverDatabase defined by case 8 in the same scope.
                 return ((StatusSaverDatabase) single2.get(Reflection.getOrCreateKotlinClass(StatusSaverDatabase.class), null, null)).statusDao();
             }
             case 10: {
-                Scope single3 = (Scope) obj;
-                ParametersHolder parameters3 = (ParametersHolder) obj2;
+                Scope single3 = (Scope) first;
+                ParametersHolder parameters3 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(single3, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters3, "it");
                 Application application;
@@ -153,8 +153,8 @@ public final class MergedCallbacks extends Lambda implements Combiner {
                 return new PreferenceStore(application);
             }
             case 11: {
-                Scope factory = (Scope) obj;
-                ParametersHolder parameters4 = (ParametersHolder) obj2;
+                Scope factory = (Scope) first;
+                ParametersHolder parameters4 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(factory, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters4, "it");
                 // The repository depends on the DAO from case 9 and the PreferenceStore from case
@@ -164,8 +164,8 @@ public final class MergedCallbacks extends Lambda implements Combiner {
                 return new StatusRepository(statusDao, preferenceStore);
             }
             case 12: {
-                Scope viewModel = (Scope) obj;
-                ParametersHolder parameters5 = (ParametersHolder) obj2;
+                Scope viewModel = (Scope) first;
+                ParametersHolder parameters5 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters5, "it");
                 // Cases 12 to 15 each take the StatusRepository from case 11.
@@ -173,24 +173,24 @@ public final class MergedCallbacks extends Lambda implements Combiner {
                 return new RepositoryViewModel(statusRepository);
             }
             case 13: {
-                Scope viewModel2 = (Scope) obj;
-                ParametersHolder parameters6 = (ParametersHolder) obj2;
+                Scope viewModel2 = (Scope) first;
+                ParametersHolder parameters6 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters6, "it");
                 StatusRepository statusRepository2 = (StatusRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new StatusViewModel(statusRepository2);
             }
             case 14: {
-                Scope viewModel3 = (Scope) obj;
-                ParametersHolder parameters7 = (ParametersHolder) obj2;
+                Scope viewModel3 = (Scope) first;
+                ParametersHolder parameters7 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters7, "it");
                 StatusRepository statusRepository3 = (StatusRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
                 return new StatusRepoViewModel(statusRepository3);
             }
             case 15: {
-                Scope viewModel4 = (Scope) obj;
-                ParametersHolder parameters8 = (ParametersHolder) obj2;
+                Scope viewModel4 = (Scope) first;
+                ParametersHolder parameters8 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters8, "it");
                 StatusRepository statusRepository4 = (StatusRepository) viewModel4.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
@@ -198,11 +198,11 @@ public final class MergedCallbacks extends Lambda implements Combiner {
             }
             default: {
                 // orders files newest first
-                File file = (File) obj;
-                long lastModified = ((File) obj2).lastModified();
+                File file = (File) first;
+                long lastModified = ((File) second).lastModified();
                 long fileLastModified = file.lastModified();
-                // Returns -1 when obj is newer than obj2, 1 when it is older, and 0 on equal
-                // times. Example: obj at 2000 and obj2 at 1000 gives -1, so obj sorts first. A
+                // Returns -1 when first is newer than second, 1 when it is older, and 0 on equal
+                // times. Example: first at 2000 and second at 1000 gives -1, so first sorts first. A
                 // missing file reports 0 and sorts last.
                 if (lastModified < fileLastModified) {
                     result = -1;
