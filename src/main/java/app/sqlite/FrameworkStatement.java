@@ -13,9 +13,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 public final class FrameworkStatement extends FrameworkSQLiteProgram implements SqlStatement {
     public final SQLiteStatement statement;
 
-    public FrameworkStatement(SQLiteStatement sQLiteStatement) {
-        super(sQLiteStatement);
-        this.statement = sQLiteStatement;
+    public FrameworkStatement(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
     }
 
     @Override // database.SqlStatement

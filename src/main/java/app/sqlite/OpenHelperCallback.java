@@ -21,9 +21,9 @@ public final class OpenHelperCallback extends SQLiteOpenHelper {
      */
     public boolean migrating;
 
-    public OpenHelperCallback(Context context, String str, DatabaseAdapter[] connections, FrameworkCallback frameworkCallback) {
+    public OpenHelperCallback(Context context, String name, DatabaseAdapter[] connections, FrameworkCallback frameworkCallback) {
         // The corruption handler gets the same connections array, so both use one cached adapter.
-        super(context, str, null, frameworkCallback.version, new CorruptionHandler(frameworkCallback, connections));
+        super(context, name, null, frameworkCallback.version, new CorruptionHandler(frameworkCallback, connections));
         this.callback = frameworkCallback;
         this.connections = connections;
     }
@@ -32,13 +32,13 @@ public final class OpenHelperCallback extends SQLiteOpenHelper {
      * Returns the cached adapter when it wraps this database; otherwise it replaces the cache. At
      * most one adapter is held at a time.
      */
-    public final DatabaseAdapter connectionFor(SQLiteDatabase sQLiteDatabase) {
+    public final DatabaseAdapter connectionFor(SQLiteDatabase db) {
         DatabaseAdapter[] adapterArr = this.connections;
         DatabaseAdapter adapter = adapterArr[0];
-        if (adapter != null && adapter.database == sQLiteDatabase) {
+        if (adapter != null && adapter.database == db) {
             return adapterArr[0];
         }
-        DatabaseAdapter adapter2 = new DatabaseAdapter(sQLiteDatabase);
+        DatabaseAdapter adapter2 = new DatabaseAdapter(db);
         adapterArr[0] = adapter2;
         return adapter2;
     }
@@ -57,8 +57,8 @@ public final class OpenHelperCallback extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        this.callback.onCreate(connectionFor(sQLiteDatabase));
+    public final void onCreate(SQLiteDatabase db) {
+        this.callback.onCreate(connectionFor(db));
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
@@ -77,9 +77,9 @@ public final class OpenHelperCallback extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         this.migrating = true;
-        this.callback.onUpgrade(connectionFor(sQLiteDatabase), i, i2);
+        this.callback.onUpgrade(connectionFor(db), oldVersion, newVersion);
     }
 
     public final synchronized SqlDatabase writableConnection() {

@@ -24,18 +24,18 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
     }
 
     @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
-    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
+    public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
         int i = this.variant;
         SupportSQLiteQuery sqlQuery = this.query;
         switch (i) {
             case 0:
                 // Binding must come before the cursor is created, since the cursor runs the query
                 // with whatever is bound at that point. Both variants behave the same.
-                sqlQuery.bindTo(new FrameworkSQLiteProgram(sQLiteQuery));
-                return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+                sqlQuery.bindTo(new FrameworkSQLiteProgram(query));
+                return new SQLiteCursor(masterQuery, editTable, query);
             default:
-                sqlQuery.bindTo(new FrameworkSQLiteProgram(sQLiteQuery));
-                return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+                sqlQuery.bindTo(new FrameworkSQLiteProgram(query));
+                return new SQLiteCursor(masterQuery, editTable, query);
         }
     }
 }
