@@ -120,14 +120,14 @@ public final class StatusFragment extends Fragment {
             item = pagerAdapter.fragments.get(binding.viewPager.getCurrentItem());
             Fragment currentFragment = (Fragment) item;
             LiveStatusFragment liveFragment = currentFragment instanceof LiveStatusFragment ? (LiveStatusFragment) currentFragment : null;
-            SavedStatusesFragment fragment = currentFragment instanceof SavedStatusesFragment ? (SavedStatusesFragment) currentFragment : null;
+            SavedStatusesFragment savedFragment = currentFragment instanceof SavedStatusesFragment ? (SavedStatusesFragment) currentFragment : null;
             switch (action) {
                 case CLEAR_SELECTION:
                     if (liveFragment != null) {
                         liveFragment.clearSelection();
                     }
-                    if (fragment != null) {
-                        fragment.clearSelection();
+                    if (savedFragment != null) {
+                        savedFragment.clearSelection();
                     }
                     break;
 
@@ -142,18 +142,18 @@ public final class StatusFragment extends Fragment {
                             liveFragment.clearSelection();
                         } else {
                             activity = liveFragment.getActivity();
-                            MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
-                            if (mainActivity2 != null) {
-                                mainActivity2.handleBack();
+                            MainActivity hostActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                            if (hostActivity != null) {
+                                hostActivity.handleBack();
                             }
                         }
                     }
-                    if (fragment != null) {
-                        StatusGridAdapter adapter = fragment.statusAdapter;
+                    if (savedFragment != null) {
+                        StatusGridAdapter adapter = savedFragment.statusAdapter;
                         if (adapter != null && adapter.hasSelection()) {
-                            fragment.clearSelection();
+                            savedFragment.clearSelection();
                         } else {
-                            activity = fragment.getActivity();
+                            activity = savedFragment.getActivity();
                             if (activity instanceof MainActivity) {
                                 mainActivity = (MainActivity) activity;
                             }
@@ -166,31 +166,31 @@ public final class StatusFragment extends Fragment {
 
                 case SELECT_ALL:
                     if (liveFragment != null) {
-                        StatusGridAdapter follow = liveFragment.adapter;
-                        if (follow != null) {
-                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
-                                    follow.items :
-                                    follow.items
+                        StatusGridAdapter gridAdapter = liveFragment.adapter;
+                        if (gridAdapter != null) {
+                            ArrayList all = new ArrayList((ArrayList) (gridAdapter.kind == 1 ?
+                                    gridAdapter.items :
+                                    gridAdapter.items
                             ));
                             BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) liveFragment),
                                     Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     (Function2) (scope, c) -> SelectAllStatusesKt.selectAllStatuses(all,
                                             liveFragment,
-                                            follow, (Continuation) c));
+                                            gridAdapter, (Continuation) c));
                         }
                     }
-                    if (fragment != null) {
-                        StatusGridAdapter follow = fragment.statusAdapter;
-                        if (follow != null) {
-                            ArrayList all = new ArrayList((ArrayList) (follow.kind == 1 ?
-                                    follow.items :
-                                    follow.items
+                    if (savedFragment != null) {
+                        StatusGridAdapter gridAdapter = savedFragment.statusAdapter;
+                        if (gridAdapter != null) {
+                            ArrayList all = new ArrayList((ArrayList) (gridAdapter.kind == 1 ?
+                                    gridAdapter.items :
+                                    gridAdapter.items
                             ));
-                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) fragment),
+                            BuildersKt.launch(MediaUtilsKt.obtainLifecycleScope((Fragment) savedFragment),
                                     Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     (Function2) (scope, c) -> SelectAllStatusesJob.INSTANCE.run(all,
-                                            fragment,
-                                            follow,
+                                            savedFragment,
+                                            gridAdapter,
                                             (Continuation) c));
                         }
                     }
@@ -231,13 +231,13 @@ public final class StatusFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
-                        ArrayList arrayList = new ArrayList();
-                        StatusGridAdapter statusGridAdapter3 = liveFragment.adapter;
-                        if (statusGridAdapter3 != null) {
-                            ArrayList selectedItems = statusGridAdapter3.getSelectedItems();
+                        ArrayList savedIds = new ArrayList();
+                        StatusGridAdapter gridAdapter = liveFragment.adapter;
+                        if (gridAdapter != null) {
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
                             if (!selectedItems.isEmpty()) {
                                 Function2 downloadStatuses = (scope, c) -> DownloadStatusesKt.downloadStatuses(selectedItems, context,
-                                        arrayList, liveFragment, (Continuation) c);
+                                        savedIds, liveFragment, (Continuation) c);
                                 // This job runs in a new scope rather than the fragment's
                                 // lifecycle scope, so it keeps running if the tab is destroyed
                                 // mid-save.
@@ -246,41 +246,41 @@ public final class StatusFragment extends Fragment {
                             }
                         }
                     }
-                    if (fragment != null) {
+                    if (savedFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        String string = fragment.getString(R.string.deleting);
+                        String string = savedFragment.getString(R.string.deleting);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AlertDialog alertDialog = fragment.dialog;
+                        AlertDialog alertDialog = savedFragment.dialog;
                         if (alertDialog == null) {
-                            Context context2 = fragment.context;
+                            Context context2 = savedFragment.context;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             alertDialog = MergedHelpers.createLoadingDialog(context2, string);
                         }
-                        fragment.dialog = alertDialog;
-                        if (!alertDialog.isShowing() && fragment.statusAdapter != null && fragment.statusAdapter.hasSelection()) {
+                        savedFragment.dialog = alertDialog;
+                        if (!alertDialog.isShowing() && savedFragment.statusAdapter != null && savedFragment.statusAdapter.hasSelection()) {
                             try {
-                                Dialog dialog2 = fragment.dialog;
-                                if (dialog2 != null) {
-                                    dialog2.show();
+                                Dialog dialog = savedFragment.dialog;
+                                if (dialog != null) {
+                                    dialog.show();
                                 }
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
-                        ArrayList arrayList4 = new ArrayList();
-                        StatusGridAdapter statusGridAdapter4 = fragment.statusAdapter;
-                        if (statusGridAdapter4 != null) {
-                            ArrayList selectedItems = statusGridAdapter4.getSelectedItems();
+                        ArrayList deletedIds = new ArrayList();
+                        StatusGridAdapter gridAdapter = savedFragment.statusAdapter;
+                        if (gridAdapter != null) {
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
                             if (!selectedItems.isEmpty()) {
                                 Function2 deleteStatusesJob = (scope, c) -> DeleteStatusesJob.INSTANCE.run(selectedItems, context,
-                                        arrayList4, fragment, statusGridAdapter4, (Continuation) c);
+                                        deletedIds, savedFragment, gridAdapter, (Continuation) c);
                                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteStatusesJob);
                             }
@@ -295,11 +295,11 @@ public final class StatusFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter = liveFragment.adapter;
-                        if (statusGridAdapter != null) {
+                        StatusGridAdapter gridAdapter = liveFragment.adapter;
+                        if (gridAdapter != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
-                            ArrayList selectedItems = statusGridAdapter.getSelectedItems();
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
                             // An item with a Uri is shared by Uri; otherwise its file path is
                             // used, and items with neither are skipped.
                             Iterator it = selectedItems.listIterator();
@@ -328,22 +328,22 @@ public final class StatusFragment extends Fragment {
                             liveFragment.clearSelection();
                         }
                     }
-                    if (fragment != null) {
+                    if (savedFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
-                        if (statusGridAdapter2 != null) {
+                        StatusGridAdapter gridAdapter = savedFragment.statusAdapter;
+                        if (gridAdapter != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
-                            ArrayList selectedItems = statusGridAdapter2.getSelectedItems();
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
                             Iterator it = selectedItems.listIterator();
-                            Object item3;
+                            Object next;
                             while (it.hasNext()) {
-                                item3 = it.next();
-                                StatusModel statusModel = (StatusModel) item3;
+                                next = it.next();
+                                StatusModel statusModel = (StatusModel) next;
                                 if (statusModel.getUri() != null) {
                                     Uri uri = statusModel.getUri();
                                     uris.add(uri);
@@ -360,7 +360,7 @@ public final class StatusFragment extends Fragment {
                                     AppUtils.shareMedia(context, null, paths, 1);
                                 }
                             }
-                            fragment.clearSelection();
+                            savedFragment.clearSelection();
                         }
                     }
                     break;
@@ -372,12 +372,12 @@ public final class StatusFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter = liveFragment.adapter;
-                        if (statusGridAdapter != null) {
+                        StatusGridAdapter gridAdapter = liveFragment.adapter;
+                        if (gridAdapter != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
 
-                            ArrayList selectedItems = statusGridAdapter.getSelectedItems();
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
 
                             Iterator it = selectedItems.listIterator();
                             while (it.hasNext()) {
@@ -406,41 +406,41 @@ public final class StatusFragment extends Fragment {
                                 }
                             } else {
                                 if (!paths.isEmpty()) {
-                                    StatusTab statusTab2 = liveFragment.tab;
-                                    if (statusTab2 != null) {
+                                    StatusTab statusTab = liveFragment.tab;
+                                    if (statusTab != null) {
                                         Context context2 = liveFragment.mContext;
                                         if (context2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        AppUtils.shareToPackage(context, null, paths, statusTab2.resolvePackageName(context2), 1);
+                                        AppUtils.shareToPackage(context, null, paths, statusTab.resolvePackageName(context2), 1);
                                     }
                                 }
                             }
                             liveFragment.clearSelection();
                         }
                     }
-                    if (fragment != null) {
+                    if (savedFragment != null) {
                         Context context = statusFragment.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        StatusGridAdapter statusGridAdapter2 = fragment.statusAdapter;
-                        if (statusGridAdapter2 != null) {
+                        StatusGridAdapter gridAdapter = savedFragment.statusAdapter;
+                        if (gridAdapter != null) {
                             ArrayList uris = new ArrayList();
                             ArrayList paths = new ArrayList();
-                            ArrayList selectedItems = statusGridAdapter2.getSelectedItems();
+                            ArrayList selectedItems = gridAdapter.getSelectedItems();
                             Iterator it = selectedItems.listIterator();
                             while (it.hasNext()) {
-                                Object next5 = it.next();
-                                StatusModel statusModel2 = (StatusModel) next5;
-                                if (statusModel2.getUri() != null) {
-                                    Uri uri = statusModel2.getUri();
+                                Object next = it.next();
+                                StatusModel statusModel = (StatusModel) next;
+                                if (statusModel.getUri() != null) {
+                                    Uri uri = statusModel.getUri();
                                     uris.add(uri);
                                 } else {
-                                    if (statusModel2.getPath() != null) {
-                                        paths.add(statusModel2.getPath());
+                                    if (statusModel.getPath() != null) {
+                                        paths.add(statusModel.getPath());
                                     }
                                 }
                             }
@@ -454,7 +454,7 @@ public final class StatusFragment extends Fragment {
                                     AppUtils.shareToPackage(context, null, paths, ((StatusModel) selectedItems.get(0)).getPackageName(), 1);
                                 }
                             }
-                            fragment.clearSelection();
+                            savedFragment.clearSelection();
                         }
                     }
                     break;
