@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -35,7 +33,6 @@ public final class DismissDialogContinuation extends SuspendLambda implements Fu
 	@Override
 	public final Object invokeSuspend(Object result) {
 		Dialog alertDialog;
-		CoroutineSingletons alertDialog1 = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before touching the dialog.
 		kotlin.ResultKt.throwOnFailure(result);
 		if ((this.fragment.dialog != null) && this.fragment.dialog.isShowing()) {

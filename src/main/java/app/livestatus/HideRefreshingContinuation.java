@@ -13,8 +13,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -35,7 +33,6 @@ public final class HideRefreshingContinuation extends SuspendLambda implements F
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons refreshing = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before touching the view.
 		kotlin.ResultKt.throwOnFailure(result);
 		ProgressListBindingBase progressListBindingBase = this.fragment.binding;

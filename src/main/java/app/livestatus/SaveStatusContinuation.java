@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -35,7 +33,6 @@ public final class SaveStatusContinuation extends SuspendLambda implements Funct
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons viewModel = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before saving.
 		kotlin.ResultKt.throwOnFailure(result);
 		// The view model is resolved lazily on first use, so this must run after the fragment can

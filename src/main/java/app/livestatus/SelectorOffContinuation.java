@@ -11,8 +11,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -33,7 +31,6 @@ public final class SelectorOffContinuation extends SuspendLambda implements Func
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons selector = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before doing any work.
 		kotlin.ResultKt.throwOnFailure(result);
 		// Runs synchronously with no suspension point, so it completes in one step and returns

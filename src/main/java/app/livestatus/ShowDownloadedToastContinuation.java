@@ -18,8 +18,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -44,7 +42,6 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 	@Override
 	public final Object invokeSuspend(Object result) {
 		boolean uxEnabled;
-		CoroutineSingletons latch = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before checking the fragment.
 		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment safeFragment = this.fragment;

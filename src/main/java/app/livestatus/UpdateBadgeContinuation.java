@@ -9,8 +9,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -31,7 +29,6 @@ public final class UpdateBadgeContinuation extends SuspendLambda implements Func
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons latch = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure carried in result before updating the badge.
 		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment.updateBadge(this.fragment);

@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
  * activity instead of showing anything.
  */
 public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final List documentFileList;
+    public final List statuses;
     public final ViewerActivity activity;
 
     public ShowMediaContinuation(List list, ViewerActivity viewerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = viewerActivity;
-        this.documentFileList = list;
+        this.statuses = list;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.
      */
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ShowMediaContinuation(this.documentFileList, this.activity, continuation);
+        return new ShowMediaContinuation(this.statuses, this.activity, continuation);
     }
 
     /**
@@ -46,11 +46,10 @@ public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the list is empty the activity is finished, so the viewer never opens with no pages.
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if (!this.documentFileList.isEmpty()) {
+        if (!this.statuses.isEmpty()) {
             ViewerActivity viewerActivity = this.activity;
-            ViewerActivity.applyStatusList(viewerActivity, this.documentFileList);
+            ViewerActivity.applyStatusList(viewerActivity, this.statuses);
         } else {
             this.activity.finish();
         }

@@ -10,8 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
 
@@ -43,7 +41,6 @@ public final class ViewerSelectStatusCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Nothing here suspends, so the body finishes in one call and returns Unit.
         this.activity.getViewModel().saveStatus(this.status);
