@@ -65,7 +65,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                 // audio output.
                 adapter.mediaPlayer.release();
             }
-            adapter.currentHolder = (AudioViewHolder) this;
+            adapter.currentHolder = this;
             final String audioPath = ((MediaItem) (adapter.items.get(adapter.boundPosition))).getFull_path();
             Intrinsics.checkNotNullExpressionValue(audioPath, "getFull_path(...)");
 

@@ -72,7 +72,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
         androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_deleted, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (FragmentDeletedBinding) inflated;
-        return ((FragmentDeletedBinding) inflated).getRoot();
+        return inflated.getRoot();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
         Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "getExternalMediaDirs(...)");
         // firstOrNull covers an empty directory array; the parent then comes out as null and the
         // folder is resolved relative to the working directory.
-        File path = new File((File) ArraysKt.firstOrNull(externalMediaDirs), "Deleted Messages");
+        File path = new File(ArraysKt.firstOrNull(externalMediaDirs), "Deleted Messages");
         String filePath = path.getPath();
         File home = new File(filePath);
 

@@ -21,7 +21,6 @@ public final class GlideImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         return handleResourceReady(model, target, dataSource);
     }
 

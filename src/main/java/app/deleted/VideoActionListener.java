@@ -109,7 +109,7 @@ public final class VideoActionListener implements View.OnClickListener {
                             AppUtils.showToast(100, activity, activity.getString(R.string.video_deleted_successfully));
                             activity.finish();
                         } else {
-                            System.out.println((Object) "file not Deleted :" + activity.videoPath);
+                            System.out.println("file not Deleted :" + activity.videoPath);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ public final class LazyViewModelProvider extends kotlin.jvm.internal.Lambda impl
             case 0:
                 return AppDataBase.getInstance(messagesPreviewActivity);
             default:
-                return (StatusViewModel) new androidx.lifecycle.ViewModelProvider(messagesPreviewActivity).get(StatusViewModel.class);
+                return new androidx.lifecycle.ViewModelProvider(messagesPreviewActivity).get(StatusViewModel.class);
         }
     }
 }

@@ -6,8 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,21 +49,21 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                             userEntity.isMessageSeen = true;
                             UserDao userDao = messagesPreviewActivity.getDatabase().userDao();
                             Long when = userEntity.when;
-                            ((RoomDatabase) userDao.database).assertNotMainThread();
-                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.markSeenStatement).acquire();
+                            userDao.database.assertNotMainThread();
+                            SupportSQLiteStatement statement = userDao.markSeenStatement.acquire();
                             statement.bindLong(1, 1);
                             if (when == null) {
                                 statement.bindNull(2);
                             } else {
                                 statement.bindLong(2, when);
                             }
-                            ((RoomDatabase) userDao.database).beginTransaction();
+                            userDao.database.beginTransaction();
                             try {
                                 statement.executeUpdateDelete();
-                                ((RoomDatabase) userDao.database).setTransactionSuccessful();
+                                userDao.database.setTransactionSuccessful();
                             } finally {
-                                ((RoomDatabase) userDao.database).endTransaction();
-                                ((SharedSQLiteStatement) userDao.markSeenStatement).release(statement);
+                                userDao.database.endTransaction();
+                                userDao.markSeenStatement.release(statement);
                             }
                         }
                     }
@@ -173,33 +171,33 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                 // messages with a file are deleted as entities, text messages by their content
                 if (userEntity.getmFilePath() != null) {
                     UserDao userDao = messagesPreviewActivity.getDatabase().userDao();
-                    ((RoomDatabase) userDao.database).assertNotMainThread();
-                    ((RoomDatabase) userDao.database).beginTransaction();
+                    userDao.database.assertNotMainThread();
+                    userDao.database.beginTransaction();
                     try {
-                        EntityDeletionOrUpdateAdapter adapter = (EntityDeletionOrUpdateAdapter) userDao.deletionAdapter;
+                        EntityDeletionOrUpdateAdapter adapter = userDao.deletionAdapter;
                         // handle() acquires the statement, binds the entity, runs it and releases it.
                         adapter.handle(userEntity);
-                        ((RoomDatabase) userDao.database).setTransactionSuccessful();
+                        userDao.database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) userDao.database).endTransaction();
+                        userDao.database.endTransaction();
                     }
                 } else {
                     UserDao userDao2 = messagesPreviewActivity.getDatabase().userDao();
                     String str = userEntity.getmMessage();
-                    ((RoomDatabase) userDao2.database).assertNotMainThread();
-                    SupportSQLiteStatement statement2 = ((SharedSQLiteStatement) userDao2.deleteByMessageStatement).acquire();
+                    userDao2.database.assertNotMainThread();
+                    SupportSQLiteStatement statement2 = userDao2.deleteByMessageStatement.acquire();
                     if (str == null) {
                         statement2.bindNull(1);
                     } else {
                         statement2.bindString(1, str);
                     }
-                    ((RoomDatabase) userDao2.database).beginTransaction();
+                    userDao2.database.beginTransaction();
                     try {
                         statement2.executeUpdateDelete();
-                        ((RoomDatabase) userDao2.database).setTransactionSuccessful();
+                        userDao2.database.setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) userDao2.database).endTransaction();
-                        ((SharedSQLiteStatement) userDao2.deleteByMessageStatement).release(statement2);
+                        userDao2.database.endTransaction();
+                        userDao2.deleteByMessageStatement.release(statement2);
                     }
                 }
                 return unit;

@@ -132,7 +132,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MessageItemBinding messageItemBinding = (MessageItemBinding) DataBindingUtil.inflate(inflater, R.layout.card_item_user, parent, false);
+        MessageItemBinding messageItemBinding = DataBindingUtil.inflate(inflater, R.layout.card_item_user, parent, false);
         Intrinsics.checkNotNull(messageItemBinding);
         return new UserViewHolder(messageItemBinding);
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -200,7 +199,7 @@ public final class UsersFragment extends Fragment {
                     RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT *, COUNT(CASE WHEN isMessageSeen = 0 THEN 1 END) AS UnseenMessages, MAX(`when`) FROM users_table Group By tag||isPackageName ORDER BY datetime(createdDate) DESC", 0);
                     // The query is tied to users_table and observed under the view's lifecycle owner; the query
                     // observed before this one is let go, so observers do not pile up.
-                    LiveData usersLiveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
+                    LiveData usersLiveData = userDao.database.getInvalidationTracker().createLiveData(new String[]{"users_table"}, new UserListQuery(userDao, roomQuery, 0));
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     if (observedUsers != null) {
                         observedUsers.removeObservers(lifecycleOwner);

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import save.status.download.status.videosaver.utils.AppUtils;
@@ -183,7 +182,7 @@ public final class MessagesFragment extends Fragment {
                             String str = userEntity.tag;
                             RoomDatabase roomDatabase = (RoomDatabase) userDao.database;
                             roomDatabase.assertNotMainThread();
-                            SupportSQLiteStatement statement = ((SharedSQLiteStatement) userDao.deleteByTagStatement).acquire();
+                            SupportSQLiteStatement statement = userDao.deleteByTagStatement.acquire();
                             if (str == null) {
                                 statement.bindNull(1);
                             } else {
@@ -194,10 +193,10 @@ public final class MessagesFragment extends Fragment {
                                 statement.executeUpdateDelete();
                                 roomDatabase.setTransactionSuccessful();
                                 roomDatabase.endTransaction();
-                                ((SharedSQLiteStatement) userDao.deleteByTagStatement).release(statement);
+                                userDao.deleteByTagStatement.release(statement);
                             } catch (Throwable th) {
                                 roomDatabase.endTransaction();
-                                ((SharedSQLiteStatement) userDao.deleteByTagStatement).release(statement);
+                                userDao.deleteByTagStatement.release(statement);
                                 throw th;
                             }
                         }

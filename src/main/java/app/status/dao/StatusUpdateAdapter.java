@@ -17,8 +17,7 @@ public final class StatusUpdateAdapter extends EntityDeletionOrUpdateAdapter<Sta
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement statement, StatusModel obj) {
-        StatusModel statusModel = (StatusModel) obj;
+    public final void bind(SupportSQLiteStatement statement, StatusModel statusModel) {
         // Slots 1 to 9 fill the SET list in column order and slot 10 fills the WHERE clause, so
         // the row is matched by its own id.
         statement.bindLong(1, statusModel.getId());

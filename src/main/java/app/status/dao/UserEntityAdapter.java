@@ -118,13 +118,13 @@ public final class UserEntityAdapter extends EntityDeletionOrUpdateAdapter<UserE
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement statement, UserEntity obj) {
+    public final void bind(SupportSQLiteStatement statement, UserEntity userEntity) {
         switch (this.kind) {
             case 0:
-                bindEntity(statement, (UserEntity) obj);
+                bindEntity(statement, userEntity);
                 return;
             default:
-                bindEntity(statement, (UserEntity) obj);
+                bindEntity(statement, userEntity);
                 return;
         }
     }

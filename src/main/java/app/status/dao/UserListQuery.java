@@ -5,7 +5,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -39,7 +38,7 @@ public final class UserListQuery implements Callable {
             case 0: {
                 // The database is cast before querying; the cursor is closed in finally even if
                 // mapping a row throws.
-                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
                     // Indexes are looked up by column name once, so the SELECT column order does
                     // not matter.
@@ -95,7 +94,7 @@ public final class UserListQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
                     int whenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "when");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -136,7 +135,7 @@ public final class UserListQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ((RoomDatabase) this.dao.database).query(this.roomQuery);
+                Cursor cursor = this.dao.database.query(this.roomQuery);
                 try {
                     int whenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "when");
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");

@@ -160,8 +160,8 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
             File[] mediaDirs   = getExternalMediaDirs();
             Intrinsics.checkNotNullExpressionValue(mediaDirs, "getExternalMediaDirs(...)");
 
-            File mediaDirectory  = (File) ArraysKt.first(mediaDirs);
-            saveDirectory   = ((File) mediaDirectory ).getPath();
+            File mediaDirectory  = ArraysKt.first(mediaDirs);
+            saveDirectory   = mediaDirectory.getPath();
             // With no image path the preview stays empty, but the button setup below still runs.
             if (imagePath != null) {
                 ActivityImagePreviewBinding binding6 = binding;
@@ -254,7 +254,7 @@ public final class ImagePreviewActivity extends BaseActivity implements View.OnC
                 // Type "0" shows a saved image: download is hidden because the file is already
                 // stored, delete is removed and share stays available.
                 case "0": {
-                    this.setTitle((CharSequence) this.getString(R.string.saved_image));
+                    this.setTitle(this.getString(R.string.saved_image));
 
                     ActivityImagePreviewBinding binding10 = binding;
                     if(binding10 == null) {

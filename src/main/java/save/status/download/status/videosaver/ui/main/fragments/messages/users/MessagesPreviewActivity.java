@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -170,7 +169,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
         query.bindString(2, pkgName);
         // The LiveData watches users_table and re-runs the query on every change to that table,
         // feeding results to the adapter while this activity is started.
-        LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
+        LiveData liveData = userDao.database.getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 1));
         MessagesListUpdater updater = new MessagesListUpdater(this,1);
         // The other mode's query stops feeding the list.
@@ -210,7 +209,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table where  tag Like ? AND isPackageName Like ? AND id_deleted =1", 2);
         query.bindString(1, tag);
         query.bindString(2, pkgName);
-        LiveData liveData = ((RoomDatabase) userDao.database).getInvalidationTracker().createLiveData(
+        LiveData liveData = userDao.database.getInvalidationTracker().createLiveData(
                 new String[]{"users_table"}, new UserListQuery(userDao, query, 2));
         MessagesListUpdater updater = new MessagesListUpdater(this,2);
         // The other mode's query stops feeding the list.
