@@ -79,9 +79,6 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
                 adapter.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
                 adapter.mediaPlayer.start();
             } catch (IOException e) {
-                final timber.log.Timber.Forest log = timber.log.Timber.Forest;
-                e.toString();
-                log.getClass();
                 timber.log.Timber.Forest.e(e);
                 adapter.mediaPlayer.release();
                 adapter.mediaPlayer = null;

@@ -226,7 +226,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     return;
                 } catch (ParseException e) {
-                    e.toString();
                     timber.log.Timber.Forest.e(e);
                     return;
                 }

@@ -37,7 +37,7 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
         ArrayList arrayList = this.fragment.items;
         // The adapter gets a copy of the fragment's list, so clearing the adapter's items below
         // leaves the fragment's own items in place.
-        if (!(!arrayList.isEmpty())) {
+        if (arrayList.isEmpty()) {
             FragmentDeletedBinding deletedFragmentBinding = this.fragment.binding;
             if (deletedFragmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,7 +58,6 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             }
             deletedFragmentBinding3.emptyText.setVisibility(View.GONE);
             MediaAdapter adapter = this.fragment.getAdapter();
-            adapter.getClass();
             Intrinsics.checkNotNullParameter(arrayList, "data");
             adapter.items.clear();
             adapter.items = new ArrayList(arrayList);
@@ -82,7 +81,6 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             }
             arrayList2.add(mediaItem);
         }
-        adapter2.getClass();
         // Clearing before reassigning empties the adapter's previous list, never the fragment's.
         adapter2.items.clear();
         adapter2.items = arrayList2;

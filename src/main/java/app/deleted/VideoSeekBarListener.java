@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import save.status.download.status.videosaver.ui.main.fragments.messages.media.VideoPreviewActivity;
 
 /**
- * Logs analytics while the user drags, and seeks the player only when the drag ends, so the player
+ * Logs while the user drags, and seeks the player only when the drag ends, so the player
  * does not seek on every progress step.
  */
 public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -25,20 +25,13 @@ public final class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        Timber.Forest logger = Timber.Forest;
-        Object[] objArr = new Object[0];
-        logger.getClass();
-        logger.d("", objArr);
+        Timber.Forest.d("");
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        Timber.Forest logger = Timber.Forest;
-        seekBar.getProgress();
-        Object[] objArr = new Object[0];
-        logger.getClass();
-        logger.d("", objArr);
+        Timber.Forest.d("");
     }
 
     @Override

@@ -192,7 +192,6 @@ public final class UsersFragment extends Fragment {
                 recyclerView.setVisibility(granted ? View.VISIBLE : View.GONE);
                 if (granted) {
                     UserDao userDao = ((AppDataBase) this.database.getValue()).userDao();
-                    userDao.getClass();
                     // Groups rows by tag joined with the package flag, counts unseen messages per
                     // group, and sorts by newest createdDate. Example: tag "x" with flags 0 and 1
                     // forms the groups "x0" and "x1".

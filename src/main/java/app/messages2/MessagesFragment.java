@@ -216,7 +216,6 @@ public final class MessagesFragment extends Fragment {
                             }
                             MediaItem mediaItem3 = selectedIterator.next();
                             MediaAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
-                            listAdapter3.getClass();
                             Intrinsics.checkNotNullParameter(mediaItem3, "item");
                             // Any exception for one item is printed, and the loop moves on to the
                             // next selected item.
@@ -250,13 +249,12 @@ public final class MessagesFragment extends Fragment {
                                 Iterator<MediaItem> itemIterator = listAdapter3.items.iterator();
                                 while (true) {
                                     if (itemIterator.hasNext()) {
-                                        MediaItem next = itemIterator.next();
+                                        itemIterator.next();
                                         int nextPosition = position + 1;
                                         if (position < 0) {
                                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
-                                        MediaItem mediaItem4 = next;
                                         if (listAdapter3.getItemViewType(position) != 6) {
                                             allTypeSix = false;
                                             break;

@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import save.status.download.status.videosaver.data.StatusModel;
 import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
@@ -23,7 +21,6 @@ public final class StatusDaoImpl implements StatusDao {
 
     public StatusDaoImpl(StatusSaverDatabase statusSaverDatabase) {
         this.database = statusSaverDatabase;
-        // The insert adapter is built with kind 7 and gets this DAO passed in.
         this.insertAdapter = new EntityInsertionAdapter<StatusModel>(statusSaverDatabase) {
             @Override
             protected String createQuery() {
@@ -47,11 +44,9 @@ public final class StatusDaoImpl implements StatusDao {
                 statement.bindLong(9, statusModel.isImage() ? 1L : 0L);
             }
         };
-        new AtomicBoolean(false);
         this.updateAdapter = new StatusUpdateAdapter(this, statusSaverDatabase);
         this.deleteAllStatement = new StatusDeleteStatement(statusSaverDatabase, 0);
         this.deleteByPackageStatement = new StatusDeleteStatement(statusSaverDatabase, 1);
-        new AtomicBoolean(false);
         // Kind 3 falls to the default branch of StatusDeleteStatement, which is the statement that
         // resets IsSelected.
         this.clearSelectionStatement = new StatusDeleteStatement(statusSaverDatabase, 3);
