@@ -40,16 +40,16 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0:
                 MediaItem mediaItem = (MediaItem) first;
-                int intValue = ((Number) second).intValue();
-                int intValue2 = ((Number) third).intValue();
+                int position = ((Number) second).intValue();
+                int viewType = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(mediaItem, "item");
                 DeletedMessagesFragment deletedMessagesFragment = (DeletedMessagesFragment) this.owner;
                 // The third argument is the row's view type. While any selection exists, a click
                 // toggles selection instead of opening a preview. Audio (7) has no open action,
                 // and headers do nothing.
-                if (intValue2 == 3) {
+                if (viewType == 3) {
                     if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
-                        deletedMessagesFragment.toggleSelection(intValue);
+                        deletedMessagesFragment.toggleSelection(position);
                     } else {
                         Context context = deletedMessagesFragment.mContext;
                         if (context == null) {
@@ -63,10 +63,10 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                         // 111 is the request code for the preview result.
                         deletedMessagesFragment.startActivityForResult(intent2, 111);
                     }
-                } else if (intValue2 != 4) {
-                    if (intValue2 == 5) {
+                } else if (viewType != 4) {
+                    if (viewType == 5) {
                         if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
-                            deletedMessagesFragment.toggleSelection(intValue);
+                            deletedMessagesFragment.toggleSelection(position);
                         } else {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             String full_path = mediaItem.getFull_path();
@@ -82,11 +82,11 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             deletedMessagesFragment.startActivity(intent);
                         }
-                    } else if (intValue2 == 7 && deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
-                        deletedMessagesFragment.toggleSelection(intValue);
+                    } else if (viewType == 7 && deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
+                        deletedMessagesFragment.toggleSelection(position);
                     }
                 } else if (deletedMessagesFragment.getAdapter().getSelectedCount() > 0) {
-                    deletedMessagesFragment.toggleSelection(intValue);
+                    deletedMessagesFragment.toggleSelection(position);
                 } else {
                     Context context3 = deletedMessagesFragment.mContext;
                     if (context3 == null) {
@@ -102,17 +102,17 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                 return kotlin.Unit.INSTANCE;
             case 1:
                 MediaItem mediaItem2 = (MediaItem) first;
-                int intValue3 = ((Number) second).intValue();
+                int longClickPosition = ((Number) second).intValue();
                 ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(mediaItem2, "item");
                 DeletedMessagesFragment deletedMessagesFragment2 = (DeletedMessagesFragment) this.owner;
                 // A long click always toggles selection and reports the event as consumed.
-                deletedMessagesFragment2.toggleSelection(intValue3);
+                deletedMessagesFragment2.toggleSelection(longClickPosition);
                 return Boolean.TRUE;
             default:
                 LanguageItemBinding languageItemBinding = (LanguageItemBinding) first;
                 LanguageItem languageItem = (LanguageItem) second;
-                int intValue4 = ((Number) third).intValue();
+                int languagePosition = ((Number) third).intValue();
                 Intrinsics.checkNotNullParameter(languageItemBinding, "binding");
                 Intrinsics.checkNotNullParameter(languageItem, "language");
                 // Sets the language property, marks it dirty and requests the rebind.
@@ -120,7 +120,7 @@ public final class MediaActionFunction extends kotlin.jvm.internal.Lambda implem
                 languageItemBinding.radioButton.setActivated(languageItem.isSelected);
                 View view = languageItemBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-                AppUtils.setClickListenerSafe(new DispatchClickListener(intValue4, 2, (LanguageActivity) this.owner), view);
+                AppUtils.setClickListenerSafe(new DispatchClickListener(languagePosition, 2, (LanguageActivity) this.owner), view);
                 return kotlin.Unit.INSTANCE;
         }
     }

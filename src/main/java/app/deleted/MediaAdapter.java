@@ -179,16 +179,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 docViewHolder.titleText.setText(path);
                 File file = new File(mediaItem.getFull_path());
                 long length = file.length();
-                String str;
+                String sizeLabel;
                 if (length < 1024) {
-                    str = length + " B";
+                    sizeLabel = length + " B";
                 } else {
                     // binary unit index: 1 = K, 2 = M, ...
                     int exponent = (63 - Long.numberOfLeadingZeros(length)) / 10;
-                    str = String.format("%.1f %sB", Arrays.copyOf(new Object[]{(double) length / (1L << exponent * 10), " KMGTPE".charAt(exponent)}, 2));
-                    Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
+                    sizeLabel = String.format("%.1f %sB", Arrays.copyOf(new Object[]{(double) length / (1L << exponent * 10), " KMGTPE".charAt(exponent)}, 2));
+                    Intrinsics.checkNotNullExpressionValue(sizeLabel, "format(format, *args)");
                 }
-                docViewHolder.sizeText.setText(str);
+                docViewHolder.sizeText.setText(sizeLabel);
                 // If the file is missing, the time text keeps whatever the recycled view last
                 // showed.
                 if (file.exists()) {
@@ -219,9 +219,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 try {
                     // The header text is relative to now at day granularity. A date
                     // that will not parse leaves the title as it was.
-                    Date parse = headerViewHolder.adapter.dateFormat.parse(mediaItem.getDate());
-                    if (parse != null) {
-                        headerViewHolder.headerTitle.setText(DateUtils.getRelativeTimeSpanString(parse.getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString());
+                    Date headerDate = headerViewHolder.adapter.dateFormat.parse(mediaItem.getDate());
+                    if (headerDate != null) {
+                        headerViewHolder.headerTitle.setText(DateUtils.getRelativeTimeSpanString(headerDate.getTime(), System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE).toString());
                         return;
                     }
                     return;
@@ -322,7 +322,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final boolean handleMessage(Message message) {
-        String str;
+        String durationLabel;
         Intrinsics.checkNotNullParameter(message, "msg");
         if (message.what != 1845) {
             return false;
@@ -369,13 +369,13 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     long remainingSeconds = seconds2 - (60 * minutes2);
                     AudioViewHolder audioViewHolder5 = this.currentHolder;
                     if (audioViewHolder5 != null) {
-                        str = minutes2 + ":" + remainingSeconds;
+                        durationLabel = minutes2 + ":" + remainingSeconds;
                     } else {
-                        str = null;
+                        durationLabel = null;
                     }
                     TextView textView4 = audioViewHolder5 != null ? audioViewHolder5.totalTimeText : null;
                     if (textView4 != null) {
-                        textView4.setText(str);
+                        textView4.setText(durationLabel);
                     }
                 }
             }
@@ -408,15 +408,15 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * included.
      */
     public final ArrayList getSelectedItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList selected = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
             MediaItem mediaItem = (MediaItem) it.next();
             if (mediaItem.isSelected()) {
-                arrayList.add(mediaItem);
+                selected.add(mediaItem);
             }
         }
-        return arrayList;
+        return selected;
     }
 
     /**

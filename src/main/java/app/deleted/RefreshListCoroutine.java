@@ -34,10 +34,10 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ArrayList arrayList = this.fragment.items;
+        ArrayList items = this.fragment.items;
         // The adapter gets a copy of the fragment's list, so clearing the adapter's items below
         // leaves the fragment's own items in place.
-        if (arrayList.isEmpty()) {
+        if (items.isEmpty()) {
             FragmentDeletedBinding deletedFragmentBinding = this.fragment.binding;
             if (deletedFragmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,32 +58,32 @@ public final class RefreshListCoroutine extends kotlin.coroutines.jvm.internal.S
             }
             deletedFragmentBinding3.emptyText.setVisibility(View.GONE);
             MediaAdapter adapter = this.fragment.getAdapter();
-            Intrinsics.checkNotNullParameter(arrayList, "data");
+            Intrinsics.checkNotNullParameter(items, "data");
             adapter.items.clear();
-            adapter.items = new ArrayList(arrayList);
+            adapter.items = new ArrayList(items);
             adapter.notifyDataSetChanged();
         }
         // rebuild the list with a header item before each new date
         MediaAdapter adapter2 = this.fragment.getAdapter();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
-        String str = "";
+        ArrayList grouped = new ArrayList();
+        Iterator it = items.iterator();
+        String lastDate = "";
         while (it.hasNext()) {
             MediaItem mediaItem = (MediaItem) it.next();
             mediaItem.setHeader(false);
             String date = mediaItem.getDate();
-            if (!TextUtils.equals(str, date)) {
+            if (!TextUtils.equals(lastDate, date)) {
                 MediaItem mediaItem2 = new MediaItem();
                 mediaItem2.setDate(mediaItem.getDate());
                 mediaItem2.setHeader(true);
-                arrayList2.add(mediaItem2);
-                str = date;
+                grouped.add(mediaItem2);
+                lastDate = date;
             }
-            arrayList2.add(mediaItem);
+            grouped.add(mediaItem);
         }
         // Clearing before reassigning empties the adapter's previous list, never the fragment's.
         adapter2.items.clear();
-        adapter2.items = arrayList2;
+        adapter2.items = grouped;
         adapter2.notifyDataSetChanged();
         return kotlin.Unit.INSTANCE;
     }

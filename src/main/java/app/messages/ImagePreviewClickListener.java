@@ -30,20 +30,20 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
-                String str = imagePreviewActivity.imagePath;
-                if (str != null) {
-                    ArrayList arrayList = new ArrayList();
-                    arrayList.add(str);
+                String sharePath = imagePreviewActivity.imagePath;
+                if (sharePath != null) {
+                    ArrayList paths = new ArrayList();
+                    paths.add(sharePath);
                     // hand the image over to WhatsApp
-                    AppUtils.shareToPackage(imagePreviewActivity, null, arrayList, "com.whatsapp", 1);
+                    AppUtils.shareToPackage(imagePreviewActivity, null, paths, "com.whatsapp", 1);
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(imagePreviewActivity, "this$0");
-                String str2 = imagePreviewActivity.imagePath;
-                if (str2 != null) {
-                    File file = new File(str2);
+                String deletePath = imagePreviewActivity.imagePath;
+                if (deletePath != null) {
+                    File file = new File(deletePath);
                     if (file.exists()) {
                         if (file.delete()) {
                             imagePreviewActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));

@@ -51,66 +51,66 @@ public final class MessagesAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MessageViewHolder holder_ = (MessageViewHolder) holder;
+        MessageViewHolder messageHolder = (MessageViewHolder) holder;
         Intrinsics.checkNotNullExpressionValue(this.messages.get(position), "get(...)");
         final UserEntity user = (UserEntity) this.messages.get(position);
         int type = getItemViewType(position);
-        TextView textView = holder_.messageText;
-        if (textView != null) {
-            textView.setText(user.mMessage);
+        TextView messageText = messageHolder.messageText;
+        if (messageText != null) {
+            messageText.setText(user.mMessage);
         }
-        TextView textView2 = holder_.timeText;
-        if (textView2 != null) {
+        TextView timeText = messageHolder.timeText;
+        if (timeText != null) {
             Long when = user.when;
             Intrinsics.checkNotNullExpressionValue(when, "when");
-            textView2.setText(TimeFormatter.format(when.longValue()));
+            timeText.setText(TimeFormatter.format(when.longValue()));
         }
-        TextView textView3 = holder_.mediaTimeText;
-        if (textView3 != null) {
+        TextView mediaTimeText = messageHolder.mediaTimeText;
+        if (mediaTimeText != null) {
             Long when2 = user.when;
             Intrinsics.checkNotNullExpressionValue(when2, "when");
-            textView3.setText(TimeFormatter.format(when2.longValue()));
+            mediaTimeText.setText(TimeFormatter.format(when2.longValue()));
         }
         String iconPath = user.mIconPath;
-        View view = holder_.itemView;
-        ImageView imageView2 = holder_.userImage;
-        if (imageView2 != null) {
+        View view = messageHolder.itemView;
+        ImageView userImage = messageHolder.userImage;
+        if (userImage != null) {
             RequestBuilder request = Glide.with(view.getContext()).load(iconPath);
-            ((RequestBuilder) request.transform(new CircleCrop())).listener(new GlideImageListener(3)).into(imageView2);
+            ((RequestBuilder) request.transform(new CircleCrop())).listener(new GlideImageListener(3)).into(userImage);
         }
         if (user.isDeleted) {
-            if (textView != null) {
+            if (messageText != null) {
                 Context context = view.getContext();
-                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_deleted));
+                messageText.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_rectangle_deleted));
             }
-            View view2 = holder_.deletedView;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View deletedView = messageHolder.deletedView;
+            if (deletedView != null) {
+                deletedView.setVisibility(View.VISIBLE);
             }
         } else {
-            if (textView != null) {
+            if (messageText != null) {
                 Context context2 = view.getContext();
-                textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.ic_rectangle_3));
+                messageText.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.ic_rectangle_3));
             }
 
-            View view3 = holder_.deletedView;
-            if (view3 != null) {
-                view3.setVisibility(View.GONE);
+            View deletedView = messageHolder.deletedView;
+            if (deletedView != null) {
+                deletedView.setVisibility(View.GONE);
             }
         }
         if (type == 1) {
             String path = user.mFilePath;
-            ImageView imageView3 = holder_.mediaImage;
-            if (imageView3 != null) {
-                Glide.with(view.getContext()).load(path).listener(new GlideImageListener(4)).into(imageView3);
+            ImageView mediaImage = messageHolder.mediaImage;
+            if (mediaImage != null) {
+                Glide.with(view.getContext()).load(path).listener(new GlideImageListener(4)).into(mediaImage);
             }
         }
 
-        MessagesAdapter messagesAdapter = holder_.adapter;
+        MessagesAdapter messagesAdapter = messageHolder.adapter;
         view.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, user, position, type));
         AppUtils.setClickListenerSafe(new MessageClickListener(messagesAdapter, user, position, type), view);
         boolean isSelected = user.isSelected();
-        ImageView overlay = holder_.selectedOverlay;
+        ImageView overlay = messageHolder.selectedOverlay;
         if (isSelected) {
             if (overlay != null) {
                 Context context3 = view.getContext();

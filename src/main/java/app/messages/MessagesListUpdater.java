@@ -80,16 +80,16 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                         }
                     } else {
                         // only the deleted messages
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList deletedMessages = new ArrayList();
                         for (UserEntity userEntity2 : (List<UserEntity>) list) {
                             if (userEntity2.isDeleted) {
-                                arrayList.add(userEntity2);
+                                deletedMessages.add(userEntity2);
                             }
                         }
-                        view.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+                        view.setVisibility(deletedMessages.isEmpty() ? View.VISIBLE : View.GONE);
                         MessagesAdapter messagesAdapter3 = messagesPreviewActivity.messagesAdapter;
                         if (messagesAdapter3 != null) {
-                            messagesAdapter3.messages = arrayList;
+                            messagesAdapter3.messages = deletedMessages;
                             messagesAdapter3.notifyDataSetChanged();
                         }
                     }
@@ -183,13 +183,13 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                     }
                 } else {
                     UserDao userDao2 = messagesPreviewActivity.getDatabase().userDao();
-                    String str = userEntity.getmMessage();
+                    String message = userEntity.getmMessage();
                     userDao2.database.assertNotMainThread();
                     SupportSQLiteStatement statement2 = userDao2.deleteByMessageStatement.acquire();
-                    if (str == null) {
+                    if (message == null) {
                         statement2.bindNull(1);
                     } else {
-                        statement2.bindString(1, str);
+                        statement2.bindString(1, message);
                     }
                     userDao2.database.beginTransaction();
                     try {

@@ -121,10 +121,10 @@ public final class UsersFragment extends Fragment {
      * adapter is notified at that position, and then the selection listener is called.
      */
     public final void toggleSelection(int position, UserEntity userEntity) {
-        UserAdapter adapter2 = getAdapter();
-        ((UserEntity) adapter2.users.get(position)).setSelected(!((UserEntity) adapter2.users.get(position)).isSelected());
-        adapter2.notifyItemChanged(position);
-        adapter2.selectionListener.onComplete();
+        UserAdapter userAdapter = getAdapter();
+        ((UserEntity) userAdapter.users.get(position)).setSelected(!((UserEntity) userAdapter.users.get(position)).isSelected());
+        userAdapter.notifyItemChanged(position);
+        userAdapter.selectionListener.onComplete();
     }
 
     public final void openNotificationSettings() {
@@ -143,10 +143,10 @@ public final class UsersFragment extends Fragment {
             startActivity(intent2);
             return;
         }
-        String str = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         // Three vendor component names are tried in turn, each failure falling to the next. If all
         // fail, nothing is shown.
-        if (StringsKt.equals(str, "oppo", true)) {
+        if (StringsKt.equals(manufacturer, "oppo", true)) {
             try {
                 Intent intent3 = new Intent();
                 intent3.setClassName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity");
@@ -228,9 +228,9 @@ public final class UsersFragment extends Fragment {
             } else {
                 MainActivity.setAppTitle(mainActivity);
             }
-            ArrayList<UserEntity> arrayList = getAdapter().users;
+            ArrayList<UserEntity> users = getAdapter().users;
             boolean anySelected = false;
-            for (UserEntity user : arrayList) {
+            for (UserEntity user : users) {
                 if (user.isSelected()) {
                     anySelected = true;
                     break;

@@ -121,16 +121,16 @@ public final class MessagesFragment extends Fragment {
                             throw null;
                         }
                         MediaAdapter listAdapter = deletedMessagesFragment.getAdapter();
-                        ArrayList<String> s = new ArrayList<>();
+                        ArrayList<String> sharePaths = new ArrayList<>();
                         for (MediaItem mediaItem : (ArrayList<MediaItem>) listAdapter.getSelectedItems()) {
                             if (mediaItem.getFull_path() != null) {
                                 String fullPath = mediaItem.getFull_path();
                                 Intrinsics.checkNotNull(fullPath);
-                                s.add(fullPath);
+                                sharePaths.add(fullPath);
                             }
                         }
-                        if (!s.isEmpty()) {
-                            AppUtils.shareMedia(context, null, s, 1);
+                        if (!sharePaths.isEmpty()) {
+                            AppUtils.shareMedia(context, null, sharePaths, 1);
                         }
                         listAdapter.setAllSelected(false);
                         break;
@@ -144,24 +144,24 @@ public final class MessagesFragment extends Fragment {
                             throw null;
                         }
                         MediaAdapter listAdapter2 = deletedMessagesFragment.getAdapter();
-                        ArrayList<String> s2 = new ArrayList<>();
+                        ArrayList<String> repostPaths = new ArrayList<>();
                         for (MediaItem mediaItem2 : (ArrayList<MediaItem>) listAdapter2.getSelectedItems()) {
                             if (mediaItem2.getFull_path() != null) {
                                 String fullPath2 = mediaItem2.getFull_path();
                                 Intrinsics.checkNotNull(fullPath2);
-                                s2.add(fullPath2);
+                                repostPaths.add(fullPath2);
                             }
                         }
                         // The three packages are tried in this order, and only the first installed
                         // one receives the files. When none is installed, a message is shown
                         // instead.
-                        if (!s2.isEmpty()) {
+                        if (!repostPaths.isEmpty()) {
                             if (AppUtils.isPackageInstalled(context2, "com.whatsapp")) {
-                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp", 1);
+                                AppUtils.shareToPackage(context2, null, repostPaths, "com.whatsapp", 1);
                             } else if (AppUtils.isPackageInstalled(context2, "com.gbwhatsapp")) {
-                                AppUtils.shareToPackage(context2, null, s2, "com.gbwhatsapp", 1);
+                                AppUtils.shareToPackage(context2, null, repostPaths, "com.gbwhatsapp", 1);
                             } else if (AppUtils.isPackageInstalled(context2, "com.whatsapp.w4b")) {
-                                AppUtils.shareToPackage(context2, null, s2, "com.whatsapp.w4b", 1);
+                                AppUtils.shareToPackage(context2, null, repostPaths, "com.whatsapp.w4b", 1);
                             } else {
                                 AppUtils.showToast(100, context2, deletedMessagesFragment.getString(R.string.no_whatsapp_found));
                             }
@@ -179,14 +179,14 @@ public final class MessagesFragment extends Fragment {
                     if (usersFragment != null) {
                         for (UserEntity userEntity : (ArrayList<UserEntity>) usersFragment.getAdapter().getSelectedUsers()) {
                             UserDao userDao = ((AppDataBase) usersFragment.database.getValue()).userDao();
-                            String str = userEntity.tag;
+                            String tag = userEntity.tag;
                             RoomDatabase roomDatabase = (RoomDatabase) userDao.database;
                             roomDatabase.assertNotMainThread();
                             SupportSQLiteStatement statement = userDao.deleteByTagStatement.acquire();
-                            if (str == null) {
+                            if (tag == null) {
                                 statement.bindNull(1);
                             } else {
-                                statement.bindString(1, str);
+                                statement.bindString(1, tag);
                             }
                             roomDatabase.beginTransaction();
                             try {
@@ -204,23 +204,23 @@ public final class MessagesFragment extends Fragment {
                         usersFragment.updateVisibility();
                     }
                     if (deletedMessagesFragment != null) {
-                        int i = 0;
+                        int index = 0;
                         Iterator<MediaItem> selectedIterator = deletedMessagesFragment.getAdapter().getSelectedItems().iterator();
                         while (selectedIterator.hasNext()) {
-                            int nextIndex = i + 1;
+                            int nextIndex = index + 1;
                             // The counter only goes negative after int overflow, and then this
                             // ends in an exception.
-                            if (i < 0) {
+                            if (index < 0) {
                                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            MediaItem mediaItem3 = selectedIterator.next();
+                            MediaItem selectedItem = selectedIterator.next();
                             MediaAdapter listAdapter3 = deletedMessagesFragment.getAdapter();
-                            Intrinsics.checkNotNullParameter(mediaItem3, "item");
+                            Intrinsics.checkNotNullParameter(selectedItem, "item");
                             // Any exception for one item is printed, and the loop moves on to the
                             // next selected item.
                             try {
-                                File file = new File(mediaItem3.getFull_path());
+                                File file = new File(selectedItem.getFull_path());
                                 if (file.exists() && file.delete()) {
                                     // After a successful file delete, any playing audio is reset
                                     // and the player released, with playingPosition set to -1 so
@@ -240,7 +240,7 @@ public final class MessagesFragment extends Fragment {
                                         }
                                     }
                                 }
-                                int row = listAdapter3.items.indexOf(mediaItem3);
+                                int row = listAdapter3.items.indexOf(selectedItem);
                                 listAdapter3.items.remove(row);
                                 listAdapter3.notifyItemRangeRemoved(row, 1);
                                 // When only items of view type 6 remain, the list is emptied.
@@ -271,7 +271,7 @@ public final class MessagesFragment extends Fragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            i = nextIndex;
+                            index = nextIndex;
                         }
                         // The selection reset, updateActionBar() and the refresh run once after the whole loop,
                         // even when some items failed.
