@@ -168,28 +168,28 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     public static final MergedHelpers E = new MergedHelpers();
 
     // Loads the statuses of WhatsApp, GBWhatsApp and WhatsApp Business.
-    public static void loadAllStatuses(BaseActivity baseActivity, BaseStatusViewModel statusAdapter) {
+    public static void loadAllStatuses(BaseActivity baseActivity, BaseStatusViewModel viewModel) {
         // From API 30 the status folders are read through stored tree uris instead of file paths.
         if (Build.VERSION.SDK_INT >= 30) {
             // One walk from the base uri covers every app that lacks a stored folder, since findStatusFolders can
             // store the folder of any of the three packages.
-            if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && statusAdapter.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && statusAdapter.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && statusAdapter.getBusinessBaseUri().length() == 0))) {
-                Uri parse = Uri.parse(statusAdapter.getBaseUri());
-                findStatusFolders(baseActivity, statusAdapter, parse);
+            if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && viewModel.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && viewModel.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && viewModel.getBusinessBaseUri().length() == 0))) {
+                Uri baseUri = Uri.parse(viewModel.getBaseUri());
+                findStatusFolders(baseActivity, viewModel, baseUri);
             }
             // These are parsed after the walk, so they include any uri it just stored.
-            Uri parse2 = Uri.parse(statusAdapter.getWaBaseUri());
-            AppUtils.waBaseUri = parse2;
-            Uri parse3 = Uri.parse(statusAdapter.getBusinessBaseUri());
-            AppUtils.businessBaseUri = parse3;
-            Uri parse4 = Uri.parse(statusAdapter.getGbBaseUri());
-            AppUtils.gbBaseUri = parse4;
-            String waBaseUri = statusAdapter.getWaBaseUri();
-            loadStatusesFromTree(baseActivity, statusAdapter, waBaseUri);
-            String gbBaseUri = statusAdapter.getGbBaseUri();
-            loadStatusesFromTree(baseActivity, statusAdapter, gbBaseUri);
-            String businessBaseUri = statusAdapter.getBusinessBaseUri();
-            loadStatusesFromTree(baseActivity, statusAdapter, businessBaseUri);
+            Uri waUri = Uri.parse(viewModel.getWaBaseUri());
+            AppUtils.waBaseUri = waUri;
+            Uri businessUri = Uri.parse(viewModel.getBusinessBaseUri());
+            AppUtils.businessBaseUri = businessUri;
+            Uri gbUri = Uri.parse(viewModel.getGbBaseUri());
+            AppUtils.gbBaseUri = gbUri;
+            String waBaseUri = viewModel.getWaBaseUri();
+            loadStatusesFromTree(baseActivity, viewModel, waBaseUri);
+            String gbBaseUri = viewModel.getGbBaseUri();
+            loadStatusesFromTree(baseActivity, viewModel, gbBaseUri);
+            String businessBaseUri = viewModel.getBusinessBaseUri();
+            loadStatusesFromTree(baseActivity, viewModel, businessBaseUri);
             return;
         }
         // Below API 30 each app is tried at its old folder, then under Android/media. An empty
@@ -201,7 +201,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 waPath = "";
             }
         }
-        loadStatusesFromPath(baseActivity, statusAdapter, waPath);
+        loadStatusesFromPath(baseActivity, viewModel, waPath);
         String gbPath = "/storage/emulated/0/GBWhatsApp/Media/.Statuses/";
         if (!new File("/storage/emulated/0/GBWhatsApp/Media/.Statuses/").exists()) {
             gbPath = "/storage/emulated/0/Android/media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses";
@@ -209,7 +209,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 gbPath = "";
             }
         }
-        loadStatusesFromPath(baseActivity, statusAdapter, gbPath);
+        loadStatusesFromPath(baseActivity, viewModel, gbPath);
         String businessPath = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/";
         if (!new File("/storage/emulated/0/WhatsApp Business/Media/.Statuses/").exists()) {
             businessPath = "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
@@ -217,7 +217,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 businessPath = "";
             }
         }
-        loadStatusesFromPath(baseActivity, statusAdapter, businessPath);
+        loadStatusesFromPath(baseActivity, viewModel, businessPath);
     }
 
     // Walks the granted tree until the .Statuses folder of the given tab's app is found and saves its uri.
@@ -235,53 +235,53 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
             // folder name.
             if ((name != null && name.hashCode() == 74219460 && name.equals("Media")) ? false : !Intrinsics.areEqual(name, statusTab.resolvePackageName(context))) {
                 int ordinal = statusTab.ordinal();
-                String str;
+                String appFolderName;
                 if (ordinal == 0) {
-                    str = "WhatsApp";
+                    appFolderName = "WhatsApp";
                 } else if (ordinal == 1) {
-                    str = "GBWhatsApp";
+                    appFolderName = "GBWhatsApp";
                 } else if (ordinal == 2) {
-                    str = "WhatsApp Business";
+                    appFolderName = "WhatsApp Business";
                 } else if (ordinal != 3) {
                     // Ordinals beyond the four known tabs throw NoWhenBranchMatchedException, which ends the whole walk.
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    str = context.getString(R.string.app_name);
+                    appFolderName = context.getString(R.string.app_name);
                 }
-                isParentFolder = Intrinsics.areEqual(name, str);
+                isParentFolder = Intrinsics.areEqual(name, appFolderName);
             }
             if (isParentFolder) {
-                Uri uri2 = documentFile.getUri();
+                Uri childUri = documentFile.getUri();
                 // Recursion continues in findStatusFolders, not findTabStatusFolder, so deeper levels are no longer filtered by tab.
-                findStatusFolders(context, statusViewModel, uri2);
+                findStatusFolders(context, statusViewModel, childUri);
             } else if (Intrinsics.areEqual(name, ".Statuses")) {
                 String packageNameFor = statusTab.resolvePackageName(context);
-                String uri3 = (documentFile.getUri()).toString();
-                if (uri3.contains(packageNameFor)) {
+                String folderUri = (documentFile.getUri()).toString();
+                if (folderUri.contains(packageNameFor)) {
                     int hashCode = packageNameFor.hashCode();
                     StatusRepository statusRepository = statusViewModel.repository;
                     // Each hash branch is confirmed by equals before anything is stored.
                     if (hashCode != -2103713194) {
                         if (hashCode != -1547699361) {
                             if (hashCode == 1247919610 && packageNameFor.equals("com.gbwhatsapp")) {
-                                String uri4 = (documentFile.getUri()).toString();
-                                statusRepository.tinyDb.putString("gb_base_uri", uri4);
+                                String gbUri = (documentFile.getUri()).toString();
+                                statusRepository.tinyDb.putString("gb_base_uri", gbUri);
                                 // Reading the value back through the getter keeps the cached uri
                                 // field equal to the stored preference.
-                                Uri parse = Uri.parse(statusViewModel.getGbBaseUri());
-                                AppUtils.gbBaseUri = parse;
+                                Uri storedUri = Uri.parse(statusViewModel.getGbBaseUri());
+                                AppUtils.gbBaseUri = storedUri;
                             }
                         } else if (packageNameFor.equals("com.whatsapp")) {
-                            String uri5 = (documentFile.getUri()).toString();
-                            statusRepository.tinyDb.putString("wa_base_uri", uri5);
-                            Uri parse2 = Uri.parse(statusViewModel.getWaBaseUri());
-                            AppUtils.waBaseUri = parse2;
+                            String waUri = (documentFile.getUri()).toString();
+                            statusRepository.tinyDb.putString("wa_base_uri", waUri);
+                            Uri storedUri = Uri.parse(statusViewModel.getWaBaseUri());
+                            AppUtils.waBaseUri = storedUri;
                         }
                     } else if (packageNameFor.equals("com.whatsapp.w4b")) {
-                        String uri6 = (documentFile.getUri()).toString();
-                        statusRepository.tinyDb.putString("b_base_uri", uri6);
-                        Uri parse3 = Uri.parse(statusViewModel.getBusinessBaseUri());
-                        AppUtils.businessBaseUri = parse3;
+                        String businessUri = (documentFile.getUri()).toString();
+                        statusRepository.tinyDb.putString("b_base_uri", businessUri);
+                        Uri storedUri = Uri.parse(statusViewModel.getBusinessBaseUri());
+                        AppUtils.businessBaseUri = storedUri;
                     }
                 }
                 // The scan ends at the first .Statuses folder even when its uri lacks the package,
@@ -292,7 +292,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     // Walks the granted tree into the known app folders and saves the uri of the first .Statuses folder.
-    public static void findStatusFolders(Context context, BaseStatusViewModel statusAdapter, Uri uri) {
+    public static void findStatusFolders(Context context, BaseStatusViewModel viewModel, Uri uri) {
         AppUtils.logTestMessage(String.valueOf(uri.getPath()));
         // The walk is recursive. Every child named like an app folder, a package folder or "Media"
         // is descended into.
@@ -312,32 +312,32 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                     case "Media":
                     case "com.gbwhatsapp":
                     case "WhatsApp Business":
-                        Uri uri2 = documentFile.getUri();
-                        findStatusFolders(context, statusAdapter, uri2);
+                        Uri childUri = documentFile.getUri();
+                        findStatusFolders(context, viewModel, childUri);
                         break;
                     // A .Statuses folder ends this level after at most one save. The business
                     // package is matched before "com.whatsapp" because its name contains that one.
                     case ".Statuses":
-                        String uri3 = (documentFile.getUri()).toString();
-                        StatusRepository statusRepository = statusAdapter.repository;
-                        if (uri3.contains("com.whatsapp.w4b")) {
-                            String uri4 = (documentFile.getUri()).toString();
-                            statusRepository.tinyDb.putString("b_base_uri", uri4);
-                            // The uri is written first and then read back through the adapter's
+                        String folderUri = (documentFile.getUri()).toString();
+                        StatusRepository statusRepository = viewModel.repository;
+                        if (folderUri.contains("com.whatsapp.w4b")) {
+                            String businessUri = (documentFile.getUri()).toString();
+                            statusRepository.tinyDb.putString("b_base_uri", businessUri);
+                            // The uri is written first and then read back through the view model's
                             // getter before it reaches AppUtils.logTesterMessage.
-                            AppUtils.logTesterMessage(statusAdapter.getBusinessBaseUri());
+                            AppUtils.logTesterMessage(viewModel.getBusinessBaseUri());
                         } else {
-                            String uri5 = (documentFile.getUri()).toString();
-                            if (uri5.contains("com.whatsapp")) {
-                                String uri6 = (documentFile.getUri()).toString();
-                                statusRepository.tinyDb.putString("wa_base_uri", uri6);
-                                AppUtils.logTesterMessage(statusAdapter.getWaBaseUri());
+                            String waFolderUri = (documentFile.getUri()).toString();
+                            if (waFolderUri.contains("com.whatsapp")) {
+                                String waUri = (documentFile.getUri()).toString();
+                                statusRepository.tinyDb.putString("wa_base_uri", waUri);
+                                AppUtils.logTesterMessage(viewModel.getWaBaseUri());
                             } else {
-                                String uri7 = (documentFile.getUri()).toString();
-                                if (uri7.contains("com.gbwhatsapp")) {
-                                    String uri8 = (documentFile.getUri()).toString();
-                                    statusRepository.tinyDb.putString("gb_base_uri", uri8);
-                                    AppUtils.logTesterMessage(statusAdapter.getGbBaseUri());
+                                String gbFolderUri = (documentFile.getUri()).toString();
+                                if (gbFolderUri.contains("com.gbwhatsapp")) {
+                                    String gbUri = (documentFile.getUri()).toString();
+                                    statusRepository.tinyDb.putString("gb_base_uri", gbUri);
+                                    AppUtils.logTesterMessage(viewModel.getGbBaseUri());
                                 }
                             }
                         }
@@ -353,7 +353,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Adds a row for every non-hidden file under a plain folder path. Unlike loadStatusesFromTree, it never deletes
      * old rows and does not filter by extension.
      */
-    public static void loadStatusesFromPath(Context context, BaseStatusViewModel statusAdapter, String folderPath) {
+    public static void loadStatusesFromPath(Context context, BaseStatusViewModel viewModel, String folderPath) {
         String packageName;
         if (folderPath.length() == 0) {
             return;
@@ -377,7 +377,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                             long lastModified = file.lastModified();
                             String name3 = file.getName();
                             // Only a lowercase ".jpg" ending sets isImage.
-                            statusAdapter.insertStatus(new StatusModel(0, name2, path, null, packageName, lastModified, false, false, name3.endsWith(".jpg")));
+                            viewModel.insertStatus(new StatusModel(0, name2, path, null, packageName, lastModified, false, false, name3.endsWith(".jpg")));
                         }
                     }
                 }
@@ -392,7 +392,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * uri text. "com.whatsapp.w4b" is tested first because it contains "com.whatsapp" and would
      * otherwise be filed under it.
      */
-    public static void loadStatusesFromTree(Context context, BaseStatusViewModel statusAdapter, String treeUri) {
+    public static void loadStatusesFromTree(Context context, BaseStatusViewModel viewModel, String treeUri) {
         String packageName;
         if (treeUri.contains("com.whatsapp.w4b")) {
             packageName = "com.whatsapp.w4b";
@@ -435,9 +435,9 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
                 // Old rows for the package are deleted only when the new listing found at least
                 // one file. An empty folder or a failed listing leaves the previous rows in place.
                 if (!arrayList.isEmpty()) {
-                    statusAdapter.deleteByPackageName(packageName);
+                    viewModel.deleteByPackageName(packageName);
                     for (StatusModel statusModel : arrayList) {
-                        statusAdapter.insertStatus(statusModel);
+                        viewModel.insertStatus(statusModel);
                     }
                 }
             } catch (Exception e) {
