@@ -2,15 +2,15 @@ package savedpictures;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PremiumItemBinding;
+import app.databinding.SavedPicturesItemBinding;
 
 /**
  * Row of the Saved tab's grid: the binding of card_item_whatsapp_saved_pictures.
  */
 public final class SavedPicturesViewHolder extends RecyclerView.ViewHolder {
-    public final PremiumItemBinding binding;
+    public final SavedPicturesItemBinding binding;
 
-    public SavedPicturesViewHolder(PremiumItemBinding binding) {
+    public SavedPicturesViewHolder(SavedPicturesItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 
 import app.databinding.LanguageItemBinding;
-import app.databinding.PremiumItemBinding;
+import app.databinding.SavedPicturesItemBinding;
 import app.databinding.VideoItemBinding;
 
 import save.status.download.status.videosaver.R;
@@ -114,7 +114,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             case 1: {
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
-                PremiumItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
+                SavedPicturesItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
                 Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
                 ImageView btnShare = binding.downloadButton;
@@ -220,7 +220,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new LanguageViewHolder(this, binding);
             }
             case 1: {
-                PremiumItemBinding binding = (PremiumItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                SavedPicturesItemBinding binding = (SavedPicturesItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.card_item_whatsapp_saved_pictures, parent, false);
                 return new SavedPicturesViewHolder(binding);
             }

@@ -11,7 +11,7 @@ import save.status.download.status.videosaver.R;
 /**
  * Saved-status grid cell (card_item_whatsapp_saved_pictures); the share button fills downloadButton.
  */
-public final class CardItemWhatsappSavedPicturesBinding extends PremiumItemBinding {
+public final class CardItemWhatsappSavedPicturesBinding extends SavedPicturesItemBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -65,7 +65,7 @@ public final class MainBinding extends MainActivityBinding  {
         // Tagging the root with this binding lets the binding be found again from the view.
         view.setTag(save.status.download.status.videosaver.R.id.dataBinding, this);
         synchronized (this) {
-            // One set bit marks the binding dirty until G clears it.
+            // One set bit marks the binding dirty until executeBindings clears it.
             dirtyFlags = 0x1L;
         }
         // Called only after all fields and flags are set, so it sees a finished object.

@@ -28,9 +28,9 @@ import app.databinding.MessageItemBindingImpl;
 import app.databinding.MessagesTabBinding;
 import app.databinding.OnboardingBindingImpl;
 import app.databinding.PagerMediaBindingImpl;
-import app.databinding.PremiumBinding2;
+import app.databinding.PremiumBindingImpl;
 import app.databinding.ProgressStatusListBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.StatusListBinding;
 import app.databinding.StatusTabBinding;
@@ -149,12 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYPREMIUM /*4*/:
                     if ("layout/activity_premium_0".equals(tag)) {
-                        return new PremiumBinding2(view);
+                        return new PremiumBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYSETTING /*5*/:
                     if ("layout/activity_setting_0".equals(tag)) {
-                        return new SettingsBinding2(view);
+                        return new SettingsBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYSPLASH /*6*/:

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public final class PremiumBinding2 extends PremiumBinding  {
+public final class PremiumBindingImpl extends PremiumBinding  {
 
     public static final android.util.SparseIntArray VIEW_INDEX_MAP;
     static {
@@ -46,13 +46,13 @@ public final class PremiumBinding2 extends PremiumBinding  {
 
     public long dirtyFlags = -1L;
 
-    public PremiumBinding2(View view) {
+    public PremiumBindingImpl(View view) {
         // 34 is the highest index, 33, plus one; it must grow with the map.
         this(view, mapBindings(null, view, 34, null, VIEW_INDEX_MAP));
     }
 
     // Receives the views mapped once from the layout
-    private PremiumBinding2(View view, Object[] bindings) {
+    private PremiumBindingImpl(View view, Object[] bindings) {
         // Only fourteen of the 33 mapped slots are passed on; the order follows the base
         // constructor's parameters, not the slot numbers.
         super(view,

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a premium grid cell; its shape is the same as the video cell, but the image is named
+ * Binding for a saved-pictures grid cell; its shape is the same as the video cell, but the image is named
  * backgroundImage.
  */
-public abstract class PremiumItemBinding extends ViewDataBinding {
+public abstract class SavedPicturesItemBinding extends ViewDataBinding {
   public final ImageView downloadButton;
 
   public final CheckBox selectionCheckBox;
@@ -19,7 +19,7 @@ public abstract class PremiumItemBinding extends ViewDataBinding {
 
   public final ImageView playButton;
 
-  public PremiumItemBinding(View view,
+  public SavedPicturesItemBinding(View view,
       ImageView downloadButton, CheckBox selectionCheckBox, ImageView backgroundImage,
       ImageView playButton) {
     // No component and no observable fields.

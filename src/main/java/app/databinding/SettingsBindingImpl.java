@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public final class SettingsBinding2 extends SettingsBinding  {
+public final class SettingsBindingImpl extends SettingsBinding  {
 
     public static final android.util.SparseIntArray VIEW_INDEX_MAP;
     static {
@@ -30,13 +30,13 @@ public final class SettingsBinding2 extends SettingsBinding  {
 
     public long dirtyFlags = -1L;
 
-    public SettingsBinding2(View view) {
+    public SettingsBindingImpl(View view) {
         // 18 is the highest index, 17, plus one.
         this(view, mapBindings(null, view, 18, null, VIEW_INDEX_MAP));
     }
 
     // Receives the views mapped once from the layout
-    private SettingsBinding2(View view, Object[] bindings) {
+    private SettingsBindingImpl(View view, Object[] bindings) {
         // Several mapped slots, such as 1 to 3, 7, 8, 11, 12 and 14, are not handed to the base.
         super(view,
                 (android.widget.CheckBox) bindings[10],
