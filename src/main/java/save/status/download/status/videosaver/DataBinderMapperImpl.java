@@ -75,33 +75,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Codes must stay unique and each must match a case in getDataBinder, or a layout would bind to the
         // wrong class or return null.
-        layoutCodes.put(R.layout.ac_language, 1);
+        layoutCodes.put(R.layout.ac_language, LAYOUT_ACLANGUAGE);
         layoutCodes.put(R.layout.activity_image_preview, LAYOUT_ACTIVITYIMAGEPREVIEW);
-        SparseIntArray sparseIntArray = layoutCodes;
-        sparseIntArray.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-        sparseIntArray.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
-        sparseIntArray.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-        sparseIntArray.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-        sparseIntArray.put(R.layout.activity_status_pager, LAYOUT_ACTIVITYSTATUSPAGER);
-        sparseIntArray.put(R.layout.activity_user_messages, LAYOUT_ACTIVITYUSERMESSAGES);
-        sparseIntArray.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
-        sparseIntArray.put(R.layout.card_item_user, LAYOUT_CARDITEMUSER);
-        sparseIntArray.put(R.layout.card_item_whatsapp_pictures, LAYOUT_CARDITEMWHATSAPPPICTURES);
-        sparseIntArray.put(R.layout.card_item_whatsapp_saved_pictures, 12);
-        sparseIntArray.put(R.layout.custom_tab_text, 13);
-        sparseIntArray.put(R.layout.dialog_2_buttons, LAYOUT_DIALOG2BUTTONS);
-        sparseIntArray.put(R.layout.fragment_deleted, LAYOUT_FRAGMENTDELETED);
-        sparseIntArray.put(R.layout.fragment_direct_message, LAYOUT_FRAGMENTDIRECTMESSAGE);
-        sparseIntArray.put(R.layout.fragment_live_status, LAYOUT_FRAGMENTLIVESTATUS);
-        sparseIntArray.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
-        sparseIntArray.put(R.layout.fragment_saved_statuses, LAYOUT_FRAGMENTSAVEDSTATUSES);
-        sparseIntArray.put(R.layout.fragment_status, LAYOUT_FRAGMENTSTATUS);
-        sparseIntArray.put(R.layout.fragment_status_pager, LAYOUT_FRAGMENTSTATUSPAGER);
-        sparseIntArray.put(R.layout.fragment_users_messages, LAYOUT_FRAGMENTUSERSMESSAGES);
-        sparseIntArray.put(R.layout.layout_works_design, LAYOUT_LAYOUTWORKSDESIGN);
-        sparseIntArray.put(R.layout.li_lang_selection, LAYOUT_LILANGSELECTION);
-        sparseIntArray.put(R.layout.li_message, LAYOUT_LIMESSAGE);
-        sparseIntArray.put(R.layout.li_message_media, LAYOUT_LIMESSAGEMEDIA);
+        layoutCodes.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        layoutCodes.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
+        layoutCodes.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+        layoutCodes.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        layoutCodes.put(R.layout.activity_status_pager, LAYOUT_ACTIVITYSTATUSPAGER);
+        layoutCodes.put(R.layout.activity_user_messages, LAYOUT_ACTIVITYUSERMESSAGES);
+        layoutCodes.put(R.layout.activity_video_preview, LAYOUT_ACTIVITYVIDEOPREVIEW);
+        layoutCodes.put(R.layout.card_item_user, LAYOUT_CARDITEMUSER);
+        layoutCodes.put(R.layout.card_item_whatsapp_pictures, LAYOUT_CARDITEMWHATSAPPPICTURES);
+        layoutCodes.put(R.layout.card_item_whatsapp_saved_pictures, LAYOUT_CARDITEMWHATSAPPSAVEDPICTURES);
+        layoutCodes.put(R.layout.custom_tab_text, LAYOUT_CUSTOMTABTEXT);
+        layoutCodes.put(R.layout.dialog_2_buttons, LAYOUT_DIALOG2BUTTONS);
+        layoutCodes.put(R.layout.fragment_deleted, LAYOUT_FRAGMENTDELETED);
+        layoutCodes.put(R.layout.fragment_direct_message, LAYOUT_FRAGMENTDIRECTMESSAGE);
+        layoutCodes.put(R.layout.fragment_live_status, LAYOUT_FRAGMENTLIVESTATUS);
+        layoutCodes.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
+        layoutCodes.put(R.layout.fragment_saved_statuses, LAYOUT_FRAGMENTSAVEDSTATUSES);
+        layoutCodes.put(R.layout.fragment_status, LAYOUT_FRAGMENTSTATUS);
+        layoutCodes.put(R.layout.fragment_status_pager, LAYOUT_FRAGMENTSTATUSPAGER);
+        layoutCodes.put(R.layout.fragment_users_messages, LAYOUT_FRAGMENTUSERSMESSAGES);
+        layoutCodes.put(R.layout.layout_works_design, LAYOUT_LAYOUTWORKSDESIGN);
+        layoutCodes.put(R.layout.li_lang_selection, LAYOUT_LILANGSELECTION);
+        layoutCodes.put(R.layout.li_message, LAYOUT_LIMESSAGE);
+        layoutCodes.put(R.layout.li_message_media, LAYOUT_LIMESSAGEMEDIA);
     }
 
     @Override
@@ -130,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACLANGUAGE /*1*/:
                     // Only the _0 variant tag is accepted; any other tag, including one from a
                     // different layout, is rejected with the received value in the message.
                     if ("layout/ac_language_0".equals(tag)) {
@@ -189,14 +188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VideoItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for card_item_whatsapp_pictures is invalid. Received: " + tag);
-                // Codes 12, 13 and 20 to 24 appear as bare literals yet must still match the
-                // entries put into layoutCodes.
-                case 12:
+                case LAYOUT_CARDITEMWHATSAPPSAVEDPICTURES /*12*/:
                     if ("layout/card_item_whatsapp_saved_pictures_0".equals(tag)) {
                         return new CardItemWhatsappSavedPicturesBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for card_item_whatsapp_saved_pictures is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_CUSTOMTABTEXT /*13*/:
                     if ("layout/custom_tab_text_0".equals(tag)) {
                         return new CustomTabTextBinding(view);
                     }
@@ -231,27 +228,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new StatusListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_saved_statuses is invalid. Received: " + tag);
-                case 20:
+                case LAYOUT_FRAGMENTSTATUS /*20*/:
                     if ("layout/fragment_status_0".equals(tag)) {
                         return new StatusTabBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_status is invalid. Received: " + tag);
-                case 21:
+                case LAYOUT_FRAGMENTSTATUSPAGER /*21*/:
                     if ("layout/fragment_status_pager_0".equals(tag)) {
                         return new PagerMediaBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_status_pager is invalid. Received: " + tag);
-                case 22:
+                case LAYOUT_FRAGMENTUSERSMESSAGES /*22*/:
                     if ("layout/fragment_users_messages_0".equals(tag)) {
                         return new UsersPermissionBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_users_messages is invalid. Received: " + tag);
-                case 23:
+                case LAYOUT_LAYOUTWORKSDESIGN /*23*/:
                     if ("layout/layout_works_design_0".equals(tag)) {
                         return new OnboardingBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for layout_works_design is invalid. Received: " + tag);
-                case 24:
+                case LAYOUT_LILANGSELECTION /*24*/:
                     if ("layout/li_lang_selection_0".equals(tag)) {
                         return new LanguageItemBindingImpl(view);
                     }
