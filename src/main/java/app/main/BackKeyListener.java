@@ -17,7 +17,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        int i2 = MainActivity.DEFAULT_MODE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK. Back presses and every non-down

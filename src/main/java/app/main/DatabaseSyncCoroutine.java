@@ -3,7 +3,6 @@ package app.main;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -32,10 +31,8 @@ public final class DatabaseSyncCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, before touching the database.
         ResultKt.throwOnFailure(obj);
-        int i = MainActivity.DEFAULT_MODE;
         MainActivity mainActivity = this.activity;
         StatusDaoImpl statusDaoImpl = (StatusDaoImpl) mainActivity.getMainViewModel().repository.dao;
         RoomDatabase database = statusDaoImpl.database;

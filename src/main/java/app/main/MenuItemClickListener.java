@@ -43,7 +43,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         switch (this.menuKind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i3 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 itemId = menuItem.getItemId();
                 int i4 = R.string.rate_us;
@@ -89,7 +88,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 return true;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                int i5 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 itemId = menuItem.getItemId();
                 // currentTab and the filter callback always get the same number: all_whatsApp 1,
@@ -129,7 +127,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 return true;
             default:
                 MessagesPreviewActivity messagesPreviewActivity = (MessagesPreviewActivity) this.target;
-                int i6 = MessagesPreviewActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(messagesPreviewActivity, "this$0");
                 itemId = menuItem.getItemId();
                 // The list reloads only when both tag and packageName are set. The check state and

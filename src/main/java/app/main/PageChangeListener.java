@@ -92,7 +92,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         // Stored after the ad switch so the next selection preloads for this page.
         tabState.element = position;
 
-        int i3 = MainActivity.DEFAULT_MODE;
         // Permission views are refreshed on every page change.
         mainActivity.updatePermissionViews();
 

@@ -3,7 +3,6 @@ package app.main;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -26,10 +25,8 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before touching the UI.
         ResultKt.throwOnFailure(obj);
-        int i = MainActivity.DEFAULT_MODE;
         // Rebuilds the tabs, passing true through to setupTabs.
         this.activity.setupTabs(true);
         return Unit.INSTANCE;

@@ -544,8 +544,6 @@ class MainActivity : BaseActivity(), BillingCallbacks {
     }
 
     companion object Setup {
-        const val DEFAULT_MODE = 0
-
         @JvmStatic
         fun setAppTitle(activity: MainActivity) {
             activity.setToolbarTitle(activity.getString(R.string.app_name))
