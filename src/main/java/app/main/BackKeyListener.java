@@ -16,13 +16,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK. Back presses and every non-down
         // event are consumed; only other keys on key-down pass through.
         if (keyEvent.getAction() == 0) {
-            if (i == 4) {
+            if (keyCode == 4) {
                 Dialog dialog = mainActivity.worksDialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();

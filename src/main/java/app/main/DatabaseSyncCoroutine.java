@@ -19,20 +19,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class DatabaseSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public DatabaseSyncCoroutine(MainActivity mainActivity, Continuation continuation) {
+    public DatabaseSyncCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DatabaseSyncCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure result, before touching the database.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainActivity mainActivity = this.activity;
         StatusDaoImpl statusDaoImpl = (StatusDaoImpl) mainActivity.getMainViewModel().repository.dao;
         RoomDatabase database = statusDaoImpl.database;
@@ -56,10 +56,10 @@ public final class DatabaseSyncCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body directly. There is no suspension point, so the
         // update finishes within this call.
-        DatabaseSyncCoroutine databaseSyncCoroutine = (DatabaseSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        DatabaseSyncCoroutine databaseSyncCoroutine = (DatabaseSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         databaseSyncCoroutine.invokeSuspend(unit);
         return unit;

@@ -23,21 +23,21 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        AlertDialog alertDialog = this.downloadDialog;
-        Intrinsics.checkNotNullParameter(alertDialog, "$downloadDialog");
-        AlertDialog alertDialog2 = this.deleteDialog;
-        Intrinsics.checkNotNullParameter(alertDialog2, "$deleteDialog");
+        AlertDialog downloadDialog = this.downloadDialog;
+        Intrinsics.checkNotNullParameter(downloadDialog, "$downloadDialog");
+        AlertDialog deleteDialog = this.deleteDialog;
+        Intrinsics.checkNotNullParameter(deleteDialog, "$deleteDialog");
         // Dialogs are shown only while the activity is live and not being recreated, because
         // showing one on a finishing or destroyed activity can fail.
         if (!mainActivity.isChangingConfigurations() && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
             // The view's tag holds the drawable it displays. The download icon opens the download
             // dialog, and any other tag opens the delete dialog. isShowing prevents a second show.
             if (Intrinsics.areEqual(view.getTag(), Integer.valueOf(R.drawable.ic_download_black))) {
-                if (!alertDialog.isShowing()) {
-                    alertDialog.show();
+                if (!downloadDialog.isShowing()) {
+                    downloadDialog.show();
                 }
-            } else if (!alertDialog2.isShowing()) {
-                alertDialog2.show();
+            } else if (!deleteDialog.isShowing()) {
+                deleteDialog.show();
             }
         }
     }

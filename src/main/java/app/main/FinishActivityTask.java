@@ -11,10 +11,10 @@ public final class FinishActivityTask extends Lambda implements Callback {
     public final MainActivity activity;
     public final int mode;
 
-    public FinishActivityTask(MainActivity mainActivity, int i) {
+    public FinishActivityTask(MainActivity activity, int mode) {
         super(0);
-        this.mode = i;
-        this.activity = mainActivity;
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**

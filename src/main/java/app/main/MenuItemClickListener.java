@@ -32,9 +32,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
     public final int menuKind;
     public final BaseActivity target;
 
-    public MenuItemClickListener(BaseActivity baseActivity, int i) {
-        this.menuKind = i;
-        this.target = baseActivity;
+    public MenuItemClickListener(BaseActivity target, int menuKind) {
+        this.menuKind = menuKind;
+        this.target = target;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 } else if (itemId == R.id.menu_share) {
                     // Store listing link built from the package name, sent as plain text through a
                     // chooser.
-                    String x = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                    String shareText = "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", x);
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.share_via)));
                 } else if (itemId == R.id.menu_remove_ads) {
                     // Request code 111 identifies this result when it returns to the activity.
@@ -70,12 +70,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // open so the user can grant it.
                     if (CommonUtils.isNotificationServiceEnabled(mainActivity)) {
                         mainActivity.startService(new Intent(mainActivity, NotificationService.class));
-                        String string = mainActivity.getString(R.string.service_restarted);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        String message = mainActivity.getString(R.string.service_restarted);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         // A failing toast is only logged, so the click is still reported as
                         // handled.
                         try {
-                            Toast.makeText(mainActivity, string, 0).show();
+                            Toast.makeText(mainActivity, message, 0).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -87,41 +87,41 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // handled.
                 return true;
             case 1:
-                MainActivity mainActivity2 = (MainActivity) this.target;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                MainActivity activity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 itemId = menuItem.getItemId();
                 // currentTab and the filter callback always get the same number: all_whatsApp 1,
                 // whatsApp 2, gb_whatsApp 3, b_whatsApp 4, and unknown ids fall back to 1. The
                 // callback may be unset, so it is null-checked.
                 if (itemId == R.id.all_whatsApp) {
-                    mainActivity2.currentTab = 1;
+                    activity.currentTab = 1;
                     Transformer transformer = AppUtils.appFilterCallback;
                     if (transformer != null) {
                         transformer.transform(Integer.valueOf(1));
                     }
                 } else if (itemId == R.id.whatsApp) {
-                    mainActivity2.currentTab = 2;
-                    Transformer transformer2 = AppUtils.appFilterCallback;
-                    if (transformer2 != null) {
-                        transformer2.transform(Integer.valueOf(2));
+                    activity.currentTab = 2;
+                    Transformer transformer = AppUtils.appFilterCallback;
+                    if (transformer != null) {
+                        transformer.transform(Integer.valueOf(2));
                     }
                 } else if (itemId == R.id.gb_whatsApp) {
-                    mainActivity2.currentTab = 3;
-                    Transformer transformer3 = AppUtils.appFilterCallback;
-                    if (transformer3 != null) {
-                        transformer3.transform(Integer.valueOf(3));
+                    activity.currentTab = 3;
+                    Transformer transformer = AppUtils.appFilterCallback;
+                    if (transformer != null) {
+                        transformer.transform(Integer.valueOf(3));
                     }
                 } else if (itemId == R.id.b_whatsApp) {
-                    mainActivity2.currentTab = 4;
-                    Transformer transformer4 = AppUtils.appFilterCallback;
-                    if (transformer4 != null) {
-                        transformer4.transform(Integer.valueOf(4));
+                    activity.currentTab = 4;
+                    Transformer transformer = AppUtils.appFilterCallback;
+                    if (transformer != null) {
+                        transformer.transform(Integer.valueOf(4));
                     }
                 } else {
-                    mainActivity2.currentTab = 1;
-                    Transformer transformer5 = AppUtils.appFilterCallback;
-                    if (transformer5 != null) {
-                        transformer5.transform(Integer.valueOf(1));
+                    activity.currentTab = 1;
+                    Transformer transformer = AppUtils.appFilterCallback;
+                    if (transformer != null) {
+                        transformer.transform(Integer.valueOf(1));
                     }
                 }
                 return true;
@@ -132,22 +132,22 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 // The list reloads only when both tag and packageName are set. The check state and
                 // listMode change regardless.
                 if (itemId == R.id.select_all) {
-                    String str3 = messagesPreviewActivity.tag;
-                    if (str3 != null) {
-                        String str4 = messagesPreviewActivity.packageName;
-                        if (str4 != null) {
-                            messagesPreviewActivity.loadMessages(str3, str4);
+                    String tag = messagesPreviewActivity.tag;
+                    if (tag != null) {
+                        String packageName = messagesPreviewActivity.packageName;
+                        if (packageName != null) {
+                            messagesPreviewActivity.loadMessages(tag, packageName);
                         }
                     }
                     menuItem.setChecked(!menuItem.isChecked());
                     // select_all sets listMode 1 and deleted sets 2.
                     messagesPreviewActivity.listMode = 1;
                 } else if (itemId == R.id.deleted) {
-                    String str5 = messagesPreviewActivity.tag;
-                    if (str5 != null) {
-                        String str6 = messagesPreviewActivity.packageName;
-                        if (str6 != null) {
-                            messagesPreviewActivity.loadDeletedMessages(str5, str6);
+                    String tag = messagesPreviewActivity.tag;
+                    if (tag != null) {
+                        String packageName = messagesPreviewActivity.packageName;
+                        if (packageName != null) {
+                            messagesPreviewActivity.loadDeletedMessages(tag, packageName);
                         }
                     }
                     menuItem.setChecked(!menuItem.isChecked());

@@ -24,34 +24,34 @@ import save.status.download.status.videosaver.utils.adsManager.ADUnitPlacements;
 import app.ui.status.StatusFragment;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    public final Ref.IntRef tabState;
+    public final Ref.IntRef previousPosition;
     public final MainActivity activity;
 
-    public PageChangeListener(Ref.IntRef tabState, MainActivity mainActivity) {
-        this.tabState = tabState;
-        this.activity = mainActivity;
+    public PageChangeListener(Ref.IntRef previousPosition, MainActivity activity) {
+        this.previousPosition = previousPosition;
+        this.activity = activity;
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
     public final void onPageSelected(int position) {
-        Ref.IntRef tabState = this.tabState;
+        Ref.IntRef previousPosition = this.previousPosition;
         MyApplication myApplication = null;
 
         MainActivity mainActivity = this.activity;
-        // lastPosition still holds the page being left and must be read before it is overwritten
+        // previousPosition still holds the page being left and must be read before it is overwritten
         // below. Positions other than 0 to 2 load no ad.
-        int i2 = tabState.element;
+        int leftPosition = previousPosition.element;
 
         // Preload the native ad for the tab that is being left.
-        switch (i2) {
+        switch (leftPosition) {
             case 0:
                 // The ad loads only when the application is a MyApplication. Otherwise
                 // myApplication stays null and nothing is requested.
@@ -71,9 +71,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 }
 
                 if (myApplication != null) {
-                    // Here i2 is 1, so the callback receives 1, while cases 0 and 2 pass 2 and 0.
+                    // Here leftPosition is 1, so the callback receives 1, while cases 0 and 2 pass 2 and 0.
                     MediaUtilsKt.loadNativeAd(myApplication, null, R.layout.ad_unified_half_media_side_button,
-                        ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD, null, new NativeAdCallback(myApplication, i2));
+                        ADUnitPlacements.MESSAGE_FRAGMENT_NATIVE_AD, null, new NativeAdCallback(myApplication, leftPosition));
                 }
                 break;
 
@@ -90,7 +90,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         }
 
         // Stored after the ad switch so the next selection preloads for this page.
-        tabState.element = position;
+        previousPosition.element = position;
 
         // Permission views are refreshed on every page change.
         mainActivity.updatePermissionViews();

@@ -13,30 +13,30 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public RefreshCoroutine(MainActivity mainActivity, Continuation continuation) {
+    public RefreshCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure result before touching the UI.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Rebuilds the tabs, passing true through to setupTabs.
         this.activity.setupTabs(true);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Creates a fresh instance and runs its body immediately. With no suspension point, the
         // tabs are rebuilt within this call.
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
