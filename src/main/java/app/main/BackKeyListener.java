@@ -19,10 +19,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK. Back presses and every non-down
-        // event are consumed; only other keys on key-down pass through.
-        if (keyEvent.getAction() == 0) {
-            if (keyCode == 4) {
+        // Back presses and every non-down event are consumed; only other keys on key-down pass
+        // through.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 Dialog dialog = mainActivity.worksDialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();

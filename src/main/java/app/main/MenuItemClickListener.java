@@ -45,9 +45,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 MainActivity mainActivity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 itemId = menuItem.getItemId();
-                int i4 = R.string.rate_us;
                 if (itemId == R.id.menu_rate_us) {
-                    MergedHelpers.showExitRateDialog(mainActivity, true, false, true, i4, R.string.leave_us_review, R.string.rate_now, null);
+                    MergedHelpers.showExitRateDialog(mainActivity, true, false, true, R.string.rate_us, R.string.leave_us_review, R.string.rate_now, null);
                 } else if (itemId == R.id.menu_share) {
                     // Store listing link built from the package name, sent as plain text through a
                     // chooser.
@@ -75,7 +74,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         // A failing toast is only logged, so the click is still reported as
                         // handled.
                         try {
-                            Toast.makeText(mainActivity, message, 0).show();
+                            Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
