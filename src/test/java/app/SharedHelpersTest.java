@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.BindingKey;
+import app.ui.FunctionObserver;
 import app.util.ListenerSlot;
 
 import kotlin.Function;
@@ -44,7 +44,7 @@ public class SharedHelpersTest {
         Function1<Object, Unit> function = value -> Unit.INSTANCE;
         Function1<Object, Unit> other = value -> Unit.INSTANCE;
         for (int kind = 0; kind <= 4; kind++) {
-            BindingKey key = new BindingKey(function, kind);
+            FunctionObserver key = new FunctionObserver(function, kind);
             assertTrue(key.equals(new OtherObserver(function)));
             assertFalse(key.equals(new OtherObserver(other)));
         }

@@ -31,7 +31,7 @@ import app.results.ResultCallback;
 import statussaver.ui.BaseStatusViewModel;
 import app.status.dao.UserDao;
 import app.status.dao.UserListQuery;
-import app.ui.BindingKey;
+import app.ui.FunctionObserver;
 import app.ui.KoinViewModelProvider;
 import app.ui.FragmentViewModelStoreProvider;
 
@@ -205,7 +205,7 @@ public final class UsersFragment extends Fragment {
                     }
                     observedUsers = usersLiveData;
                     CallbackDispatcher observer = new CallbackDispatcher(7, this);
-                    usersLiveData.observe(lifecycleOwner, new BindingKey(observer, 2));
+                    usersLiveData.observe(lifecycleOwner, new FunctionObserver(observer, 2));
                     return;
                 }
                 return;

@@ -40,7 +40,7 @@ import app.status.dao.UserDao;
 
 import app.tabs.TabViewCreator;
 
-import app.ui.BindingKey;
+import app.ui.FunctionObserver;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
 
@@ -376,7 +376,7 @@ public final class MessagesFragment extends Fragment {
         if (myApplication != null) {
             LiveData adLiveData = myApplication.adLoadedData;
             if (adLiveData != null) {
-                adLiveData.observe(getViewLifecycleOwner(), new BindingKey(new SelectionCallback(this, 0), 1));
+                adLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new SelectionCallback(this, 0), 1));
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();

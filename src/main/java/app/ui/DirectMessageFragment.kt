@@ -85,7 +85,7 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
 
         (mActivity.application as? MyApplication)?.adStatusData?.observe(
                 viewLifecycleOwner,
-                BindingKey(CallbackDispatcher(6, this), 0)
+                FunctionObserver(CallbackDispatcher(6, this), 0)
         )
     }
 

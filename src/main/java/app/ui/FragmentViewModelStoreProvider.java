@@ -16,10 +16,10 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
     public final int kind;
     public final Function0 owner;
 
-    public FragmentViewModelStoreProvider(Function0 fragmentOwner, int i) {
+    public FragmentViewModelStoreProvider(Function0 owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = fragmentOwner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -20,13 +20,13 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
 
     public final int kind;
     public final Function0 owner;
-    public final Scope qualifier;
+    public final Scope scope;
 
-    public KoinViewModelProvider(Function0 fragmentOwner, Scope parametersHolder, int i) {
+    public KoinViewModelProvider(Function0 owner, Scope scope, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = fragmentOwner;
-        this.qualifier = parametersHolder;
+        this.kind = kind;
+        this.owner = owner;
+        this.scope = scope;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -38,22 +38,22 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
                 // The owner is produced fresh on each invoke, so the scope follows the current
                 // owner; the cast throws ClassCastException if the producer returns something that
                 // is not a ViewModelStoreOwner.
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
             case 1:
                 cls = StatusViewModel.class;
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
             case 2:
                 cls = StatusViewModel.class;
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
             case 3:
                 cls = StatusViewModel.class;
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
             case 4:
                 cls = StatusViewModel.class;
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
             default:
                 cls = StatusViewModel.class;
-                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.qualifier);
+                return MediaUtilsKt.createViewModelFactory((ViewModelStoreOwner) this.owner.invoke(), Reflection.getOrCreateKotlinClass(cls), null, null, this.scope);
         }
     }
 }

@@ -25,10 +25,10 @@ public final class MainFragmentAction extends Lambda implements Callback {
     public final int kind;
     public final DirectMessageFragment fragment;
 
-    public MainFragmentAction(DirectMessageFragment directMessageFragment, int i) {
+    public MainFragmentAction(DirectMessageFragment fragment, int kind) {
         super(0);
-        this.kind = i;
-        this.fragment = directMessageFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // callbacks.Callback
@@ -48,12 +48,12 @@ public final class MainFragmentAction extends Lambda implements Callback {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                FragmentDirectMessageBinding mainFragmentBinding = this.fragment.binding;
-                if (mainFragmentBinding != null) {
+                FragmentDirectMessageBinding binding = this.fragment.binding;
+                if (binding != null) {
                     // Posting onto the root view defers the runnable until the view's message
                     // queue runs it, not during this call.
                     MergedRunnable dispatchRunnable = new MergedRunnable(15, this.fragment);
-                    mainFragmentBinding.getRoot().post(dispatchRunnable);
+                    binding.getRoot().post(dispatchRunnable);
                     return;
                 }
                 // Reached only when binding was never assigned; it throws, so the following throw

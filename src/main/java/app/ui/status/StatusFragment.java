@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.main.StatusViewModel;
 
-import app.ui.BindingKey;
+import app.ui.FunctionObserver;
 import app.ui.FragmentViewModelStoreProvider;
 import app.ui.KoinViewModelProvider;
 
@@ -518,7 +518,7 @@ public final class StatusFragment extends Fragment {
             if (firstLaunchDataMutable != null) {
                 // The observer is tied to the view lifecycle, so it stops when the view is
                 // destroyed even though the fragment may survive.
-                firstLaunchDataMutable.observe(getViewLifecycleOwner(), new BindingKey(new FragmentListener(this, 0), 4));
+                firstLaunchDataMutable.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentListener(this, 0), 4));
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();

@@ -21,7 +21,7 @@ import app.databinding.ChatListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.BindingKey;
+import app.ui.FunctionObserver;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.UserEntity;
@@ -177,7 +177,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             this.observedMessages.removeObservers(this);
         }
         this.observedMessages = liveData;
-        liveData.observe(this, new BindingKey(updater,3));
+        liveData.observe(this, new FunctionObserver(updater,3));
     }
 
     public final AppDataBase getDatabase() {
@@ -217,7 +217,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
             this.observedMessages.removeObservers(this);
         }
         this.observedMessages = liveData;
-        liveData.observe(this, new BindingKey(updater,3));
+        liveData.observe(this, new FunctionObserver(updater,3));
     }
 
     /**

@@ -11,47 +11,47 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a Function1 as a LiveData Observer whose identity is the wrapped function, so two wrappers
  * around the same function compare equal and hash alike.
  */
-public final class BindingKey implements Observer, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final Function1 value;
+    public final Function1 function;
 
-    public BindingKey(Function1 transformer, int i) {
-        this.kind = i;
-        // Every branch stores the transformer the same way; kind does not change construction.
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        this.value = transformer;
+    public FunctionObserver(Function1 function, int kind) {
+        this.kind = kind;
+        // Every branch stores the function the same way; kind does not change construction.
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
+                    if (kind != 4) {
+                        this.function = function;
                         return;
                     } else {
-                        this.value = transformer;
+                        this.function = function;
                         return;
                     }
                 } else {
-                    this.value = transformer;
+                    this.function = function;
                     return;
                 }
             } else {
-                this.value = transformer;
+                this.function = function;
                 return;
             }
         }
-        this.value = transformer;
+        this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        Function1 transformer = this.value;
+        Function1 function = this.function;
         switch (this.kind) {
             case 0:
                 break;
             case 1:
                 // Any other Observer that is also a FunctionAdapter compares by its function
-                // delegate, so it needs not be a BindingKey.
+                // delegate, so it needs not be a FunctionObserver.
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
+                    return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
@@ -60,13 +60,13 @@ public final class BindingKey implements Observer, FunctionAdapter {
                 break;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
+                    return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
         // Kinds 0, 2 and 3 break to here and apply the same comparison as the other kinds.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(transformer, ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -76,27 +76,27 @@ public final class BindingKey implements Observer, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 // Hashes the wrapped function, matching equals so equal wrappers hash alike; a
-                // null value would throw here.
-                return this.value.hashCode();
+                // null function would throw here.
+                return this.function.hashCode();
             case 1:
-                return this.value.hashCode();
+                return this.function.hashCode();
             case 2:
-                return this.value.hashCode();
+                return this.function.hashCode();
             case 3:
-                return this.value.hashCode();
+                return this.function.hashCode();
             default:
-                return this.value.hashCode();
+                return this.function.hashCode();
         }
     }
 
     @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
-        return this.value;
+        return this.function;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // Each LiveData change is forwarded unchanged to the wrapped function.
-        this.value.invoke(obj);
+        this.function.invoke(obj);
     }
 }
