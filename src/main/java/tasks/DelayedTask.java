@@ -5,7 +5,7 @@ import app.adapter.LanguageItem;
 import statussaver.ui.BaseActivity;
 
 /**
- * Runnable posted by the settings language choice (app/flow2/ActionCallback, kind 21): applies the
+ * Runnable posted by the settings language choice (app/flow/ActionCallback, kind 21): applies the
  * chosen language to the activity, which restarts it in that locale.
  */
 public final class DelayedTask implements Runnable {

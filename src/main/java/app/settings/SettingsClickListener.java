@@ -15,7 +15,7 @@ import app.language.LanguageStore;
 
 import java.util.ArrayList;
 
-import app.flow2.ActionCallback;
+import app.flow.ActionCallback;
 
 import app.databinding.SettingsBinding;
 

@@ -1,4 +1,4 @@
-package app.flow2;
+package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,4 +1,4 @@
-package app.flow2;
+package app.flow;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -50,7 +50,7 @@ public final class ActionCallback extends Lambda implements Combiner {
                 Key key = contextElement.getKey();
                 // Looks up the same key in the collector's context so the two elements can be
                 // compared.
-                CoroutineElement collectElement = ((ScopeCollector2) target).collectContext.get(key);
+                CoroutineElement collectElement = ((SafeCollector) target).collectContext.get(key);
                 Key jobKey = Job.Key;
                 // The job key gets special handling. The emitter's job may sit below the
                 // collector's job through scope coroutines only.
