@@ -26,24 +26,24 @@ import save.status.download.status.videosaver.ui.settings.SettingsActivity;
 import tasks.DelayedTask;
 
 /**
- * classId chooses the behaviour. 0 folds an emitter's context against a collector's; any other
+ * kind chooses the behaviour. 0 folds an emitter's context against a collector's; any other
  * value applies a language choice in SettingsActivity.
  */
 public final class ActionCallback extends Lambda implements Combiner {
-    public final int classId;
+    public final int kind;
     public final Object target;
 
-    public ActionCallback(int classId, Object target) {
+    public ActionCallback(int kind, Object target) {
         super(2);
-        this.classId = classId;
+        this.kind = kind;
         this.target = target;
     }
 
     @Override // callbacks.Combiner
     public final Object combine(Object count, Object element) {
-        int id = this.classId;
+        int kind = this.kind;
         Object target = this.target;
-        switch (id) {
+        switch (kind) {
             case 0:
                 int total = ((Number) count).intValue();
                 CoroutineElement contextElement = (CoroutineElement) element;

@@ -19,7 +19,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Merger 
      * ClassCastException.
      */
     @Override
-    public final Object merge(Object p0, Object p1, Object p2) {
-        return ((FlowCollector) p0).emit(p1, (Continuation) p2);
+    public final Object merge(Object collector, Object value, Object continuation) {
+        return ((FlowCollector) collector).emit(value, (Continuation) continuation);
     }
 }

@@ -8,17 +8,17 @@ import callbacks.Combiner;
 
 /**
  * Context that carries a throwable alongside a parent. Every lookup, fold, plus and minusKey goes
- * to the parent, so th never shows up in any of them.
+ * to the parent, so cause never shows up in any of them.
  */
 public final class CauseContext implements CoroutineContext {
     public final CoroutineContext context;
-    public final Throwable th;
+    public final Throwable cause;
 
     /**
      * The parent must be non-null, because every operation dereferences it.
      */
-    public CauseContext(CoroutineContext parent, Throwable th) {
-        this.th = th;
+    public CauseContext(CoroutineContext parent, Throwable cause) {
+        this.cause = cause;
         this.context = parent;
     }
 
