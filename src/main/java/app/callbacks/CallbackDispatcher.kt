@@ -49,8 +49,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
                 val list = it as List<UserEntity>
                 // The incoming list is cast to ArrayList, so a caller passing any other List
                 // implementation fails here with a ClassCastException.
-                val f = (target as UsersFragment).getAdapter().apply { users.clear(); users.addAll(list as ArrayList<UserEntity>) }
-                f.notifyDataSetChanged()
+                val adapter = (target as UsersFragment).getAdapter().apply { users.clear(); users.addAll(list as ArrayList<UserEntity>) }
+                adapter.notifyDataSetChanged()
 
                 // The user text is shown only when the list is empty.
                 target.binding.userText.isVisible = list.isEmpty()
@@ -97,11 +97,11 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
         }
     }
 
-    fun onInterAdLoaded(y: InterAdPair) {
+    fun onInterAdLoaded(pair: InterAdPair) {
         when (kind) {
             4 -> {
                 val activity = target as LauncherActivity
-                (activity.application as MyApplication).interAdPair = y
+                (activity.application as MyApplication).interAdPair = pair
                 activity.splashAdLoaded = true
 
             }
@@ -113,19 +113,19 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
         }
     }
 
-    fun onStateChanged(z: Boolean) {
+    fun onStateChanged(result: Boolean) {
         when (kind) {
             5 -> {
                 target as MainActivity
-                target.binding.perText.isVisible = !z
-                target.binding.permissionBtn.isVisible = !z
+                target.binding.perText.isVisible = !result
+                target.binding.permissionBtn.isVisible = !result
                 // Tabs are built only once permission is granted; the prompt views hide on the
                 // same flag.
-                if (z) target.setupTabs(true)
+                if (result) target.setupTabs(true)
 
             }
             3 -> {
-                if (z) {
+                if (result) {
                     // The optional hook runs before the task callback and only on success.
                     AppUtils.savedMediaCallback?.invoke()
                     (target as DownloadTask).let { it.callback(it.item) }
@@ -134,7 +134,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
             }
             else -> {
                 // Kinds 2 and 5 reach other branches; 2 and any unmatched kind need a File target.
-                AppUtils.logTesterMessage("backed up : ${z} at ${(target as File).path}")
+                AppUtils.logTesterMessage("backed up : ${result} at ${(target as File).path}")
             }
         }
     }
