@@ -87,7 +87,7 @@ public final class SelectionCallback extends kotlin.jvm.internal.Lambda implemen
                     throw null;
                 }
                 messagesTabBindingBase.tabLayout.setHome(isSelected);
-                messagesTabBindingBase.viewPager.isUserIntercept(isSelected);
+                messagesTabBindingBase.viewPager.setSwipeEnabled(isSelected);
                 break;
         }
     }

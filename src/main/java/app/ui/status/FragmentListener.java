@@ -35,7 +35,7 @@ public final class FragmentListener implements Transformer {
                 break;
             default:
                 if (fragment.binding != null) {
-                    fragment.binding.viewPager.isUserIntercept((Boolean) value);
+                    fragment.binding.viewPager.setSwipeEnabled((Boolean) value);
                 }
                 break;
         }

@@ -38,7 +38,7 @@ public class SmartViewPager
     public SmartViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Runs before swipeEnabled is set, so the scroller swap does not depend on swipe state.
-        this.setMyScroller();
+        this.installPagerScroller();
         this.swipeEnabled = true;
     }
 
@@ -51,7 +51,7 @@ public class SmartViewPager
     }
 
     // Replaces the pager's private scroller through reflection
-    private final void setMyScroller() {
+    private final void installPagerScroller() {
         try {
             Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
@@ -61,7 +61,7 @@ public class SmartViewPager
         }
     }
 
-    public final void isUserIntercept(boolean swipeEnabled) {
+    public final void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 

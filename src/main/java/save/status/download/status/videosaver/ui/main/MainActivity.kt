@@ -260,7 +260,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         // UI state
         selectionMode = selecting
         binding.stlMain.isHome = !selecting
-        binding.viewPager.isUserIntercept(!selecting)
+        binding.viewPager.setSwipeEnabled(!selecting)
 
         AppUtils.statusSwipeCallback?.invoke(!selectionMode)
         AppUtils.messagesSwipeCallback?.invoke(!selectionMode)
