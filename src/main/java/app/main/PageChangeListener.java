@@ -10,7 +10,7 @@ import callbacks.Transformer;
 import save.status.download.status.videosaver.utils.AppUtils;
 import save.status.download.status.videosaver.utils.MediaUtilsKt;
 
-import app.messages2.MessagesFragment;
+import app.messagestab.MessagesFragment;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 

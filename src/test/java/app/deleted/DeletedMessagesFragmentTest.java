@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import app.messages2.MessagesFragment;
+import app.messagestab.MessagesFragment;
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.MediaItem;
 import save.status.download.status.videosaver.ui.main.MainActivity;

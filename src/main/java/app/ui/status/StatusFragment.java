@@ -72,7 +72,7 @@ import tabs.StatusTab;
 import app.pager.StatusPagerAdapter;
 import app.adapter.StatusGridAdapter;
 
-import app.messages2.PageChangeListener;
+import app.messagestab.PageChangeListener;
 
 /**
  * Hosts one tab per installed messaging app (standard, GB, business) plus a final saved tab, and

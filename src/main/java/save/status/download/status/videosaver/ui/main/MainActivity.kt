@@ -42,7 +42,7 @@ import app.ui.DirectMessageFragment
 import shared.ProductUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.messages2.MessagesFragment
+import app.messagestab.MessagesFragment
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter

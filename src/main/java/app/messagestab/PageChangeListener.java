@@ -1,4 +1,4 @@
-package app.messages2;
+package app.messagestab;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;

@@ -1,4 +1,4 @@
-package app.messages2;
+package app.messagestab;
 
 import android.content.Context;
 

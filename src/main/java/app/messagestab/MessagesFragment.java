@@ -1,4 +1,4 @@
-package app.messages2;
+package app.messagestab;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,4 +1,4 @@
-package app.messages2;
+package app.messagestab;
 
 import app.actions.MainAction;
 
