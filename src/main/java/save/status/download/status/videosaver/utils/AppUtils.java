@@ -718,46 +718,46 @@ public abstract class AppUtils implements ServiceContainer {
         return true;
     }
 
-    public static int calculateItemSpan(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth) {
+    public static int calculateItemSpan(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         int span = 0;
-        if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
-            if (smooth) {
-                int end = edgeHelper.getDecoratedEnd(view1);
-                int start = edgeHelper.getDecoratedStart(view);
-                span = Math.min(edgeHelper.getTotalSpace(), end - start);
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+            if (smoothScrollbarEnabled) {
+                int end = orientation.getDecoratedEnd(endChild);
+                int start = orientation.getDecoratedStart(startChild);
+                span = Math.min(orientation.getTotalSpace(), end - start);
                 return span;
             }
             // Without smooth scrolling, the span is the count of adapter positions between the two
             // views, inclusive.
-            span = Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1;
+            span = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         }
         return span;
     }
 
-    public static int calculateScrollOffset(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth, boolean reverse) {
+    public static int calculateScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         int offset = 0;
-        if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
-            int min = Math.min(metadataEntry.getPosition(view), metadataEntry.getPosition(view1));
-            int max = Math.max(metadataEntry.getPosition(view), metadataEntry.getPosition(view1));
-            int itemsBefore = reverse ? Math.max(0, (providerRecord.getItemCount() - max) - 1) : Math.max(0, min);
-            if (!smooth) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+            int min = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+            int max = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+            int itemsBefore = reverseLayout ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
+            if (!smoothScrollbarEnabled) {
                 return itemsBefore;
             }
             // The average pixel size per visible item, multiplied by the items before, gives the
             // scrolled distance. The gap between the first view and the start padding is then
             // added.
-            return Math.round((itemsBefore * (Math.abs(edgeHelper.getDecoratedEnd(view1) - edgeHelper.getDecoratedStart(view)) / ((Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1) * 1.0f))) + (edgeHelper.getStartAfterPadding() - edgeHelper.getDecoratedStart(view)));
+            return Math.round((itemsBefore * (Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)) / ((Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * 1.0f))) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
         }
         return offset;
     }
 
-    public static int calculateScrollExtent(RecyclerView.State providerRecord, OrientationHelper edgeHelper, View view, View view1, RecyclerView.LayoutManager metadataEntry, boolean smooth) {
-        if (metadataEntry.getChildCount() != 0 && providerRecord.getItemCount() != 0 && view != null && view1 != null) {
-            if (!smooth) {
-                return providerRecord.getItemCount();
+    public static int calculateScrollExtent(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+            if (!smoothScrollbarEnabled) {
+                return state.getItemCount();
             }
             // Estimates the full content length as the average item size times the item count.
-            return (int) (((edgeHelper.getDecoratedEnd(view1) - edgeHelper.getDecoratedStart(view)) / ((Math.abs(metadataEntry.getPosition(view) - metadataEntry.getPosition(view1)) + 1) * 1.0f)) * providerRecord.getItemCount());
+            return (int) (((orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)) / ((Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * 1.0f)) * state.getItemCount());
         }
         return 0;
     }

@@ -175,7 +175,7 @@ internal fun obtainCancellableContinuation(delegate: Continuation<Any?>): Cancel
     return CancellableContinuationImpl(delegate, 2)
 }
 
-internal val SNone = Symbol(
+internal val NO_DECISION = Symbol(
     "NO_DECISION"
 )
 
@@ -455,10 +455,10 @@ fun LifecycleOwner.obtainLifecycleScope(): LifecycleCoroutineScope {
 
 fun runtimeLogTag(tag: String): String {
     if (Build.VERSION.SDK_INT < 26) {
-        val tag1 = "TRuntime.$tag"
+        val prefixed = "TRuntime.$tag"
         // Before API 26, tags longer than 23 characters are rejected. "TRuntime." takes 9 of them,
         // so 14 characters of the tag remain.
-        return if (tag1.length > 23) tag1.substring(0, 23) else tag1
+        return if (prefixed.length > 23) prefixed.substring(0, 23) else prefixed
     }
     return "TRuntime.$tag"
 }
@@ -562,12 +562,12 @@ fun NativeAd.populateNativeAdView(adView: NativeAdView) {
 fun Context.loadNativeAdDefaults(
     container: FrameLayout? = null,
     layoutId: Int? = null,
-    ADUnit: ADUnitPlacements,
+    adUnit: ADUnitPlacements,
     disposeOnExit: Boolean = true,
 ) = this.loadNativeAd(
     container,
     layoutId,
-    ADUnit,
+    adUnit,
     null,
     null
 )
@@ -590,9 +590,9 @@ fun Context.inflateNativeAdView(layout: Int): NativeAdView? {
 fun Context.loadNativeAd(
     container: FrameLayout?,
     layoutId: Int?,
-    ADUnit: ADUnitPlacements,
+    adUnit: ADUnitPlacements,
     adSkipped: (() -> Unit)? = null,
-    adFaild: ((Int) -> Unit)? = null,
+    adFailed: ((Int) -> Unit)? = null,
 ) {
     val context = this
     if (isPremiumUser(context) || !FirebaseRemoteConfig.getInstance().getBoolean("is_native_enabled")) {
@@ -608,12 +608,12 @@ fun Context.loadNativeAd(
         )
     } else {
         // Only the ADMOB priority loads anything. Other priorities leave the container as it is.
-        ADUnit.priority.let {
+        adUnit.priority.let {
             when (it) {
                 AdsPriority.ADMOB -> {
-                    val adUnitId = context.getString(ADUnit.adUnitIDAM)
+                    val adUnitId = context.getString(adUnit.adUnitIDAM)
                     AdLoader.Builder(context, adUnitId).withNativeAdOptions(
-                        NativeAdOptions.Builder().setAdChoicesPlacement(ADUnit.adChoicesPlacement).setMediaAspectRatio(ADUnit.mediaAspectRatio).build(),
+                        NativeAdOptions.Builder().setAdChoicesPlacement(adUnit.adChoicesPlacement).setMediaAspectRatio(adUnit.mediaAspectRatio).build(),
                     ).forNativeAd(
                         NativeAd.OnNativeAdLoadedListener {
                             val populateNativeAdView = context.inflateNativeAdView(
@@ -630,7 +630,7 @@ fun Context.loadNativeAd(
                             } else {
                                 // Inflation failed, meaning the context is not an Activity or the
                                 // layout is -1.
-                                adFaild?.invoke(2)
+                                adFailed?.invoke(2)
                             }
                         },
                     ).withAdListener(object : AdListener() {
@@ -641,7 +641,7 @@ fun Context.loadNativeAd(
 
                         override fun onAdFailedToLoad(error: LoadAdError) {
                             super.onAdFailedToLoad(error)
-                            adFaild?.invoke(error.code)
+                            adFailed?.invoke(error.code)
                         }
                     }).build().loadAd(AdRequest.Builder().build())
                 }
