@@ -117,9 +117,9 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 SavedPicturesItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
                 Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
-                ImageView btnShare = binding.downloadButton;
-                ImageView ivBackgroundPremium = binding.backgroundImage;
-                View playVid = binding.playButton;
+                ImageView shareButton = binding.downloadButton;
+                ImageView thumbnail = binding.backgroundImage;
+                View playBadge = binding.playButton;
                 // The URI wins when both are set. The path is used only when the URI is null.
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
@@ -127,18 +127,18 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                         String path = statusUri.getPath();
                         if (path != null) {
                             // The play badge shows only for paths ending in lowercase ".mp4".
-                            playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
+                            playBadge.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
-                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, thumbnail);
                         // Share mode 1 is given the URI. Mode 2 below is given the file path.
-                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 1, statusUri), btnShare);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 1, statusUri), shareButton);
                     }
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
-                        playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
-                        AppUtils.loadImage(context, path, ivBackgroundPremium);
-                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 2, path), btnShare);
+                        playBadge.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
+                        AppUtils.loadImage(context, path, thumbnail);
+                        AppUtils.setClickListenerSafe(new ActionClickListener(context, 2, path), shareButton);
                     }
                 }
                 // Listeners capture the position at bind time. Modes 0 and 1 tell a row tap apart
@@ -166,18 +166,18 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Context context = binding.getRoot().getContext();
                 StatusGridAdapter adapter = picturesHolder.adapter;
                 Uri uri = statusModel.getUri();
-                ImageView ivBackgroundPremium = binding.premiumBackground;
-                View playVid = binding.playButton;
+                ImageView thumbnail = binding.premiumBackground;
+                View playBadge = binding.playButton;
                 ImageView btnDownload = binding.downloadButton;
                 if (uri != null) {
                     Uri statusUri = statusModel.getUri();
                     if (statusUri != null) {
                         String path = statusUri.getPath();
                         if (path != null) {
-                            playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
+                            playBadge.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         }
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        AppUtils.loadImageUri(context, statusUri, ivBackgroundPremium);
+                        AppUtils.loadImageUri(context, statusUri, thumbnail);
                         // The last argument is 0 here and 1 in the path branch, marking which
                         // source the request was given.
                         AppUtils.setClickListenerSafe(new SaveStatusClickListener(context, statusUri, statusModel, adapter, statusModel, 0), btnDownload);
@@ -185,9 +185,9 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else if (statusModel.getPath() != null) {
                     String path = statusModel.getPath();
                     if (path != null) {
-                        playVid.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
+                        playBadge.setVisibility(path.endsWith(".mp4") ? View.VISIBLE : View.GONE);
                         btnDownload.setImageResource(statusModel.isDownloaded() ? R.drawable.ic_downloaded : R.drawable.ic_download);
-                        AppUtils.loadImage(context, path, ivBackgroundPremium);
+                        AppUtils.loadImage(context, path, thumbnail);
                         AppUtils.setClickListenerSafe(new SaveStatusClickListener(context, path, statusModel, adapter, statusModel, 1), btnDownload);
                     }
                 }
