@@ -29,11 +29,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int i = this.variant;
-		Object obj1 = this.target;
+		Object target = this.target;
 		int position = this.position;
 		switch (i) {
 			case 0, 1: {
-				StatusGridAdapter adapter = (StatusGridAdapter) obj1;
+				StatusGridAdapter adapter = (StatusGridAdapter) target;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
 				// The listener is cast to LiveStatusFragment, so any other listener type fails
 				// here.
@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 				return;
 			}
 			default:
-				LanguageActivity languageActivity = (LanguageActivity) obj1;
+				LanguageActivity languageActivity = (LanguageActivity) target;
 				Intrinsics.checkNotNullParameter(languageActivity, "this$0");
 				int selectedPosition = languageActivity.selectedPosition;
 				// Choosing the row that is already selected does nothing, so the list is not

@@ -49,10 +49,10 @@ public final class SelectedIdsCollector extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object p1) {
+	public final Object invoke(Object value) {
 		switch (this.variant) {
 			case 0, 1: {
-				collectIds(((Boolean) p1).booleanValue());
+				collectIds(((Boolean) value).booleanValue());
 				return Unit.INSTANCE;
 			}
 			// For other variants, list holds a HandlerHolder and model a Runnable, and the

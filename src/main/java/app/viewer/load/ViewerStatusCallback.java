@@ -3,7 +3,6 @@ package app.viewer.load;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,8 +20,8 @@ public final class ViewerStatusCallback implements FlowCollector {
     public final int kind;
     public final ViewerActivity activity;
 
-    public ViewerStatusCallback(ViewerActivity viewerActivity, int i) {
-        this.kind = i;
+    public ViewerStatusCallback(ViewerActivity viewerActivity, int kind) {
+        this.kind = kind;
         this.activity = viewerActivity;
     }
 
@@ -33,13 +32,11 @@ public final class ViewerStatusCallback implements FlowCollector {
     public final Object showMedia(List list, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                Object u = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaContinuation(list, this.activity, null), continuation);
-                return u == CoroutineSingletons.COROUTINE_SUSPENDED ? u : Unit.INSTANCE;
+                Object outcome = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaContinuation(list, this.activity, null), continuation);
+                return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
             default:
-                CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-                Object u2 = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaFallbackContinuation(list, this.activity, null), continuation);
-                return u2 == CoroutineSingletons.COROUTINE_SUSPENDED ? u2 : Unit.INSTANCE;
+                Object fallbackOutcome = BuildersKt.withContext(Dispatchers.getMain(), new ShowMediaFallbackContinuation(list, this.activity, null), continuation);
+                return fallbackOutcome == CoroutineSingletons.COROUTINE_SUSPENDED ? fallbackOutcome : Unit.INSTANCE;
         }
     }
 
