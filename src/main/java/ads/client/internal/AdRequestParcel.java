@@ -38,20 +38,20 @@ public final class AdRequestParcel extends safeparcel.BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // 20293 is the object header id passed to the writer; the matching finish call fills in
         // the length, so every field write has to sit between the two.
-        int i1 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.packageName);
         ParcelWriter.writeLong(parcel, 2, this.timestamp);
         // Null values are passed to the writer as they are; how nulls are encoded is left to
         // ParcelWriter.
-        ParcelWriter.writeParcelable(parcel, 3, this.adError, i);
+        ParcelWriter.writeParcelable(parcel, 3, this.adError, flags);
         ParcelWriter.writeBundle(parcel, 4, this.extras);
         ParcelWriter.writeString(parcel, 5, this.requestId);
         ParcelWriter.writeString(parcel, 6, this.adUnitId);
         ParcelWriter.writeString(parcel, 7, this.contentUrl);
         ParcelWriter.writeString(parcel, 8, this.mediaId);
-        ParcelWriter.finishObjectHeader(parcel, i1);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -17,9 +17,9 @@ public final class IntValueParcel extends safeparcel.BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int i1 = ParcelWriter.beginObjectHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 2, this.value);
-        ParcelWriter.finishObjectHeader(parcel, i1);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

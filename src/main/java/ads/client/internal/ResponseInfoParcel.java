@@ -72,15 +72,15 @@ public final class ResponseInfoParcel extends safeparcel.BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int i1 = ParcelWriter.beginObjectHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.code);
         ParcelWriter.writeString(parcel, 2, this.message);
         ParcelWriter.writeString(parcel, 3, this.detail);
         // The cause is written as a nested parcelable, so a chain of causes is written all the way
         // down.
-        ParcelWriter.writeParcelable(parcel, 4, this.cause, i);
+        ParcelWriter.writeParcelable(parcel, 4, this.cause, flags);
         ParcelWriter.writeIBinder(parcel, 5, this.responseInfo);
-        ParcelWriter.finishObjectHeader(parcel, i1);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

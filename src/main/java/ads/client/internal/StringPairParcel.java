@@ -19,10 +19,10 @@ public final class StringPairParcel extends safeparcel.BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int i1 = ParcelWriter.beginObjectHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.first);
         ParcelWriter.writeString(parcel, 2, this.second);
-        ParcelWriter.finishObjectHeader(parcel, i1);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }
