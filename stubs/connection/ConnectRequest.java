@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.api.Scope;
+import connection.ScopeRecord;
 import common.FeatureRecord;
 import parcelio.ParcelWriter;
 
 public class ConnectRequest extends safeparcel.BaseParcelable {
     public static final Parcelable.Creator<ConnectRequest> CREATOR = new ads.client.internal.ResultCreator(9);
-    public static final Scope[] DEFAULT_SCOPES = new Scope[0];
+    public static final ScopeRecord[] DEFAULT_SCOPES = new ScopeRecord[0];
     public static final FeatureRecord[] DEFAULT_FEATURES = new FeatureRecord[0];
     public final int version;
     public final int serviceId;
     public final int clientVersion;
     public final String packageName;
     public final IBinder binder;
-    public final Scope[] scopes;
+    public final ScopeRecord[] scopes;
     public final Bundle extras;
     public final Account account;
     public final FeatureRecord[] defaultFeatures;
@@ -29,7 +29,7 @@ public class ConnectRequest extends safeparcel.BaseParcelable {
     public final boolean secondaryFlag;
     public final String tag;
 
-    public ConnectRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, Scope[] scopes, Bundle extras, Account account, FeatureRecord[] defaultFeatures, FeatureRecord[] apiFeatures, boolean primaryFlag, int requestCode, boolean secondaryFlag, String tag) {
+    public ConnectRequest(int version, int serviceId, int clientVersion, String packageName, IBinder binder, ScopeRecord[] scopes, Bundle extras, Account account, FeatureRecord[] defaultFeatures, FeatureRecord[] apiFeatures, boolean primaryFlag, int requestCode, boolean secondaryFlag, String tag) {
         this.version = version;
         this.serviceId = serviceId;
         this.clientVersion = clientVersion;

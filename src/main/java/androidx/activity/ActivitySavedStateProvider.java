@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentActivityState;
-import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentStateSaver;
 
 import androidx.savedstate.SavedStateRegistry;
 
@@ -49,7 +49,7 @@ public final class ActivitySavedStateProvider implements SavedStateRegistry.Save
             registry.onSaveInstanceState(bundle);
             break;
          default:
-            bundle = ((FragmentManagerState) target).saveAllState();
+            bundle = ((FragmentStateSaver) target).saveAllState();
       }
 
       return bundle;

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.Scope;
+import connection.ScopeRecord;
 
 import java.util.ArrayList;
 
@@ -449,7 +449,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new Scope(version, uri);
+                return new ScopeRecord(version, uri);
             }
             case 6: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -593,7 +593,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 String tag = null;
                 IBinder binder = null;
                 Account account = null;
-                Scope[] scopes = ConnectRequest.DEFAULT_SCOPES;
+                ScopeRecord[] scopes = ConnectRequest.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
                 FeatureRecord[] defaultFeatures = ConnectRequest.DEFAULT_FEATURES;
                 FeatureRecord[] apiFeatures = defaultFeatures;
@@ -640,7 +640,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0006': {
-                            scopes = (Scope[]) ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = (ScopeRecord[]) ParcelReader.createTypedArray(parcel, header, ScopeRecord.CREATOR);
                             break;
                         }
                         case '\u0005': {
@@ -1482,7 +1482,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 return new ClientFlags[n];
             }
             case 5: {
-                return new Scope[n];
+                return new ScopeRecord[n];
             }
             case 4: {
                 return new IntValueParcel[n];

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.os.Bundle;
 
-public class FragmentManagerState {
+public class FragmentStateSaver {
     public final Bundle state = new Bundle();
 
     public Bundle saveAllState() {
