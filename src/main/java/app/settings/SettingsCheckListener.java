@@ -3,8 +3,6 @@ package app.settings;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import prefs.PreferenceStore;
-
 import app.databinding.SettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +31,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
       Intent intent;
       switch (action) {
          case 0:
-             ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_notify", isChecked);
+             activity.preferenceStore.getValue().putBoolean("key_notify", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {
@@ -72,7 +70,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
             }
             break;
          default:
-            ((PreferenceStore) activity.preferenceStore.getValue()).putBoolean("key_save", isChecked);
+            activity.preferenceStore.getValue().putBoolean("key_save", isChecked);
             if (isChecked) {
                SettingsBinding binding = activity.binding;
                if (binding == null) {

@@ -85,16 +85,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_language_dialog_theme);
             builder.setTitle(title);
             builder.setCancelable(true);
-            ArrayList languages = LanguageStore.getLanguages();
+            ArrayList<LanguageItem> languages = LanguageStore.getLanguages();
             // Only presizes the name list; order follows the language list so the selected index
             // lines up.
             int capacity = languages.size();
-            ArrayList names = new ArrayList(capacity);
+            ArrayList<String> names = new ArrayList<>(capacity);
 
-            for (LanguageItem languageItem : (ArrayList<LanguageItem>) languages) names.add(languageItem.langName);
+            for (LanguageItem languageItem : languages) names.add(languageItem.langName);
             // The selected index must be a position in this same list, or the wrong language is
             // highlighted.
-            builder.setSingleChoiceItems((CharSequence[]) names.toArray(new String[0]), selectedIndex, new LanguageSelectListener(callback));
+            builder.setSingleChoiceItems(names.toArray(new String[0]), selectedIndex, new LanguageSelectListener(callback));
             Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(true);
 

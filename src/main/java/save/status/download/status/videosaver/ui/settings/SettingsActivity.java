@@ -22,8 +22,6 @@ import app.language.LanguageStore;
 
 import app.databinding.SettingsBinding;
 
-import app.adapter.LanguageItem;
-
 import app.messages.ActionCallback;
 import app.permissions.Permissions;
 
@@ -90,7 +88,7 @@ public final class SettingsActivity extends BaseActivity {
         SettingsCheckListener checkedChangeListener1 = new SettingsCheckListener(this, 0);
         binding.switchNotify.setOnCheckedChangeListener(checkedChangeListener1);
         CompoundButton switchCompat1 = binding.switchNotify;
-        PreferenceStore store = (PreferenceStore) preferenceStore.getValue();
+        PreferenceStore store = preferenceStore.getValue();
         SharedPreferences preferences = store.preferences;
         switchCompat1.setChecked(preferences.getBoolean("key_notify", false));
 
@@ -103,7 +101,7 @@ public final class SettingsActivity extends BaseActivity {
         switchCompat.setChecked(prefs.getBoolean("key_save", false));
 
         TextView textView = binding.languageName;
-        String name = ((LanguageItem) LanguageStore.getLanguages().get(this.getLanguageIndex())).langName;
+        String name = LanguageStore.getLanguages().get(this.getLanguageIndex()).langName;
         textView.setText(name);
         ConstraintLayout rowLanguage = binding.rowLanguage;
         Intrinsics.checkNotNullExpressionValue(rowLanguage, "rowLanguage");
