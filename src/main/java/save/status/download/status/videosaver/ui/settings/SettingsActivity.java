@@ -115,7 +115,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public void startAutoService() {
-        boolean is33Above = (Build.VERSION.SDK_INT >= 33);
+        boolean is33Above = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
 
         if (is33Above) {
             int permissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
