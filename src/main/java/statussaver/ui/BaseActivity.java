@@ -30,18 +30,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseActivity extends FragmentActivity implements OnLocaleChangedListener {
 
-    public final Lazy localeManager;
+    public final Lazy localeDelegate;
 
     public BaseActivity() {
-        localeManager = LazyKt.lazy(() -> new LocaleDelegate(this));
+        localeDelegate = LazyKt.lazy(() -> new LocaleDelegate(this));
     }
 
     public final void setAppLanguage(String appLanguage) {
         Intrinsics.checkNotNullParameter(appLanguage, "language");
 
-        LocaleDelegate localeManager = getLocaleManager();
+        LocaleDelegate delegate = getLocaleDelegate();
 
-        Locale mLocale = new Locale(appLanguage);
+        Locale chosenLocale = new Locale(appLanguage);
         Locale defLocale = LocaleStore.getDefaultLocale(this);
         Locale appLocale = LocaleStore.getSavedLocale(this);
 
@@ -54,28 +54,28 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
 
         // Compared with Locale.toString, so choosing "en" while "en_US" is saved counts as a
         // change and triggers notifyLocaleChanged().
-        String toLanguageTag = mLocale.toString();
-        String languageTag = appLocale.toString();
+        String chosenTag = chosenLocale.toString();
+        String savedTag = appLocale.toString();
 
-        if (!Intrinsics.areEqual(toLanguageTag, languageTag)) {
-            LocaleStore.saveLocale(localeManager.activity, mLocale);
-            localeManager.notifyLocaleChanged();
+        if (!Intrinsics.areEqual(chosenTag, savedTag)) {
+            LocaleStore.saveLocale(delegate.activity, chosenLocale);
+            delegate.notifyLocaleChanged();
         }
     }
 
-    public final LocaleDelegate getLocaleManager() {
-        return (LocaleDelegate) localeManager.getValue();
+    public final LocaleDelegate getLocaleDelegate() {
+        return (LocaleDelegate) localeDelegate.getValue();
     }
 
     @Override public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        getLocaleManager();
+        getLocaleDelegate();
         super.attachBaseContext(CommonUtils.wrapLocale(newBase));
     }
 
     @Override
     public final Context getApplicationContext() {
-        getLocaleManager();
+        getLocaleDelegate();
         Context applicationContext = super.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return CommonUtils.wrapLocale(applicationContext);
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
 
     @Override
     public final Context getBaseContext() {
-        getLocaleManager();
+        getLocaleDelegate();
         Context baseContext = super.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         return CommonUtils.wrapLocale(baseContext);
@@ -91,10 +91,10 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
 
     @Override
     public final Resources getResources() {
-        LocaleDelegate lm = getLocaleManager();
+        LocaleDelegate delegate = getLocaleDelegate();
         Resources resources = super.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        return CommonUtils.localizedResources(lm.activity, resources);
+        return CommonUtils.localizedResources(delegate.activity, resources);
     }
 
     @Override
@@ -102,24 +102,24 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
     }
 
     /**
-     * Registers with the locale manager and restores the saved locale, or calls setDefaultLocale() when none is
+     * Registers with the locale delegate and restores the saved locale, or calls setDefaultLocale() when none is
      * saved, all before super.onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LocaleDelegate lm = getLocaleManager();
-        lm.listeners.add(this);
-        LocaleDelegate setupLocale = getLocaleManager();
+        LocaleDelegate delegate = getLocaleDelegate();
+        delegate.listeners.add(this);
+        LocaleDelegate setupLocale = getLocaleDelegate();
         Activity hostActivity = setupLocale.activity;
-        Locale appLoc = LocaleStore.getSavedLocale(hostActivity);
-        Unit appLocalResult = null;
-        if (appLoc != null) {
-            Locale mLocale = appLoc;
+        Locale savedLocale = LocaleStore.getSavedLocale(hostActivity);
+        Unit restored = null;
+        if (savedLocale != null) {
+            Locale mLocale = savedLocale;
             setupLocale.currentLocale = mLocale;
-            appLocalResult = Unit.INSTANCE;
+            restored = Unit.INSTANCE;
         }
 
-        if (appLocalResult == null) {
+        if (restored == null) {
             setupLocale.setDefaultLocale(hostActivity);
         }
 
@@ -149,10 +149,10 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
     @Override
     public void onResume() {
         super.onResume();
-        LocaleDelegate localeManager = getLocaleManager();
+        LocaleDelegate delegate = getLocaleDelegate();
 
         // Posted to the main looper so it runs after onResume has returned.
-        new Handler(Looper.getMainLooper()).post(localeManager::checkLocaleChange);
+        new Handler(Looper.getMainLooper()).post(delegate::checkLocaleChange);
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
     public final int getLanguageIndex() {
         int index;
         if (LanguageStore.getSelectedIndex(this) == -1) {
-            getLocaleManager();
+            getLocaleDelegate();
             Locale locale = LocaleStore.getDefaultLocale(this);
             Locale savedLocale = LocaleStore.getSavedLocale(this);
             if (savedLocale != null) {
