@@ -114,8 +114,7 @@ public abstract class BaseActivity extends FragmentActivity implements OnLocaleC
         Locale savedLocale = LocaleStore.getSavedLocale(hostActivity);
         Unit restored = null;
         if (savedLocale != null) {
-            Locale mLocale = savedLocale;
-            setupLocale.currentLocale = mLocale;
+            setupLocale.currentLocale = savedLocale;
             restored = Unit.INSTANCE;
         }
 
