@@ -17,47 +17,47 @@ public final class LocaleStore {
     public static final Locale getDefaultLocale(Context context) {
         Locale locale;
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_default_language", null);
-        Locale locale2 = null;
+        String tag = sharedPreferences.getString("key_default_language", null);
+        Locale saved = null;
         // Example: "pt_BR" gives Locale("pt", "BR"). One part sets only the language, three add a
         // variant, and any other count falls back to English.
-        if (string != null) {
-            List split = Arrays.asList(string.split("_", -1));
-            int size = split.size();
+        if (tag != null) {
+            List parts = Arrays.asList(tag.split("_", -1));
+            int size = parts.size();
             if (size == 1) {
-                locale = new Locale((String) split.get(0));
+                locale = new Locale((String) parts.get(0));
             } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
+                locale = new Locale((String) parts.get(0), (String) parts.get(1));
             } else if (size != 3) {
                 locale = Locale.ENGLISH;
             } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
+                locale = new Locale((String) parts.get(0), (String) parts.get(1), (String) parts.get(2));
             }
-            locale2 = locale;
+            saved = locale;
         }
-        if (locale2 == null) {
-            locale2 = Locale.ENGLISH;
+        if (saved == null) {
+            saved = Locale.ENGLISH;
         }
-        return locale2;
+        return saved;
     }
 
     // Saved app language, or null when none is saved.
     public static final Locale getSavedLocale(Context context) {
         Locale locale;
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        String string = sharedPreferences.getString("key_language", null);
-        if (string != null) {
-            List split = Arrays.asList(string.split("_", -1));
-            int size = split.size();
+        String tag = sharedPreferences.getString("key_language", null);
+        if (tag != null) {
+            List parts = Arrays.asList(tag.split("_", -1));
+            int size = parts.size();
             if (size == 1) {
-                locale = new Locale((String) split.get(0));
+                locale = new Locale((String) parts.get(0));
             } else if (size == 2) {
-                locale = new Locale((String) split.get(0), (String) split.get(1));
+                locale = new Locale((String) parts.get(0), (String) parts.get(1));
             } else if (size != 3) {
                 // Unlike getDefaultLocale, a value with an unexpected part count yields null, not English.
                 locale = null;
             } else {
-                locale = new Locale((String) split.get(0), (String) split.get(1), (String) split.get(2));
+                locale = new Locale((String) parts.get(0), (String) parts.get(1), (String) parts.get(2));
             }
             if (locale != null) {
                 return locale;
@@ -70,8 +70,8 @@ public final class LocaleStore {
         // This changes the JVM default at once. The stored string is Locale.toString, whose
         // underscore form getDefaultLocale and getSavedLocale split back into parts.
         Locale.setDefault(locale);
-        String locale2 = locale.toString();
+        String tag = locale.toString();
         SharedPreferences sharedPreferences = context.getSharedPreferences("pref_language", 0);
-        sharedPreferences.edit().putString("key_language", locale2).apply();
+        sharedPreferences.edit().putString("key_language", tag).apply();
     }
 }
