@@ -28,7 +28,7 @@ import statussaver.ui.BaseActivity
 import app.billing.BillingCallbacks
 import app.billing.BillingFlow
 import app.callbacks.CallbackDispatcher
-import app.main.DatabaseSyncCoroutine
+import app.main.ClearSelectionCoroutine
 import app.main.FinishActivityTask
 import app.main.MenuItemClickListener
 import app.main.NoOpClickListener
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         lifecycleScope.launch(Dispatchers.IO) {
-            DatabaseSyncCoroutine(this@MainActivity, null).invokeSuspend(Unit)
+            ClearSelectionCoroutine(this@MainActivity, null).invokeSuspend(Unit)
         }
 
         val app = application as? MyApplication
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
             setupTabs(false)
         } else {
             worksDialog = Dialog(this, R.style.FullWidthDialog)
-            val binding2: OnboardingBinding =
+            val onboardingBinding: OnboardingBinding =
                 OnboardingBinding.inflate(layoutInflater)
             worksDialog?.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 window?.setGravity(Gravity.CENTER)
                 window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 window?.setDimAmount(0.8f)
-                setContentView(binding2.root)
+                setContentView(onboardingBinding.root)
                 setCancelable(false)
                 setOnKeyListener { _, keyCode, _ ->
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -443,7 +443,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
                 AppUtils.setClickListenerSafe({
                     worksDialog?.dismiss()
                     setupTabs(true)
-                }, binding2.nextButton)
+                }, onboardingBinding.nextButton)
                 show()
             }
             updatePermissionViews()
@@ -527,8 +527,8 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }
 
         if (!AppUtils.notificationListenerConnected) {
-            val ii = Intent(this, NotificationService::class.java)
-            startService(ii)
+            val serviceIntent = Intent(this, NotificationService::class.java)
+            startService(serviceIntent)
         }
         if (intent.hasExtra("FROM_NOTIFICATION")) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)

@@ -16,17 +16,17 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DatabaseSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public DatabaseSyncCoroutine(MainActivity activity, Continuation continuation) {
+    public ClearSelectionCoroutine(MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DatabaseSyncCoroutine(this.activity, continuation);
+        return new ClearSelectionCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class DatabaseSyncCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs its body directly. There is no suspension point, so the
         // update finishes within this call.
-        DatabaseSyncCoroutine databaseSyncCoroutine = (DatabaseSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        ClearSelectionCoroutine clearSelectionCoroutine = (ClearSelectionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        databaseSyncCoroutine.invokeSuspend(unit);
+        clearSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 }
