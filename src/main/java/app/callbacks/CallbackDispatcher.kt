@@ -25,19 +25,19 @@ import java.io.File
  */
 class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             // Identity check against target stops a collection that contains itself from recursing
             // forever while building its string form.
-            0 -> if (it === (target as AbstractCollection<*>)) "(this Collection)" else it.toString()
-            1 -> (target as CharSequence).substring(it as IntRange)
-            2 -> { onStateChanged(it as Boolean); Unit }
-            3 -> { onStateChanged(it as Boolean); Unit }
-            4 -> { onInterAdLoaded(it as InterAdPair); Unit }
-            5 -> { onStateChanged(it as Boolean); Unit }
+            0 -> if (value === (target as AbstractCollection<*>)) "(this Collection)" else value.toString()
+            1 -> (target as CharSequence).substring(value as IntRange)
+            2 -> { onStateChanged(value as Boolean); Unit }
+            3 -> { onStateChanged(value as Boolean); Unit }
+            4 -> { onInterAdLoaded(value as InterAdPair); Unit }
+            5 -> { onStateChanged(value as Boolean); Unit }
             6 -> {
                 // A null ad ends this branch early, so no native ad view is populated.
-                val ad = it as NativeAd? ?: return (Unit)
+                val ad = value as NativeAd? ?: return (Unit)
                 NativeAdPair(ad).populate(
                     (target as DirectMessageFragment).mContext,
                     R.layout.ad_unified_native_direct,
@@ -46,7 +46,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
                 Unit
             }
             7 -> {
-                val list = it as List<UserEntity>
+                val list = value as List<UserEntity>
                 // The incoming list is cast to ArrayList, so a caller passing any other List
                 // implementation fails here with a ClassCastException.
                 val adapter = (target as UsersFragment).getAdapter().apply { users.clear(); users.addAll(list as ArrayList<UserEntity>) }
@@ -58,7 +58,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
 
             }
             8 -> {
-                (it as Boolean?)?.let {
+                (value as Boolean?)?.let {
                     val context = target as ImagePreviewActivity
                     // false means the file was already saved, true means it was newly saved; null
                     // shows no message at all.
@@ -86,14 +86,14 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : Lambda<Any?>(1), (An
 
             }
             9 -> {
-                val pager = target as SavedStatusesFragment
-                // The position is set before update() so the pager redraws at the new page.
-                pager.filter = it as Int
-                pager.update()
+                val savedFragment = target as SavedStatusesFragment
+                // The filter is set before update() so the list redraws for the new filter.
+                savedFragment.filter = value as Int
+                savedFragment.update()
                 Unit
             }
 
-            else -> { onInterAdLoaded(it as InterAdPair); Unit }
+            else -> { onInterAdLoaded(value as InterAdPair); Unit }
         }
     }
 
