@@ -8,9 +8,9 @@ public final class FilesPayload extends Payload {
     public final ProviderRecord files;
     public final String orgId;
 
-    public FilesPayload(ProviderRecord providerRecord, String str) {
-        this.files = providerRecord;
-        this.orgId = str;
+    public FilesPayload(ProviderRecord files, String orgId) {
+        this.files = files;
+        this.orgId = orgId;
     }
 
     @Override
@@ -21,12 +21,12 @@ public final class FilesPayload extends Payload {
         // Equal only when files match and orgId matches, where a null orgId equals only another
         // null orgId.
         if ((obj instanceof FilesPayload) && this.files.equals(((FilesPayload) obj).files)) {
-            String str = this.orgId;
-            if (str == null) {
+            String orgId = this.orgId;
+            if (orgId == null) {
                 if (((FilesPayload) obj).orgId == null) {
                     return true;
                 }
-            } else if (str.equals(((FilesPayload) obj).orgId)) {
+            } else if (orgId.equals(((FilesPayload) obj).orgId)) {
                 return true;
             }
         }
@@ -38,8 +38,8 @@ public final class FilesPayload extends Payload {
         // Must stay consistent with equals: both fields feed the hash, and a null orgId
         // contributes 0.
         int hashCode = (this.files.hashCode() ^ 1000003) * 1000003;
-        String str = this.orgId;
-        return hashCode ^ (str == null ? 0 : str.hashCode());
+        String orgId = this.orgId;
+        return hashCode ^ (orgId == null ? 0 : orgId.hashCode());
     }
 
     @Override
