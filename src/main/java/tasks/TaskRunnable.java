@@ -1,21 +1,21 @@
-// Stand-in for a Play services ads merged runnable (told apart by kind): kind 10 adds an ad frame to the app's AdViewHolder container, as AdViewHolder posts it. Waits in src/pending with AdViewHolder; it belongs in stubs/tasks/ once AdViewHolder compiles.
+// Runnable that AdViewHolder posts to the main thread (told apart by kind): kind 10 adds the ad frame to the holder's container.
 package tasks;
 
 public final class TaskRunnable implements Runnable {
-    private final Object first;
-    private final Object second;
+    private final Object holder;
+    private final Object frame;
     private final int kind;
 
-    public TaskRunnable(Object first, Object second, int kind) {
-        this.first = first;
-        this.second = second;
+    public TaskRunnable(Object holder, Object frame, int kind) {
+        this.holder = holder;
+        this.frame = frame;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         if (kind == 10) {
-            ((ads.client.internal.AdViewHolder) first).container.addView((android.view.View) wrapper.ObjectWrapper.unwrap((wrapper.WrappedObject) second));
+            ((ads.client.internal.AdViewHolder) holder).container.addView((android.view.View) wrapper.ObjectWrapper.unwrap((wrapper.WrappedObject) frame));
         }
     }
 }
