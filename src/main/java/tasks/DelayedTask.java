@@ -9,18 +9,18 @@ import statussaver.ui.BaseActivity;
  * chosen language to the activity, which restarts it in that locale.
  */
 public final class DelayedTask implements Runnable {
-    public final Object target;
+    public final Object activity;
     public final int kind;
-    public final Object arg;
+    public final Object language;
 
-    public DelayedTask(Object target, int kind, Object arg) {
-        this.target = target;
+    public DelayedTask(Object activity, int kind, Object language) {
+        this.activity = activity;
         this.kind = kind;
-        this.arg = arg;
+        this.language = language;
     }
 
     @Override
     public final void run() {
-        ((BaseActivity) target).setAppLanguage(((LanguageItem) arg).langCode);
+        ((BaseActivity) activity).setAppLanguage(((LanguageItem) language).langCode);
     }
 }
