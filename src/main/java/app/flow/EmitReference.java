@@ -7,10 +7,10 @@ import callbacks.Merger;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActionLambda extends FunctionReferenceImpl implements Merger {
-    public static final ActionLambda INSTANCE = new ActionLambda();
+public final class EmitReference extends FunctionReferenceImpl implements Merger {
+    public static final EmitReference INSTANCE = new EmitReference();
 
-    public ActionLambda() {
+    public EmitReference() {
         super(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 

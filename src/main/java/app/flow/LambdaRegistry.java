@@ -5,12 +5,12 @@ import callbacks.Merger;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract /* synthetic */ class LambdaRegistry {
-    public static final Merger action;
+    public static final Merger emitFunction;
 
     static {
-        final ActionLambda actionLambda = ActionLambda.INSTANCE;
+        final EmitReference emitReference = EmitReference.INSTANCE;
         // Arity 3 matches the three arguments merge takes.
-        TypeIntrinsics.beforeCheckcastToFunctionOfArity(actionLambda, 3);
-        action = actionLambda;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(emitReference, 3);
+        emitFunction = emitReference;
     }
 }
