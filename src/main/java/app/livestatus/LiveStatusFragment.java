@@ -166,7 +166,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		progressBar = view.findViewById(R.id.progress_circular);
 		ProgressBar progressBar = this.progressBar;
 		if (progressBar != null) {
-			progressBar.setVisibility(0);
+			progressBar.setVisibility(View.VISIBLE);
 		}
 		// Marks the view as ready; collection starts below only if a data source was already
 		// assigned.

@@ -52,7 +52,7 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 		} else {
 			// the fragment's view must be attached and visible
 			View view;
-			boolean visible = safeFragment.isAdded() && !safeFragment.isHidden() && (view = safeFragment.getView()) != null && view.getWindowToken() != null && safeFragment.getView().getVisibility() == 0;
+			boolean visible = safeFragment.isAdded() && !safeFragment.isHidden() && (view = safeFragment.getView()) != null && view.getWindowToken() != null && safeFragment.getView().getVisibility() == View.VISIBLE;
 			// It must not be detached nor have saved its state; if any check fails nothing happens.
 			uxEnabled = visible && !safeFragment.isDetached() && !safeFragment.isStateSaved();
 		}

@@ -388,9 +388,9 @@ public abstract class AppUtils implements ServiceContainer {
                 intent.setType("image/*");
             } else
                 intent.setType("video/*");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+            // The read grant lets the receiving app read the
             // FileProvider uris.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)));
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
@@ -775,7 +775,7 @@ public abstract class AppUtils implements ServiceContainer {
             // Integer.MIN_VALUE means original size. It works only when the drawable reports that
             // dimension itself.
             if (width == Integer.MIN_VALUE && current.getIntrinsicWidth() <= 0) {
-                if (Log.isLoggable("DrawableToBitmap", 5)) {
+                if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                     Log.w("DrawableToBitmap", "Unable to draw " + current + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
                 }
                 bitmap = null;
@@ -800,7 +800,7 @@ public abstract class AppUtils implements ServiceContainer {
                 }
                 bitmap = target;
             } else {
-                if (Log.isLoggable("DrawableToBitmap", 5)) {
+                if (Log.isLoggable("DrawableToBitmap", Log.WARN)) {
                     Log.w("DrawableToBitmap", "Unable to draw " + current + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
                 }
                 bitmap = null;
@@ -854,9 +854,9 @@ public abstract class AppUtils implements ServiceContainer {
         }
         SparseArray<WeakReference<View>> sparseArray = tracker.capturedKeys;
         WeakReference<View> weakReference = null;
-        // On key up (action 1), the captured view is removed, so a key is routed only until it is
+        // On key up, the captured view is removed, so a key is routed only until it is
         // released.
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             int indexOfKey = sparseArray.indexOfKey(event.getKeyCode());
             if (indexOfKey >= 0) {
                 weakReference = (WeakReference) sparseArray.valueAt(indexOfKey);
@@ -1044,9 +1044,9 @@ public abstract class AppUtils implements ServiceContainer {
         Intrinsics.checkNotNullParameter(pkg, "packageName");
         try {
             PackageManager packageManager = context.getPackageManager();
-            // Flag 1 is GET_ACTIVITIES. Only the lookup matters here: a package that is not found
+            // Only the lookup matters here: a package that is not found
             // gives false.
-            packageManager.getPackageInfo(pkg, 1);
+            packageManager.getPackageInfo(pkg, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.audio.WavUtil
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.util.Log as MediaLog
 import com.google.android.exoplayer2.util.ParsableByteArray
@@ -267,7 +268,7 @@ fun isWavHeader(input: ExtractorInput): Boolean {
     val chunkHeaderScratch = ParsableByteArray(8)
     val riffContainerId = WavChunk.peekHeader(input, chunkHeaderScratch).id
     // "RIFF" and "RF64"
-    if (riffContainerId != 1380533830 && riffContainerId != 1380333108) {
+    if (riffContainerId != WavUtil.RIFF_FOURCC && riffContainerId != WavUtil.RF64_FOURCC) {
         return false
     }
 
@@ -277,7 +278,7 @@ fun isWavHeader(input: ExtractorInput): Boolean {
     chunkHeaderScratch.setPosition(0)
     val formType = chunkHeaderScratch.readInt()
     // "WAVE"
-    if (formType != 1463899717) {
+    if (formType != WavUtil.WAVE_FOURCC) {
         MediaLog.e("WavHeaderReader", "Unsupported form type: $formType")
         return false
     }
