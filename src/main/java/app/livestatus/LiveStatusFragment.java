@@ -59,7 +59,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class LiveStatusFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, StatusActionListener, InterAdFragment {
 	public static final int DEFAULT_FLAG = 0;
-	public final ViewModelLazy viewModel$delegate;
+	public final ViewModelLazy viewModelLazy;
 	/**
 	 * Throttles taps on items so rapid repeats do not start the same action several times.
 	 */
@@ -80,7 +80,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
 		Scope parameters = AndroidKoinScopeExtKt.getKoinScope(this);
 		KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, parameters, 5);
-		this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
+		this.viewModelLazy = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
 	}
 
 	public final StatusViewModel getViewModel() {
@@ -88,7 +88,7 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 	}
 
 	public static final StatusViewModel getViewModel(LiveStatusFragment fragment) {
-		return (StatusViewModel) fragment.viewModel$delegate.getValue();
+		return (StatusViewModel) fragment.viewModelLazy.getValue();
 	}
 
 	/**
@@ -105,12 +105,12 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 		if (mainActivity != null) {
 			StatusGridAdapter statusGridAdapter = fragment.adapter;
 			if (statusGridAdapter != null) {
-				boolean dirty;
-				int i = statusGridAdapter.selectedCount();
+				boolean allSelected;
+				int selected = statusGridAdapter.selectedCount();
 				// The title shows the selected count, e.g. "3"; with nothing selected the app
 				// title returns.
-				if (i > 0) {
-					mainActivity.setToolbarTitle(String.valueOf(i));
+				if (selected > 0) {
+					mainActivity.setToolbarTitle(String.valueOf(selected));
 				} else {
 					MainActivity.setAppTitle(mainActivity);
 				}
@@ -118,11 +118,11 @@ public final class LiveStatusFragment extends Fragment implements SwipeRefreshLa
 				// The all-selected flag is true only when every item is selected, which includes
 				// the case of an empty list.
 				if (statusGridAdapter.getItemCount() != statusGridAdapter.selectedCount()) {
-					dirty = false;
+					allSelected = false;
 				} else {
-					dirty = true;
+					allSelected = true;
 				}
-				mainActivity.updateSelectionUi(isSelectionMode, dirty, false, false, true, true);
+				mainActivity.updateSelectionUi(isSelectionMode, allSelected, false, false, true, true);
 			}
 		}
 	}

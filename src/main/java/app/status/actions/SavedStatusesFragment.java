@@ -46,7 +46,7 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * shared, reposted or deleted from the main toolbar.
  */
 public final class SavedStatusesFragment extends Fragment implements StatusActionListener {
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public RefreshListBindingBase binding;
     public StatusGridAdapter statusAdapter;
     public Context context;
@@ -58,11 +58,11 @@ public final class SavedStatusesFragment extends Fragment implements StatusActio
     public SavedStatusesFragment() {
         kotlin.jvm.functions.Function0 viewModelStoreProvider = () -> this;
         KoinViewModelProvider factoryProvider = new KoinViewModelProvider(viewModelStoreProvider, AndroidKoinScopeExtKt.getKoinScope(this), 5);
-        this.viewModel$delegate = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
+        this.viewModelLazy = AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(viewModelStoreProvider, 5), factoryProvider);
     }
 
     public static final StatusViewModel getViewModel(SavedStatusesFragment fragment) {
-        return (StatusViewModel) fragment.viewModel$delegate.getValue();
+        return (StatusViewModel) fragment.viewModelLazy.getValue();
     }
 
     @Override
