@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import app.databinding.LanguageItemBinding;
 import app.databinding.SavedPicturesItemBinding;
-import app.databinding.VideoItemBinding;
+import app.databinding.PicturesItemBinding;
 
 import save.status.download.status.videosaver.R;
 import save.status.download.status.videosaver.data.StatusModel;
@@ -117,7 +117,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 SavedPicturesItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
                 Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
-                ImageView shareButton = binding.downloadButton;
+                ImageView shareButton = binding.shareButton;
                 ImageView thumbnail = binding.backgroundImage;
                 View playBadge = binding.playButton;
                 // The URI wins when both are set. The path is used only when the URI is null.
@@ -155,18 +155,18 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 checkBox.setVisibility(selected ? View.VISIBLE : View.GONE);
                 checkBox.setChecked(selected);
                 checkBox.setSelected(selected);
-                View shareView = binding.downloadButton;
+                View shareView = binding.shareButton;
                 shareView.setVisibility(!statusModel.isSelected() ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
                 PicturesViewHolder picturesHolder = (PicturesViewHolder) holder;
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
-                VideoItemBinding binding = picturesHolder.binding;
+                PicturesItemBinding binding = picturesHolder.binding;
                 Context context = binding.getRoot().getContext();
                 StatusGridAdapter adapter = picturesHolder.adapter;
                 Uri uri = statusModel.getUri();
-                ImageView thumbnail = binding.premiumBackground;
+                ImageView thumbnail = binding.backgroundImage;
                 View playBadge = binding.playButton;
                 ImageView btnDownload = binding.downloadButton;
                 if (uri != null) {
@@ -225,7 +225,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return new SavedPicturesViewHolder(binding);
             }
             default: {
-                VideoItemBinding binding = (VideoItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                PicturesItemBinding binding = (PicturesItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.card_item_whatsapp_pictures, parent, false);
                 return new PicturesViewHolder(this, binding);
             }

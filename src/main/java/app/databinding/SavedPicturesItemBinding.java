@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a saved-pictures grid cell; its shape is the same as the video cell, but the image is named
- * backgroundImage.
+ * Binding for a saved-pictures grid cell; its shape is the same as the pictures cell, but the button is named
+ * shareButton.
  */
 public abstract class SavedPicturesItemBinding extends ViewDataBinding {
-  public final ImageView downloadButton;
+  public final ImageView shareButton;
 
   public final CheckBox selectionCheckBox;
 
@@ -20,11 +20,11 @@ public abstract class SavedPicturesItemBinding extends ViewDataBinding {
   public final ImageView playButton;
 
   public SavedPicturesItemBinding(View view,
-      ImageView downloadButton, CheckBox selectionCheckBox, ImageView backgroundImage,
+      ImageView shareButton, CheckBox selectionCheckBox, ImageView backgroundImage,
       ImageView playButton) {
     // No component and no observable fields.
     super(null, view, 0);
-    this.downloadButton = downloadButton;
+    this.shareButton = shareButton;
     this.selectionCheckBox = selectionCheckBox;
     this.backgroundImage = backgroundImage;
     this.playButton = playButton;

@@ -35,7 +35,7 @@ import app.databinding.SplashBinding;
 import app.databinding.StatusListBinding;
 import app.databinding.StatusTabBinding;
 import app.databinding.UsersPermissionBindingImpl;
-import app.databinding.VideoItemBindingImpl;
+import app.databinding.PicturesItemBindingImpl;
 import app.databinding.VideoPlaybackBindingImpl;
 import app.databinding.ViewerBinding;
 
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for card_item_user is invalid. Received: " + tag);
                 case LAYOUT_CARDITEMWHATSAPPPICTURES /*11*/:
                     if ("layout/card_item_whatsapp_pictures_0".equals(tag)) {
-                        return new VideoItemBindingImpl(view);
+                        return new PicturesItemBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for card_item_whatsapp_pictures is invalid. Received: " + tag);
                 case LAYOUT_CARDITEMWHATSAPPSAVEDPICTURES /*12*/:

@@ -7,28 +7,28 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a video grid cell with a download button, a selection checkbox, the background image
+ * Binding for a pictures grid cell with a download button, a selection checkbox, the background image
  * and a play button.
  */
-public abstract class VideoItemBinding extends ViewDataBinding {
+public abstract class PicturesItemBinding extends ViewDataBinding {
   public final ImageView downloadButton;
 
   public final CheckBox selectionCheckBox;
 
-  public final ImageView premiumBackground;
+  public final ImageView backgroundImage;
 
   public final ImageView playButton;
 
   /**
    * No component and no observable fields.
    */
-  public VideoItemBinding(View view,
-      ImageView downloadButton, CheckBox selectionCheckBox, ImageView premiumBackground,
+  public PicturesItemBinding(View view,
+      ImageView downloadButton, CheckBox selectionCheckBox, ImageView backgroundImage,
       ImageView playButton) {
     super(null, view, 0);
     this.downloadButton = downloadButton;
     this.selectionCheckBox = selectionCheckBox;
-    this.premiumBackground = premiumBackground;
+    this.backgroundImage = backgroundImage;
     this.playButton = playButton;
   }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import save.status.download.status.videosaver.R;
 
 /**
- * Concrete video cell binding that maps its four ids into fields.
+ * Concrete pictures cell binding that maps its four ids into fields.
  */
-public final class VideoItemBindingImpl extends VideoItemBinding {
+public final class PicturesItemBindingImpl extends PicturesItemBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -24,11 +24,11 @@ public final class VideoItemBindingImpl extends VideoItemBinding {
     sViewsWithIds.put(R.id.btn_download, 4);
   }
 
-  public VideoItemBindingImpl(View view) {
+  public PicturesItemBindingImpl(View view) {
     // Size 5 is the root at slot 0 plus slots 1 to 4.
     this(view, mapBindings(null, view, 5, null, sViewsWithIds));
   }
-  private VideoItemBindingImpl(View view, Object[] bindings) {
+  private PicturesItemBindingImpl(View view, Object[] bindings) {
     // The download button is in slot 4, the checkbox in 3, the background in 1 and play in 2;
     // these must match the id map.
     super(view
