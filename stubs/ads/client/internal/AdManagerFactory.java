@@ -2,5 +2,5 @@
 package ads.client.internal;
 
 public interface AdManagerFactory {
-    Object create(android.content.Context context, SettingsRecord size, String adUnitId, adcore.AdOptionsParcel options, int format);
+    Object create(android.content.Context context, AdSizeParcel size, String adUnitId, adcore.AdOptionsParcel options, int format);
 }

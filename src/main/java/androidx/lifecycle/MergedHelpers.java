@@ -21,7 +21,7 @@ import android.widget.TextView;
 import ads.client.internal.AdRequestParams;
 import ads.client.internal.AdsInitState;
 import ads.client.internal.ComparatorHolder;
-import ads.client.internal.DeletedFragmentCallback;
+import ads.client.internal.ClientApiHolder;
 import ads.client.internal.AdLoadRequest;
 import adrequest.RequestSettings;
 import ads.util.DeviceIdentifier;
@@ -610,7 +610,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         Set keywords = params.keywords;
         List keywordList = !keywords.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(keywords)) : null;
         RequestSettings requestConfiguration = (RequestSettings) AdsInitState.getInstance().requestConfiguration;
-        DeviceIdentifier deviceIdentifier = DeletedFragmentCallback.instance.deviceIdentifier;
+        DeviceIdentifier deviceIdentifier = ClientApiHolder.instance.deviceIdentifier;
         String deviceId = DeviceIdentifier.getDeviceId(context);
         boolean testing;
         // The device counts as a test device when its id is in either the request's list or the

@@ -48,16 +48,16 @@ public final class AdViewHolder {
      * A single INVALID size anywhere in the array gives a fixed "invalid" request and ignores the
      * other sizes.
      */
-    public static SettingsRecord buildAdRequest(Context context, adapi.AdSize[] adSizeArray, int adRequestType) {
+    public static AdSizeParcel buildAdSizeParcel(Context context, adapi.AdSize[] adSizeArray, int adRequestType) {
         for (adapi.AdSize adSize : adSizeArray) {
             if (!adSize.equals(adapi.AdSize.INVALID)) continue;
-            return new SettingsRecord("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
+            return new AdSizeParcel("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
         }
-        SettingsRecord adRequestParcel = new SettingsRecord(context, adSizeArray);
+        AdSizeParcel adSizeParcel = new AdSizeParcel(context, adSizeArray);
         // Only type 1 sets the flag. The constructor always sets requestedType to 0, so here the
         // flag is always false.
-        adRequestParcel.requestedTypeFlag = adRequestType == 1;
-        return adRequestParcel;
+        adSizeParcel.requestedTypeFlag = adRequestType == 1;
+        return adSizeParcel;
     }
 
     /**
@@ -76,18 +76,18 @@ public final class AdViewHolder {
                     throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
                 }
                 Context context = viewGroup.getContext();
-                SettingsRecord adRequestParcel = AdViewHolder.buildAdRequest(context, this.adSizes, this.requestedType);
+                AdSizeParcel adSizeParcel = AdViewHolder.buildAdSizeParcel(context, this.adSizes, this.requestedType);
                 // A "search_v2" format goes to the search creator, which sends no manager options;
                 // every other format uses the banner creator.
-                if ("search_v2".equals(adRequestParcel.format)) {
-                    ClientApiBroker u1 = DeletedFragmentCallback.instance.clientApi;
+                if ("search_v2".equals(adSizeParcel.format)) {
+                    ClientApiBroker clientApi = ClientApiHolder.instance.clientApi;
                     String unitId = this.adUnitId;
-                    createdManager = (AdManager) new SearchCreator(u1, context, adRequestParcel, unitId).resolve(context, false);
+                    createdManager = (AdManager) new SearchCreator(clientApi, context, adSizeParcel, unitId).resolve(context, false);
                 } else {
-                    ClientApiBroker u = DeletedFragmentCallback.instance.clientApi;
-                    String name2 = this.adUnitId;
+                    ClientApiBroker clientApi = ClientApiHolder.instance.clientApi;
+                    String unitId = this.adUnitId;
                     adcore.AdOptionsParcel managerOptions = this.adManagerOptions;
-                    createdManager = (AdManager) new BannerCreator(u, context, adRequestParcel, name2, managerOptions).resolve(context, false);
+                    createdManager = (AdManager) new BannerCreator(clientApi, context, adSizeParcel, unitId, managerOptions).resolve(context, false);
                 }
                 // The manager is stored before the listeners are attached; if attaching throws
                 // RemoteException, later calls skip setup, so those listeners are never attached.

@@ -16,13 +16,13 @@ public final class BannerCreator extends AbstractClientStub {
     public final adcore.AdOptionsParcel options;
     public final ClientApiBroker factory;
     public final Context context;
-    public final SettingsRecord request;
+    public final AdSizeParcel request;
     public final String adUnitId;
 
-    public BannerCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId, adcore.AdOptionsParcel options) {
-        this.factory = userDao;
+    public BannerCreator(ClientApiBroker apiBroker, Context context, AdSizeParcel adSizeParcel, String adUnitId, adcore.AdOptionsParcel options) {
+        this.factory = apiBroker;
         this.context = context;
-        this.request = adRequestParcel;
+        this.request = adSizeParcel;
         this.adUnitId = adUnitId;
         this.options = options;
     }

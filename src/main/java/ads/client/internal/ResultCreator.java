@@ -35,11 +35,11 @@ import service.ExtraPayload;
 import service.ResourceEntry;
 import service.ServerConfig;
 
-import data.AccountRequest;
-import data.BundleHolder;
-import data.ExtendedValue;
-import data.ItemEntry;
-import data.SessionDetails;
+import data.ConditionalUserPropertyParcel;
+import data.EventParams;
+import data.UserAttributeParcel;
+import data.EventParcel;
+import data.AppMetadata;
 
 public final class ResultCreator implements Parcelable.Creator {
     public final int kind;
@@ -67,7 +67,7 @@ public final class ResultCreator implements Parcelable.Creator {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public static void writeItemEntry(ItemEntry itemEntry, Parcel parcel, int flags) {
+    public static void writeItemEntry(EventParcel itemEntry, Parcel parcel, int flags) {
         final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, itemEntry.name);
         ParcelWriter.writeParcelable(parcel, 3, itemEntry.bundleHolder, flags);
@@ -76,7 +76,7 @@ public final class ResultCreator implements Parcelable.Creator {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public static void writeExtendedValue(ExtendedValue extendedValue, Parcel parcel) {
+    public static void writeExtendedValue(UserAttributeParcel extendedValue, Parcel parcel) {
         final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, extendedValue.version);
         ParcelWriter.writeString(parcel, 2, extendedValue.name);
@@ -238,7 +238,7 @@ public final class ResultCreator implements Parcelable.Creator {
             case 1: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
                 String name = null;
-                SettingsRecord[] records = null;
+                AdSizeParcel[] records = null;
                 int extent = 0;
                 int size = 0;
                 boolean enabled = false;
@@ -292,7 +292,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\b': {
-                            records = (SettingsRecord[]) ParcelReader.createTypedArray(parcel, header, SettingsRecord.CREATOR);
+                            records = (AdSizeParcel[]) ParcelReader.createTypedArray(parcel, header, AdSizeParcel.CREATOR);
                             break;
                         }
                         case '\u0007': {
@@ -322,7 +322,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new SettingsRecord(name, size, extent, enabled, offset, limit, records, shown, fluid, inline, reserved, rewarded, wide, fixed, custom);
+                return new AdSizeParcel(name, size, extent, enabled, offset, limit, records, shown, fluid, inline, reserved, rewarded, wide, fixed, custom);
             }
             case 2: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1078,16 +1078,16 @@ public final class ResultCreator implements Parcelable.Creator {
             }
             case 22: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
-                ItemEntry endEntry = null;
+                EventParcel endEntry = null;
                 String name = null;
                 String origin = null;
-                ExtendedValue extendedValue = null;
+                UserAttributeParcel extendedValue = null;
                 long createdAt = 0L;
                 boolean active = false;
-                ItemEntry startEntry = null;
+                EventParcel startEntry = null;
                 String condition = null;
                 long timeout = 0L;
-                ItemEntry resultEntry = null;
+                EventParcel resultEntry = null;
                 long lifetime = 0L;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
@@ -1097,7 +1097,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\f': {
-                            endEntry = (ItemEntry) ParcelReader.createParcelable(parcel, header, ItemEntry.CREATOR);
+                            endEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\u000b': {
@@ -1105,7 +1105,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\n': {
-                            resultEntry = (ItemEntry) ParcelReader.createParcelable(parcel, header, ItemEntry.CREATOR);
+                            resultEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\t': {
@@ -1113,7 +1113,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\b': {
-                            startEntry = (ItemEntry) ParcelReader.createParcelable(parcel, header, ItemEntry.CREATOR);
+                            startEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\u0007': {
@@ -1129,7 +1129,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0004': {
-                            extendedValue = (ExtendedValue) ParcelReader.createParcelable(parcel, header, ExtendedValue.CREATOR);
+                            extendedValue = (UserAttributeParcel) ParcelReader.createParcelable(parcel, header, UserAttributeParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -1143,7 +1143,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new AccountRequest(name, origin, extendedValue, createdAt, active, condition, startEntry, timeout, resultEntry, lifetime, endEntry);
+                return new ConditionalUserPropertyParcel(name, origin, extendedValue, createdAt, active, condition, startEntry, timeout, resultEntry, lifetime, endEntry);
             }
             case 23: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1158,13 +1158,13 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new BundleHolder(bundle);
+                return new EventParams(bundle);
             }
             case 24: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 long time = 0L;
-                BundleHolder bundleHolder = null;
+                EventParams bundleHolder = null;
                 String source = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
@@ -1182,7 +1182,7 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0003': {
-                            bundleHolder = (BundleHolder) ParcelReader.createParcelable(parcel, header, BundleHolder.CREATOR);
+                            bundleHolder = (EventParams) ParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
                             break;
                         }
                         case '\u0002': {
@@ -1192,7 +1192,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ItemEntry(name, bundleHolder, source, time);
+                return new EventParcel(name, bundleHolder, source, time);
             }
             case 25: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1264,7 +1264,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ExtendedValue(version, name, timestamp, value, floatValue, stringValue, origin, doubleValue);
+                return new UserAttributeParcel(version, name, timestamp, value, floatValue, stringValue, origin, doubleValue);
             }
             case 26: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1404,7 +1404,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new SessionDetails(packageName, appId, versionName, installer, sizeLimit, checksum, label, enabled, debug, versionCode, channel, startTime, installTime, mode, allowed, restricted, tag, consent, endTime, modules, session, state, settings, note);
+                return new AppMetadata(packageName, appId, versionName, installer, sizeLimit, checksum, label, enabled, debug, versionCode, channel, startTime, installTime, mode, allowed, restricted, tag, consent, endTime, modules, session, state, settings, note);
             }
             default: {
                 return new FallbackRecord(parcel);
@@ -1419,19 +1419,19 @@ public final class ResultCreator implements Parcelable.Creator {
                 return new FallbackRecord[n];
             }
             case 26: {
-                return new SessionDetails[n];
+                return new AppMetadata[n];
             }
             case 25: {
-                return new ExtendedValue[n];
+                return new UserAttributeParcel[n];
             }
             case 24: {
-                return new ItemEntry[n];
+                return new EventParcel[n];
             }
             case 23: {
-                return new BundleHolder[n];
+                return new EventParams[n];
             }
             case 22: {
-                return new AccountRequest[n];
+                return new ConditionalUserPropertyParcel[n];
             }
             case 21: {
                 return new OptionsRecord[n];
@@ -1494,7 +1494,7 @@ public final class ResultCreator implements Parcelable.Creator {
                 return new TimingRecord[n];
             }
             case 1: {
-                return new SettingsRecord[n];
+                return new AdSizeParcel[n];
             }
             case 0: {
                 return new AdLoadRequest[n];

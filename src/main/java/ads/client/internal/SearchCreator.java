@@ -14,13 +14,13 @@ public final class SearchCreator extends AbstractClientStub {
      */
     public final ClientApiBroker factory;
     public final Context context;
-    public final SettingsRecord request;
+    public final AdSizeParcel request;
     public final String adUnitId;
 
-    public SearchCreator(ClientApiBroker userDao, Context context, SettingsRecord adRequestParcel, String adUnitId) {
-        this.factory = userDao;
+    public SearchCreator(ClientApiBroker apiBroker, Context context, AdSizeParcel adSizeParcel, String adUnitId) {
+        this.factory = apiBroker;
         this.context = context;
-        this.request = adRequestParcel;
+        this.request = adSizeParcel;
         this.adUnitId = adUnitId;
     }
 

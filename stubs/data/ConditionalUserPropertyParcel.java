@@ -1,25 +1,25 @@
-// Stand-in for a Play services SafeParcelable record that the app's copy of ads.client.internal.ResultCreator reads (kind 22): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+// Stand-in for a Play services measurement SafeParcelable record (the conditional user property parcel) that the app's copy of ads.client.internal.ResultCreator reads (kind 22): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
 package data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcelio.ParcelWriter;
 
-public class AccountRequest extends safeparcel.BaseParcelable {
-    public static final Parcelable.Creator<AccountRequest> CREATOR = new ads.client.internal.ResultCreator(22);
+public class ConditionalUserPropertyParcel extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new ads.client.internal.ResultCreator(22);
     public final String name;
     public final String origin;
-    public final ExtendedValue extendedValue;
+    public final UserAttributeParcel extendedValue;
     public final long createdAt;
     public final boolean active;
     public final String condition;
-    public final ItemEntry startEntry;
+    public final EventParcel startEntry;
     public final long timeout;
-    public final ItemEntry resultEntry;
+    public final EventParcel resultEntry;
     public final long lifetime;
-    public final ItemEntry endEntry;
+    public final EventParcel endEntry;
 
-    public AccountRequest(String name, String origin, ExtendedValue extendedValue, long createdAt, boolean active, String condition, ItemEntry startEntry, long timeout, ItemEntry resultEntry, long lifetime, ItemEntry endEntry) {
+    public ConditionalUserPropertyParcel(String name, String origin, UserAttributeParcel extendedValue, long createdAt, boolean active, String condition, EventParcel startEntry, long timeout, EventParcel resultEntry, long lifetime, EventParcel endEntry) {
         this.name = name;
         this.origin = origin;
         this.extendedValue = extendedValue;

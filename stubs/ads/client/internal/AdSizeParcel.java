@@ -1,12 +1,12 @@
-// Stand-in for a Play services SafeParcelable record (the ad size parcel; the app's ads/client/internal copies name it AdRequestParcelHolder too) that the app's copy of ads.client.internal.ResultCreator reads (kind 1): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+// Stand-in for a Play services SafeParcelable record (the ad size parcel) that the app's copy of ads.client.internal.ResultCreator reads (kind 1): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
 package ads.client.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcelio.ParcelWriter;
 
-public class SettingsRecord extends safeparcel.BaseParcelable {
-    public static final Parcelable.Creator<SettingsRecord> CREATOR = new ads.client.internal.ResultCreator(1);
+public class AdSizeParcel extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ads.client.internal.ResultCreator(1);
     public final String format;
     public boolean requestedTypeFlag;
     public final int size;
@@ -14,7 +14,7 @@ public class SettingsRecord extends safeparcel.BaseParcelable {
     public final boolean enabled;
     public final int offset;
     public final int limit;
-    public final SettingsRecord[] records;
+    public final AdSizeParcel[] records;
     public final boolean shown;
     public final boolean fluid;
     public final boolean inline;
@@ -24,7 +24,7 @@ public class SettingsRecord extends safeparcel.BaseParcelable {
     public final boolean fixed;
     public final boolean custom;
 
-    public SettingsRecord(String name, int size, int extent, boolean enabled, int offset, int limit, SettingsRecord[] records, boolean shown, boolean fluid, boolean inline, boolean reserved, boolean rewarded, boolean wide, boolean fixed, boolean custom) {
+    public AdSizeParcel(String name, int size, int extent, boolean enabled, int offset, int limit, AdSizeParcel[] records, boolean shown, boolean fluid, boolean inline, boolean reserved, boolean rewarded, boolean wide, boolean fixed, boolean custom) {
         this.format = name;
         this.size = size;
         this.extent = extent;
@@ -42,7 +42,7 @@ public class SettingsRecord extends safeparcel.BaseParcelable {
         this.custom = custom;
     }
 
-    public SettingsRecord(android.content.Context context, adapi.AdSize[] sizes) {
+    public AdSizeParcel(android.content.Context context, adapi.AdSize[] sizes) {
         this(sizes.length > 0 ? String.valueOf(sizes[0]) : "invalid", 0, 0, false, 0, 0, null, false, false, false, false, false, false, false, false);
     }
 

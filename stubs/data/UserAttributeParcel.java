@@ -1,12 +1,12 @@
-// Stand-in for a Play services SafeParcelable record that the app's copy of ads.client.internal.ResultCreator reads (kind 25): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+// Stand-in for a Play services measurement SafeParcelable record (the user attribute parcel) that the app's copy of ads.client.internal.ResultCreator reads (kind 25): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
 package data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcelio.ParcelWriter;
 
-public class ExtendedValue extends safeparcel.BaseParcelable {
-    public static final Parcelable.Creator<ExtendedValue> CREATOR = new ads.client.internal.ResultCreator(25);
+public class UserAttributeParcel extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ads.client.internal.ResultCreator(25);
     public final int version;
     public final String name;
     public final long timestamp;
@@ -16,7 +16,7 @@ public class ExtendedValue extends safeparcel.BaseParcelable {
     public final String origin;
     public final Double doubleValue;
 
-    public ExtendedValue(int version, String name, long timestamp, Long value, Float floatValue, String stringValue, String origin, Double doubleValue) {
+    public UserAttributeParcel(int version, String name, long timestamp, Long value, Float floatValue, String stringValue, String origin, Double doubleValue) {
         this.version = version;
         this.name = name;
         this.timestamp = timestamp;

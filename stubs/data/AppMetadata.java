@@ -1,4 +1,4 @@
-// Stand-in for a Play services SafeParcelable record that the app's copy of ads.client.internal.ResultCreator reads (kind 26): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
+// Stand-in for a Play services measurement SafeParcelable record (the app metadata parcel) that the app's copy of ads.client.internal.ResultCreator reads (kind 26): declares its constructor and fields, and writes the fields with the ids that ResultCreator reads.
 package data;
 
 import android.os.Parcel;
@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import parcelio.ParcelWriter;
 
-public class SessionDetails extends safeparcel.BaseParcelable {
-    public static final Parcelable.Creator<SessionDetails> CREATOR = new ads.client.internal.ResultCreator(26);
+public class AppMetadata extends safeparcel.BaseParcelable {
+    public static final Parcelable.Creator<AppMetadata> CREATOR = new ads.client.internal.ResultCreator(26);
     public final String packageName;
     public final String appId;
     public final String versionName;
@@ -33,7 +33,7 @@ public class SessionDetails extends safeparcel.BaseParcelable {
     public final String settings;
     public final String note;
 
-    public SessionDetails(String packageName, String appId, String versionName, String installer, long sizeLimit, long checksum, String label, boolean enabled, boolean debug, long versionCode, String channel, long startTime, long installTime, int mode, boolean allowed, boolean restricted, String tag, Boolean consent, long endTime, ArrayList<String> modules, String session, String state, String settings, String note) {
+    public AppMetadata(String packageName, String appId, String versionName, String installer, long sizeLimit, long checksum, String label, boolean enabled, boolean debug, long versionCode, String channel, long startTime, long installTime, int mode, boolean allowed, boolean restricted, String tag, Boolean consent, long endTime, ArrayList<String> modules, String session, String state, String settings, String note) {
         this.packageName = packageName;
         this.appId = appId;
         this.versionName = versionName;
