@@ -53,7 +53,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
      * Cleared at the start of every load, so a reload never appends to the previous listing.
      */
     public final ArrayList<MediaItem> items = new ArrayList<>();
-    public final Lazy adapterLazy = LazyKt.lazy(new AdapterFactoryAction(this, 1));
+    public final Lazy adapterLazy = LazyKt.lazy(new DeletedMediaCallback(this, 1));
     /**
      * Fixed to Locale.ENGLISH so date text does not change with the device language.
      */
@@ -108,7 +108,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
 
         // Installs a static callback that points back at this fragment instance, so the last
         // attached fragment replaces any earlier one.
-        save.status.download.status.videosaver.utils.AppUtils.savedMediaCallback = new AdapterFactoryAction(this, 2);
+        save.status.download.status.videosaver.utils.AppUtils.savedMediaCallback = new DeletedMediaCallback(this, 2);
 
         loadDeletedFiles();
     }

@@ -58,7 +58,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Build the handler on the calling thread's Looper, so that thread must have one. The progress
      * messages in handleMessage then run on that same thread.
      */
-    public MediaAdapter(MediaActionFunction onItemClick, MediaActionFunction onItemLongClick, AdapterFactoryAction onSelectionChanged) {
+    public MediaAdapter(MediaActionFunction onItemClick, MediaActionFunction onItemLongClick, DeletedMediaCallback onSelectionChanged) {
         this.onItemClick = onItemClick;
         this.onItemLongClick = onItemLongClick;
         this.onSelectionChanged = onSelectionChanged;

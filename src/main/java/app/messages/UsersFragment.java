@@ -67,16 +67,16 @@ public final class UsersFragment extends Fragment {
     public LiveData observedUsers;
 
     public UsersFragment() {
-        DatabaseProvider databaseProvider = new DatabaseProvider(this, 0);
-        this.database = LazyKt.lazy(databaseProvider);
+        UsersFragmentCallback databaseCallback = new UsersFragmentCallback(this, 0);
+        this.database = LazyKt.lazy(databaseCallback);
         Function0 ownerSource = () -> this;
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelProvider factoryProducer = new KoinViewModelProvider(ownerSource, scope, 2);
         this.viewModel = save.status.download.status.videosaver.utils.AppUtils.createLifecycleViewModel(this, Reflection.getOrCreateKotlinClass(StatusViewModel.class), new FragmentViewModelStoreProvider(ownerSource, 2), factoryProducer);
         ResultCallback resultCallback = new ResultCallback(28, this);
         this.notificationLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
-        DatabaseProvider adapterProvider = new DatabaseProvider(this, 2);
-        this.adapter = LazyKt.lazy(adapterProvider);
+        UsersFragmentCallback adapterCallback = new UsersFragmentCallback(this, 2);
+        this.adapter = LazyKt.lazy(adapterCallback);
     }
 
     @Override

@@ -31,7 +31,7 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.messages.LazyViewModelProvider;
+import app.messages.MessagesPreviewProvider;
 import app.messages.MessagesListUpdater;
 import app.messages.MessageSelectionHandler;
 import app.messages.MessagesAdapter;
@@ -57,7 +57,7 @@ public final class MessagesPreviewActivity extends BaseActivity {
     /**
      * The database is resolved lazily on first getDatabase() call, not at construction.
      */
-    public final Lazy databaseLazy = LazyKt.lazy(new LazyViewModelProvider(this,0));
+    public final Lazy databaseLazy = LazyKt.lazy(new MessagesPreviewProvider(this,0));
 
     @Override
     public final void onCreate(Bundle bundle) {

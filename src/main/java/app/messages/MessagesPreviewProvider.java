@@ -4,11 +4,11 @@ import save.status.download.status.videosaver.database.AppDataBase;
 import save.status.download.status.videosaver.ui.main.fragments.messages.users.MessagesPreviewActivity;
 import app.main.StatusViewModel;
 
-public final class LazyViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class MessagesPreviewProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MessagesPreviewActivity activity;
 
-    public LazyViewModelProvider(MessagesPreviewActivity messagesPreviewActivity, int kind) {
+    public MessagesPreviewProvider(MessagesPreviewActivity messagesPreviewActivity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = messagesPreviewActivity;

@@ -5,11 +5,11 @@ package app.deleted;
  * builds the fragment's MediaAdapter wired to its click handlers, and any other value reloads the
  * items.
  */
-public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda implements callbacks.Callback {
+public final class DeletedMediaCallback extends kotlin.jvm.internal.Lambda implements callbacks.Callback {
     public final int kind;
     public final DeletedMessagesFragment owner;
 
-    public AdapterFactoryAction(DeletedMessagesFragment deletedMessagesFragment, int kind) {
+    public DeletedMediaCallback(DeletedMessagesFragment deletedMessagesFragment, int kind) {
         super(0);
         this.kind = kind;
         this.owner = deletedMessagesFragment;
@@ -25,7 +25,7 @@ public final class AdapterFactoryAction extends kotlin.jvm.internal.Lambda imple
                 break;
             case 1:
                 // Only this case returns a value other than Unit.
-                return new MediaAdapter(new MediaActionFunction(0, deletedMessagesFragment), new MediaActionFunction(1, deletedMessagesFragment), new AdapterFactoryAction(deletedMessagesFragment, 0));
+                return new MediaAdapter(new MediaActionFunction(0, deletedMessagesFragment), new MediaActionFunction(1, deletedMessagesFragment), new DeletedMediaCallback(deletedMessagesFragment, 0));
             default:
                 deletedMessagesFragment.loadDeletedFiles();
                 break;

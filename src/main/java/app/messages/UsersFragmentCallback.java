@@ -12,11 +12,11 @@ import save.status.download.status.videosaver.database.AppDataBase;
  * Value producers for UsersFragment. Kind 0 gives the database, kind 1 refreshes the host title
  * and selection UI, and kind 2 builds the adapter.
  */
-public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implements Callback {
+public final class UsersFragmentCallback extends kotlin.jvm.internal.Lambda implements Callback {
     public final int kind;
     public final UsersFragment owner;
 
-    public DatabaseProvider(UsersFragment fragment, int kind) {
+    public UsersFragmentCallback(UsersFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.owner = fragment;
@@ -41,7 +41,7 @@ public final class DatabaseProvider extends kotlin.jvm.internal.Lambda implement
                 UsersFragment fragment = owner;
                 // Kind 1 is passed as the adapter's third callback, which ties selection changes
                 // to updateMainActivity.
-                return new UserAdapter(new UserClickHandler(fragment, 0), new UserClickHandler(fragment, 1), new DatabaseProvider(fragment, 1));
+                return new UserAdapter(new UserClickHandler(fragment, 0), new UserClickHandler(fragment, 1), new UsersFragmentCallback(fragment, 1));
             }
         }
     }
