@@ -276,8 +276,7 @@ class NotificationService : NotificationListenerService() {
     }
 
     private fun saveIcon(tag: String, bitmap: Bitmap): String {
-        val contextWrapper = context
-        val directory = File(contextWrapper.filesDir, "Deleted Messages")
+        val directory = File(context.filesDir, "Deleted Messages")
         if (!directory.exists()) {
             directory.mkdirs()
         }
@@ -307,8 +306,7 @@ class NotificationService : NotificationListenerService() {
     }
 
     private fun saveImage(bitmap: Bitmap): String {
-        val contextWrapper = context
-        val directory = File(contextWrapper.filesDir, "Deleted Messages")
+        val directory = File(context.filesDir, "Deleted Messages")
         if (!directory.exists()) {
             directory.mkdirs()
         }
