@@ -51,7 +51,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 UserEntity user = (UserEntity) obj;
                 Intrinsics.checkNotNullParameter(userAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
-                userAdapter.onUserDelete.combine(user, position);
+                userAdapter.onUserLongClick.combine(user, position);
                 return true;
             default:
                 StatusGridAdapter statusGridAdapter = (StatusGridAdapter) owner;

@@ -36,13 +36,13 @@ import save.status.download.status.videosaver.data.UserEntity;
  */
 public final class UserAdapter extends RecyclerView.Adapter {
     public final Combiner onUserClick;
-    public final Combiner onUserDelete;
+    public final Combiner onUserLongClick;
     public final Callback selectionListener;
     public final ArrayList users;
 
-    public UserAdapter(Combiner onUserClick, Combiner onUserDelete, Callback selectionListener) {
+    public UserAdapter(Combiner onUserClick, Combiner onUserLongClick, Callback selectionListener) {
         this.onUserClick = onUserClick;
-        this.onUserDelete = onUserDelete;
+        this.onUserLongClick = onUserLongClick;
         this.selectionListener = selectionListener;
         this.users = new ArrayList();
     }
@@ -102,7 +102,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         View itemView = userViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Both listeners capture the position and are rebuilt on every bind. Long click uses type 0,
-        // which routes to onUserDelete.
+        // which routes to onUserLongClick.
         // A row click goes to onUserClick (UserClickHandler kind 0: open the chat, or extend a selection).
         save.status.download.status.videosaver.utils.AppUtils.setClickListenerSafe(view -> this.onUserClick.combine(user, Integer.valueOf(position)), itemView);
         itemView.setOnLongClickListener(new ItemLongClickListener(this, user, position, 0));

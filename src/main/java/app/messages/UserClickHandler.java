@@ -23,7 +23,7 @@ public final class UserClickHandler extends kotlin.jvm.internal.Lambda implement
         this.owner = fragment;
     }
 
-    public final void onUserSelected(int position, UserEntity userEntity) {
+    public final void onUserClicked(int position, UserEntity userEntity) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(userEntity, "user");
@@ -57,10 +57,10 @@ public final class UserClickHandler extends kotlin.jvm.internal.Lambda implement
             case 0:
                 // combine receives the entity as obj and the boxed position as obj2, in that
                 // order.
-                onUserSelected(((Number) obj2).intValue(), (UserEntity) obj);
+                onUserClicked(((Number) obj2).intValue(), (UserEntity) obj);
                 return kotlin.Unit.INSTANCE;
             default:
-                onUserSelected(((Number) obj2).intValue(), (UserEntity) obj);
+                onUserClicked(((Number) obj2).intValue(), (UserEntity) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }

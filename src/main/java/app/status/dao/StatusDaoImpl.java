@@ -15,9 +15,9 @@ public final class StatusDaoImpl implements StatusDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<StatusModel> insertAdapter;
     public final StatusUpdateAdapter updateAdapter;
-    public final StatusDeleteStatement deleteAllStatement;
-    public final StatusDeleteStatement deleteByPackageStatement;
-    public final StatusDeleteStatement clearSelectionStatement;
+    public final StatusStatement deleteAllStatement;
+    public final StatusStatement deleteByPackageStatement;
+    public final StatusStatement clearSelectionStatement;
 
     public StatusDaoImpl(StatusSaverDatabase statusSaverDatabase) {
         this.database = statusSaverDatabase;
@@ -45,10 +45,10 @@ public final class StatusDaoImpl implements StatusDao {
             }
         };
         this.updateAdapter = new StatusUpdateAdapter(this, statusSaverDatabase);
-        this.deleteAllStatement = new StatusDeleteStatement(statusSaverDatabase, 0);
-        this.deleteByPackageStatement = new StatusDeleteStatement(statusSaverDatabase, 1);
-        // Kind 3 falls to the default branch of StatusDeleteStatement, which is the statement that
+        this.deleteAllStatement = new StatusStatement(statusSaverDatabase, 0);
+        this.deleteByPackageStatement = new StatusStatement(statusSaverDatabase, 1);
+        // Kind 3 falls to the default branch of StatusStatement, which is the statement that
         // resets IsSelected.
-        this.clearSelectionStatement = new StatusDeleteStatement(statusSaverDatabase, 3);
+        this.clearSelectionStatement = new StatusStatement(statusSaverDatabase, 3);
     }
 }

@@ -4,14 +4,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import save.status.download.status.videosaver.database.StatusSaverDatabase;
 
-public final class StatusDeleteStatement extends SharedSQLiteStatement {
+public final class StatusStatement extends SharedSQLiteStatement {
     /**
      * 0 deletes every row, 1 deletes by package name, and any other value clears the selection
      * flag on all rows.
      */
     public final int kind;
 
-    public StatusDeleteStatement(StatusSaverDatabase statusSaverDatabase, int kind) {
+    public StatusStatement(StatusSaverDatabase statusSaverDatabase, int kind) {
         super(statusSaverDatabase);
         this.kind = kind;
     }
