@@ -21,12 +21,12 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(MessagesAdapter messagesAdapter, View view) {
         super(view);
         this.adapter = messagesAdapter;
-        this.messageText = (TextView) view.findViewById(R.id.tv_message_from_user);
-        this.timeText = (TextView) view.findViewById(R.id.time_message);
-        this.mediaTimeText = (TextView) view.findViewById(R.id.time_media);
-        this.mediaImage = (ImageView) view.findViewById(R.id.iv_media);
-        this.userImage = (ImageView) view.findViewById(R.id.iv_user);
-        this.selectedOverlay = (ImageView) view.findViewById(R.id.message_selected);
+        this.messageText = view.findViewById(R.id.tv_message_from_user);
+        this.timeText = view.findViewById(R.id.time_message);
+        this.mediaTimeText = view.findViewById(R.id.time_media);
+        this.mediaImage = view.findViewById(R.id.iv_media);
+        this.userImage = view.findViewById(R.id.iv_user);
+        this.selectedOverlay = view.findViewById(R.id.message_selected);
         this.deletedView = view.findViewById(R.id.deletedView);
     }
 }
