@@ -36,7 +36,7 @@ import app.launcher.RepositoryViewModel
 import app.launcher.LauncherDependencyLazy
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import prefs.ContextProvider
+import prefs.ViewerBackClickCounter
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.ui.language.LanguageActivity
@@ -232,7 +232,7 @@ class LauncherActivity : BaseActivity(), BillingCallbacks {
             )
         }
 
-        ContextProvider.setClickCount(this@LauncherActivity, 0)
+        ViewerBackClickCounter.setClickCount(this@LauncherActivity, 0)
     }
 
     override fun onPause() {

@@ -15,7 +15,7 @@ import ads.NativeAdCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.ContextProvider
+import prefs.ViewerBackClickCounter
 import save.status.download.status.videosaver.MyApplication
 import save.status.download.status.videosaver.R
 import save.status.download.status.videosaver.data.StatusModel
@@ -115,21 +115,21 @@ class ViewerActivity : BaseActivity() {
             // With a configured count N, the ad is shown when the stored counter equals N-1. For
             // example, with N=3 and a counter of 2, the ad shows and the counter resets to 0. If
             // the ad is not loaded, the counter stays at N-1, so the next back press tries again.
-            if (ContextProvider.getClickCount(this) ==  FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() - 1) {
+            if (ViewerBackClickCounter.getClickCount(this) ==  FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() - 1) {
                 if (interAdPair.isLoaded()) {
-                    ContextProvider.setClickCount(this, 0)
+                    ViewerBackClickCounter.setClickCount(this, 0)
                     showAdOnBack = true
                     interAdPair.showAd(this)
                 }
             } else {
-                ContextProvider.setClickCount(
+                ViewerBackClickCounter.setClickCount(
                     this,
-                    ContextProvider.getClickCount(this) + 1
+                    ViewerBackClickCounter.getClickCount(this) + 1
                 )
             }
             // A counter above N, for example after N was lowered, is reset to 0.
-            if (FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() < ContextProvider.getClickCount(this)) {
-                ContextProvider.setClickCount(this, 0)
+            if (FirebaseRemoteConfig.getInstance().getLong("viewer_back_click_count").toInt() < ViewerBackClickCounter.getClickCount(this)) {
+                ViewerBackClickCounter.setClickCount(this, 0)
             }
             finish()
         }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 /**
  * Counts the viewer's back presses between two interstitials, in the default preferences.
  */
-public final class ContextProvider {
+public final class ViewerBackClickCounter {
     private static final String CLICK_COUNT = "viewer_back_click_count";
 
     public static int getClickCount(Context context) {
