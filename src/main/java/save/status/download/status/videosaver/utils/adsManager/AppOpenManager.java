@@ -95,10 +95,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof LauncherActivity)) {
             this.currentActivity = activity;
         }
-        Timber.Forest analyticsLogger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         String name = activity.toString();
         Object[] objectArray = new Object[]{};
-        analyticsLogger.d(name, objectArray);
+        logger.d(name, objectArray);
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // Clearing on pause means a show attempt between pause and the next start or resume finds
         // no activity and returns early.
         this.currentActivity = null;
-        Timber.Forest analyticsLogger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         String name = activity.toString();
         Object[] objectArray = new Object[]{};
-        analyticsLogger.d(name, objectArray);
+        logger.d(name, objectArray);
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof LauncherActivity)) {
             this.currentActivity = activity;
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-            String string = "App_Open_Shown";
+            String event = "App_Open_Shown";
             Bundle bundle = new Bundle();
-            firebaseAnalytics.logEvent(string, bundle);
+            firebaseAnalytics.logEvent(event, bundle);
         }
     }
 
@@ -155,12 +155,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (sharedPreferences.getBoolean("is_inter_ad", false)) {
             return;
         }
-        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(myApplication);
+        SharedPreferences outsidePreferences = PreferenceManager.getDefaultSharedPreferences(myApplication);
         // A set "isOutside" flag suppresses exactly one foreground show and is reset here, so the
         // next return can show an ad again.
-        if (sharedPreferences2.getBoolean("isOutside", false)) {
-            SharedPreferences sharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(myApplication);
-            sharedPreferences3.edit().putBoolean("isOutside", false).apply();
+        if (outsidePreferences.getBoolean("isOutside", false)) {
+            SharedPreferences resetPreferences = PreferenceManager.getDefaultSharedPreferences(myApplication);
+            resetPreferences.edit().putBoolean("isOutside", false).apply();
             return;
         }
 

@@ -61,52 +61,52 @@ public final class InterAdManagKt {
             // Collects every remote config value, active values before defaults
             ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
             handler.getClass();
-            HashSet<String> hashSet = new HashSet<String>();
+            HashSet<String> keys = new HashSet<String>();
             ConfigCacheClient activeConfigs = handler.activatedConfigsCache;
-            hashSet.addAll(ConfigGetParameterHandler.getKeySetFromCache(activeConfigs));
+            keys.addAll(ConfigGetParameterHandler.getKeySetFromCache(activeConfigs));
             ConfigCacheClient defaultConfigs = handler.defaultConfigsCache;
-            hashSet.addAll(ConfigGetParameterHandler.getKeySetFromCache(defaultConfigs));
-            HashMap<String, FirebaseRemoteConfigValueImpl> hashMap = new HashMap<String, FirebaseRemoteConfigValueImpl>();
-            for (String key : hashSet) {
+            keys.addAll(ConfigGetParameterHandler.getKeySetFromCache(defaultConfigs));
+            HashMap<String, FirebaseRemoteConfigValueImpl> values = new HashMap<String, FirebaseRemoteConfigValueImpl>();
+            for (String key : keys) {
                 // Every key resolves to a value: the active value is tagged source 2, the default
                 // value source 1, and a missing one is logged and given an empty value with source
                 // 0.
-                Object valueA = ConfigGetParameterHandler.getStringFromCache(activeConfigs, key);
-                if (valueA != null) {
+                Object value = ConfigGetParameterHandler.getStringFromCache(activeConfigs, key);
+                if (value != null) {
                     handler.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeConfigs), key);
-                    valueA = new FirebaseRemoteConfigValueImpl((String)valueA, 2);
+                    value = new FirebaseRemoteConfigValueImpl((String)value, 2);
                 } else {
-                    Object valueB = ConfigGetParameterHandler.getStringFromCache(defaultConfigs, key);
-                    if (valueB != null) {
-                        valueA = new FirebaseRemoteConfigValueImpl((String)valueB, 1);
+                    Object defaultValue = ConfigGetParameterHandler.getStringFromCache(defaultConfigs, key);
+                    if (defaultValue != null) {
+                        value = new FirebaseRemoteConfigValueImpl((String)defaultValue, 1);
                     } else {
                         String tag = "FirebaseRemoteConfig";
                         String format = "No value of type '%s' exists for parameter key '%s'.";
                         String message = String.format(format, "FirebaseRemoteConfigValue", key);
                         Log.w(tag, message);
-                        valueA = new FirebaseRemoteConfigValueImpl("", 0);
+                        value = new FirebaseRemoteConfigValueImpl("", 0);
                     }
                 }
-                hashMap.put(key, (FirebaseRemoteConfigValueImpl)valueA);
+                values.put(key, (FirebaseRemoteConfigValueImpl)value);
             }
             // The collected values are iterated without being used
-            for (Map.Entry entry : hashMap.entrySet()) {
+            for (Map.Entry entry : values.entrySet()) {
             }
             boolean enabled = FirebaseRemoteConfig.getInstance().getBoolean(configKey);
-            Timber.Forest analyticsLogger = Timber.Forest;
+            Timber.Forest logger = Timber.Forest;
             Object[] objectArray = new Object[]{};
-            analyticsLogger.getClass();
-            analyticsLogger.d("remote flag " + configKey + ": " + enabled, objectArray);
+            logger.getClass();
+            logger.d("remote flag " + configKey + ": " + enabled, objectArray);
             // A disabled flag returns before any load or logging of the priority.
             if (!enabled) {
                 return;
             }
         }
-        Timber.Forest analyticsLogger = Timber.Forest;
+        Timber.Forest logger = Timber.Forest;
         String priority = Objects.toString(type.getPriority());
         Object[] objectArray = new Object[]{};
-        analyticsLogger.getClass();
-        analyticsLogger.d("interstitial priority " + priority, objectArray);
+        logger.getClass();
+        logger.d("interstitial priority " + priority, objectArray);
 
         AdsPriority adsPriority = type.getPriority();
         switch (adsPriority) {
