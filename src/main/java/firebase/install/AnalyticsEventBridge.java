@@ -60,37 +60,37 @@ public final class AnalyticsEventBridge implements AnalyticsEventSink {
     /**
      * Registers a listener for analytics events of the given origin.
      *
-     * @param installationLockHelper the listener to register
-     * @param str the origin: <code>fiam</code> or <code>clx</code>
+     * @param eventListener the listener to register
+     * @param origin the origin: <code>fiam</code> or <code>clx</code>
      *
      * @return a handle for the registration, or <code>null</code> if the origin is blocked, empty,
      *     already registered or not supported.
      */
-    public final InstallationLockHelper getListener(InstallationLockHelper installationLockHelper, String str) {
-        if (EventChecks.BLOCKED_ORIGINS.contains(str)) {
+    public final InstallationLockHelper getListener(InstallationLockHelper eventListener, String origin) {
+        if (EventChecks.BLOCKED_ORIGINS.contains(origin)) {
             return null;
-        } else if (str.isEmpty()) {
+        } else if (origin.isEmpty()) {
             return null;
-        } else if (this.cache.containsKey(str) && this.cache.get(str) != null) {
+        } else if (this.cache.containsKey(origin) && this.cache.get(origin) != null) {
             return null;
         }
 
-        boolean isFiamStr = "fiam".equals(str);
+        boolean isFiam = "fiam".equals(origin);
         measurement.AppMeasurementSdk analyticsCore = this.analytics;
         Object listener = null;
 
-        if (isFiamStr) {
-            listener =  new FiamEventListener(analyticsCore, installationLockHelper);
+        if (isFiam) {
+            listener =  new FiamEventListener(analyticsCore, eventListener);
 
-        } else if ("clx".equals(str)) {
-            listener = new com.google.android.gms.internal.measurement.ClxEventListener(analyticsCore, installationLockHelper);
+        } else if ("clx".equals(origin)) {
+            listener = new com.google.android.gms.internal.measurement.ClxEventListener(analyticsCore, eventListener);
         }
 
         if (listener != null) {
-            this.cache.put(str, listener);
+            this.cache.put(origin, listener);
             // The handle is a type-0 helper with this bridge in secondary and the origin string in
             // primary.
-            return new InstallationLockHelper(this, 0, str);
+            return new InstallationLockHelper(this, 0, origin);
         }
 
         return null;

@@ -53,9 +53,9 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * Types 8 and 9 leave both fields null. Every other value starts both fields as fresh
      * AtomicInteger counters.
      */
-    public InstallationLockHelper(int i) {
-        this.type = i;
-        switch (i) {
+    public InstallationLockHelper(int type) {
+        this.type = type;
+        switch (type) {
             case 8: {
                 break;
             }
@@ -157,10 +157,10 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
 
     public final void createMarker() {
         try {
-            String s = (String) this.primary;
+            String markerName = (String) this.primary;
             File directory = (File) ((crash.FileStore) this.secondary).rootDir;
 
-            new File(directory, s).createNewFile();
+            new File(directory, markerName).createNewFile();
 
         } catch (IOException localIOException) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + (String) this.primary, localIOException);
@@ -177,9 +177,9 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
                 if (this.primary == null) {
                     ((firebasecore.FirebaseAppInfo) secondary).checkNotDeleted();
                     File directory = ((firebasecore.FirebaseAppInfo) secondary).applicationContext.getFilesDir();
-                    String str = "PersistedInstallation." + ((firebasecore.FirebaseAppInfo) this.secondary).getPersistenceKey() + ".json";
+                    String fileName = "PersistedInstallation." + ((firebasecore.FirebaseAppInfo) this.secondary).getPersistenceKey() + ".json";
 
-                    this.primary = new File(directory, str);
+                    this.primary = new File(directory, fileName);
                 }
             }
         return (File) this.primary;
@@ -190,20 +190,20 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * either the old file or the complete new one. JSON and IO errors are swallowed, and the
      * previous file stays as it was.
      */
-    public final void writeInstallation(installations.PersistedInstallationEntry paramPersistedInstallationEntry) {
+    public final void writeInstallation(installations.PersistedInstallationEntry entry) {
 
         try {
             JSONObject json = new JSONObject();
 
-            json.put("Fid", paramPersistedInstallationEntry.fid);
+            json.put("Fid", entry.fid);
             // Stored as the enum ordinal and read back with values()[status], so reordering installations.RegistrationStatus
             // changes the meaning of saved files.
-            json.put("Status", paramPersistedInstallationEntry.status.ordinal());
-            json.put("AuthToken", paramPersistedInstallationEntry.authToken);
-            json.put("RefreshToken", paramPersistedInstallationEntry.refreshToken);
-            json.put("TokenCreationEpochInSecs", paramPersistedInstallationEntry.tokenCreationEpochInSecs);
-            json.put("ExpiresInSecs", paramPersistedInstallationEntry.expiresInSecs);
-            json.put("FisError", paramPersistedInstallationEntry.fisError);
+            json.put("Status", entry.status.ordinal());
+            json.put("AuthToken", entry.authToken);
+            json.put("RefreshToken", entry.refreshToken);
+            json.put("TokenCreationEpochInSecs", entry.tokenCreationEpochInSecs);
+            json.put("ExpiresInSecs", entry.expiresInSecs);
+            json.put("FisError", entry.fisError);
 
             ((firebasecore.FirebaseAppInfo) secondary).checkNotDeleted();
 
@@ -211,9 +211,9 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
 
             FileOutputStream fos = new FileOutputStream(tempFile);
 
-            String str = json.toString();
+            String text = json.toString();
 
-            byte[] bytes = str.getBytes("UTF-8");
+            byte[] bytes = text.getBytes("UTF-8");
 
             try {
                 fos.write(bytes);
@@ -235,25 +235,25 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * Events without a "name" are dropped, and missing params become an empty bundle. An "_o" of
      * "clx" routes to primary, anything else to secondary, and a null listener drops the event.
      */
-    public final void dispatchAnalyticsEvent(int paramInt, Bundle paramBundle) {
+    public final void dispatchAnalyticsEvent(int id, Bundle message) {
 
-        Object[] formatArgs = new Object[]{Integer.valueOf(paramInt), paramBundle};
-        String string = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", formatArgs);
+        Object[] formatArgs = new Object[]{Integer.valueOf(id), message};
+        String logMessage = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", formatArgs);
         if (Log.isLoggable("FirebaseCrashlytics", 2))
-            Log.v("FirebaseCrashlytics", string, null);
+            Log.v("FirebaseCrashlytics", logMessage, null);
 
-        String event_name = paramBundle.getString("name");
-        if (event_name != null) {
-            Bundle event_params = paramBundle.getBundle("params");
-            if (event_params == null) {
-                event_params = new Bundle();
+        String eventName = message.getString("name");
+        if (eventName != null) {
+            Bundle eventParams = message.getBundle("params");
+            if (eventParams == null) {
+                eventParams = new Bundle();
             }
 
-            boolean no_bad_origin = "clx".equals(event_params.getString("_o"));
-            crash.AnalyticsEventReceiver analytics_listener = no_bad_origin? (crash.AnalyticsEventReceiver) this.primary : (crash.AnalyticsEventReceiver) this.secondary;
+            boolean fromClx = "clx".equals(eventParams.getString("_o"));
+            crash.AnalyticsEventReceiver receiver = fromClx? (crash.AnalyticsEventReceiver) this.primary : (crash.AnalyticsEventReceiver) this.secondary;
 
-            if (analytics_listener != null) {
-                analytics_listener.onEvent(event_params, event_name);
+            if (receiver != null) {
+                receiver.onEvent(eventParams, eventName);
             }
         }
     }
@@ -264,16 +264,16 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      */
     public final installations.PersistedInstallationEntry readInstallation() {
         JSONObject json;
-        ByteArrayOutputStream byte_Array_OS = new ByteArrayOutputStream();
-        byte[] data_Buffer = new byte[16384];
+        ByteArrayOutputStream contents = new ByteArrayOutputStream();
+        byte[] buffer = new byte[16384];
         try (FileInputStream inputStream = new FileInputStream(getInstallationFile())) {
             int bytesRead;
-            while ((bytesRead = inputStream.read(data_Buffer, 0, data_Buffer.length)) >= 0) {
-                byte_Array_OS.write(data_Buffer, 0, bytesRead);
+            while ((bytesRead = inputStream.read(buffer, 0, buffer.length)) >= 0) {
+                contents.write(buffer, 0, bytesRead);
             }
             // Decodes with the platform default charset, which is UTF-8 on Android and so matches
             // the writer.
-            json = new JSONObject(byte_Array_OS.toString());
+            json = new JSONObject(contents.toString());
         } catch (IOException | JSONException e) {
             json = new JSONObject();
         }
@@ -344,22 +344,22 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
      * Note the order: the first argument goes to secondary and the last to primary, the reverse of
      * the constructor below.
      */
-    public InstallationLockHelper(Object paramObject, int paramInt, Object paramObject2) {
-        this.type = paramInt;
-        this.secondary = paramObject;
-        this.primary = paramObject2;
+    public InstallationLockHelper(Object secondary, int type, Object primary) {
+        this.type = type;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public InstallationLockHelper(Object paramObject, Object paramObject2, int paramInt) {
-        this.type = paramInt;
-        this.primary = paramObject;
-        this.secondary = paramObject2;
+    public InstallationLockHelper(Object primary, Object secondary, int type) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * Both fields stay null whatever the type.
      */
-    public InstallationLockHelper(int paramInt0, int paramInt1) {
-        this.type = paramInt0;
+    public InstallationLockHelper(int type, int unused) {
+        this.type = type;
     }
 }
