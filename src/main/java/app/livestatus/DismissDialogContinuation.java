@@ -52,7 +52,7 @@ public final class DismissDialogContinuation extends SuspendLambda implements Fu
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((DismissDialogContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((DismissDialogContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

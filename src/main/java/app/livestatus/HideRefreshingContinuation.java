@@ -47,7 +47,7 @@ public final class HideRefreshingContinuation extends SuspendLambda implements F
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((HideRefreshingContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((HideRefreshingContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -42,7 +42,7 @@ public final class SaveStatusContinuation extends SuspendLambda implements Funct
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((SaveStatusContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((SaveStatusContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

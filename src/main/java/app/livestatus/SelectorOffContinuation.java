@@ -40,9 +40,9 @@ public final class SelectorOffContinuation extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		// Builds a fresh continuation for the scope and runs it at once; p1 must be a
-		// CoroutineScope and p2 a Continuation.
-		return ((SelectorOffContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		// Builds a fresh continuation for the scope and runs it at once; scope must be a
+		// CoroutineScope and completion a Continuation.
+		return ((SelectorOffContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -77,7 +77,7 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((ShowDownloadedToastContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((ShowDownloadedToastContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

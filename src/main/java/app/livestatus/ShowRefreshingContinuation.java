@@ -47,7 +47,7 @@ public final class ShowRefreshingContinuation extends SuspendLambda implements F
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		return ((ShowRefreshingContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((ShowRefreshingContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

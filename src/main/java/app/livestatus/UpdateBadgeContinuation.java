@@ -36,9 +36,9 @@ public final class UpdateBadgeContinuation extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		// Builds a fresh continuation for the scope and runs it at once; p1 must be a
-		// CoroutineScope and p2 a Continuation.
-		return ((UpdateBadgeContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		// Builds a fresh continuation for the scope and runs it at once; scope must be a
+		// CoroutineScope and completion a Continuation.
+		return ((UpdateBadgeContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 }

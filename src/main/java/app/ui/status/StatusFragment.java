@@ -210,12 +210,12 @@ public final class StatusFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = liveFragment.dialog;
                         if (alertDialog == null) {
-                            Context context2 = liveFragment.mContext;
-                            if (context2 == null) {
+                            Context tabContext = liveFragment.mContext;
+                            if (tabContext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            alertDialog = MergedHelpers.createLoadingDialog(context2, string);
+                            alertDialog = MergedHelpers.createLoadingDialog(tabContext, string);
                         }
                         liveFragment.dialog = alertDialog;
                         // show() is wrapped because it can throw when the window is no longer
@@ -256,12 +256,12 @@ public final class StatusFragment extends Fragment {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AlertDialog alertDialog = savedFragment.dialog;
                         if (alertDialog == null) {
-                            Context context2 = savedFragment.context;
-                            if (context2 == null) {
+                            Context tabContext = savedFragment.context;
+                            if (tabContext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            alertDialog = MergedHelpers.createLoadingDialog(context2, string);
+                            alertDialog = MergedHelpers.createLoadingDialog(tabContext, string);
                         }
                         savedFragment.dialog = alertDialog;
                         if (!alertDialog.isShowing() && savedFragment.statusAdapter != null && savedFragment.statusAdapter.hasSelection()) {
@@ -397,23 +397,23 @@ public final class StatusFragment extends Fragment {
                             if (!uris.isEmpty()) {
                                 StatusTab statusTab = liveFragment.tab;
                                 if (statusTab != null) {
-                                    Context context2 = liveFragment.mContext;
-                                    if (context2 == null) {
+                                    Context tabContext = liveFragment.mContext;
+                                    if (tabContext == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
-                                    AppUtils.shareToPackage(context, uris, null, statusTab.resolvePackageName(context2), 2);
+                                    AppUtils.shareToPackage(context, uris, null, statusTab.resolvePackageName(tabContext), 2);
                                 }
                             } else {
                                 if (!paths.isEmpty()) {
                                     StatusTab statusTab = liveFragment.tab;
                                     if (statusTab != null) {
-                                        Context context2 = liveFragment.mContext;
-                                        if (context2 == null) {
+                                        Context tabContext = liveFragment.mContext;
+                                        if (tabContext == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                             throw null;
                                         }
-                                        AppUtils.shareToPackage(context, null, paths, statusTab.resolvePackageName(context2), 1);
+                                        AppUtils.shareToPackage(context, null, paths, statusTab.resolvePackageName(tabContext), 1);
                                     }
                                 }
                             }
@@ -484,13 +484,13 @@ public final class StatusFragment extends Fragment {
                 liveStatusFragment.tab = tab;
                 return liveStatusFragment;
             }
-            LiveStatusFragment liveStatusFragment2 = new LiveStatusFragment();
-            liveStatusFragment2.tab = tab;
-            return liveStatusFragment2;
+            LiveStatusFragment liveStatusFragment = new LiveStatusFragment();
+            liveStatusFragment.tab = tab;
+            return liveStatusFragment;
         }
-        LiveStatusFragment liveStatusFragment3 = new LiveStatusFragment();
-        liveStatusFragment3.tab = tab;
-        return liveStatusFragment3;
+        LiveStatusFragment liveStatusFragment = new LiveStatusFragment();
+        liveStatusFragment.tab = tab;
+        return liveStatusFragment;
     }
 
     /**
@@ -536,9 +536,9 @@ public final class StatusFragment extends Fragment {
             StatusPagerAdapter pagerAdapter = this.pagerAdapter;
             if (pagerAdapter != null) {
                 LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP);
-                String string = getString(R.string.whatsapp);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                pagerAdapter.addFragment(liveFragment, string);
+                String title = getString(R.string.whatsapp);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                pagerAdapter.addFragment(liveFragment, title);
             }
         }
         if (context == null) {
@@ -546,12 +546,12 @@ public final class StatusFragment extends Fragment {
             throw null;
         }
         if (AppUtils.isPackageInstalled(context, "com.gbwhatsapp")) {
-            StatusPagerAdapter pagerAdapter2 = this.pagerAdapter;
-            if (pagerAdapter2 != null) {
-                LiveStatusFragment liveFragment2 = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
-                String string2 = getString(R.string.gb);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                pagerAdapter2.addFragment(liveFragment2, string2);
+            StatusPagerAdapter pagerAdapter = this.pagerAdapter;
+            if (pagerAdapter != null) {
+                LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.GB_WHATSAPP);
+                String title = getString(R.string.gb);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                pagerAdapter.addFragment(liveFragment, title);
             }
         }
         if (context == null) {
@@ -559,21 +559,21 @@ public final class StatusFragment extends Fragment {
             throw null;
         }
         if (AppUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {
-            StatusPagerAdapter pagerAdapter3 = this.pagerAdapter;
-            if (pagerAdapter3 != null) {
-                LiveStatusFragment liveFragment3 = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
-                String string3 = getString(R.string.business);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                pagerAdapter3.addFragment(liveFragment3, string3);
+            StatusPagerAdapter pagerAdapter = this.pagerAdapter;
+            if (pagerAdapter != null) {
+                LiveStatusFragment liveFragment = (LiveStatusFragment) createTabFragment(StatusTab.WHATSAPP_BUSINESS);
+                String title = getString(R.string.business);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                pagerAdapter.addFragment(liveFragment, title);
             }
         }
 
-        StatusPagerAdapter pagerAdapter4 = this.pagerAdapter;
-        if (pagerAdapter4 != null) {
-            SavedStatusesFragment previewPager = (SavedStatusesFragment) createTabFragment(StatusTab.SAVED);
-            String string4 = getString(R.string.saved);
-            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            pagerAdapter4.addFragment(previewPager, string4);
+        StatusPagerAdapter pagerAdapter = this.pagerAdapter;
+        if (pagerAdapter != null) {
+            SavedStatusesFragment savedFragment = (SavedStatusesFragment) createTabFragment(StatusTab.SAVED);
+            String title = getString(R.string.saved);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            pagerAdapter.addFragment(savedFragment, title);
         }
         StatusTabBindingBase statusTabBinding = this.binding;
         if (statusTabBinding == null) {

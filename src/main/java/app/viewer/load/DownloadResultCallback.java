@@ -51,10 +51,10 @@ public final class DownloadResultCallback extends Lambda implements Function1 {
                 return;
             default:
                 if (saved) {
-                    ViewerActivity activity2 = this.activity;
-                    AppUtils.showToast(100, activity2, activity2.getString(R.string.status_downloaded));
+                    ViewerActivity activity = this.activity;
+                    AppUtils.showToast(100, activity, activity.getString(R.string.status_downloaded));
                     statusModel.setDownloaded(true);
-                    BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity2, statusModel).save((Continuation) c));
+                    BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ViewerModelSaver(activity, statusModel).save((Continuation) c));
                     return;
                 }
                 return;

@@ -36,8 +36,8 @@ public final class ShowMediaContinuation extends kotlin.coroutines.jvm.internal.
      * Makes a new instance and runs its body at once with the unit value.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ShowMediaContinuation continuation = (ShowMediaContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ShowMediaContinuation continuation = (ShowMediaContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

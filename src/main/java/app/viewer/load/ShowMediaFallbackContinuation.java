@@ -37,8 +37,8 @@ public final class ShowMediaFallbackContinuation extends kotlin.coroutines.jvm.i
      * Creates a fresh instance and runs its body at once with unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ShowMediaFallbackContinuation continuation = (ShowMediaFallbackContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ShowMediaFallbackContinuation continuation = (ShowMediaFallbackContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

@@ -113,26 +113,26 @@ public final class ViewerClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                StatusPagerAdapter adapter2 = activity.pagerAdapter;
-                Intrinsics.checkNotNull(adapter2);
-                ViewerBindingBase binding2 = activity.binding;
-                if (binding2 != null) {
-                    StatusModel item2 = adapter2.getItem(binding2.viewPager.getCurrentItem());
-                    if (item2 != null) {
-                        Uri uri3 = item2.getUri();
+                StatusPagerAdapter repostAdapter = activity.pagerAdapter;
+                Intrinsics.checkNotNull(repostAdapter);
+                ViewerBindingBase repostBinding = activity.binding;
+                if (repostBinding != null) {
+                    StatusModel repostItem = repostAdapter.getItem(repostBinding.viewPager.getCurrentItem());
+                    if (repostItem != null) {
+                        Uri repostUri = repostItem.getUri();
                         // The uri wins over the path: uri list with mode 2, path list with mode 1.
                         // If both are null, nothing happens.
-                        if (uri3 != null) {
-                            ArrayList arrayList = new ArrayList();
-                            arrayList.add(uri3);
-                            AppUtils.shareToPackage(activity, arrayList, null, item2.getPackageName(), 2);
+                        if (repostUri != null) {
+                            ArrayList uris = new ArrayList();
+                            uris.add(repostUri);
+                            AppUtils.shareToPackage(activity, uris, null, repostItem.getPackageName(), 2);
                             return;
                         }
-                        String path2 = item2.getPath();
-                        if (path2 != null) {
-                            ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(path2);
-                            AppUtils.shareToPackage(activity, null, arrayList2, item2.getPackageName(), 1);
+                        String repostPath = repostItem.getPath();
+                        if (repostPath != null) {
+                            ArrayList paths = new ArrayList();
+                            paths.add(repostPath);
+                            AppUtils.shareToPackage(activity, null, paths, repostItem.getPackageName(), 1);
                             return;
                         }
                         return;
@@ -152,25 +152,25 @@ public final class ViewerClickListener implements View.OnClickListener {
                     AppUtils.showToast(100, activity, activity.getString(R.string.already_saved));
                     return;
                 } else if (Intrinsics.areEqual(tag, Integer.valueOf(R.drawable.ic_download_black))) {
-                    StatusPagerAdapter adapter3 = activity.pagerAdapter;
-                    Intrinsics.checkNotNull(adapter3);
-                    ViewerBindingBase binding3 = activity.binding;
-                    if (binding3 != null) {
-                        StatusModel item3 = adapter3.getItem(binding3.viewPager.getCurrentItem());
-                        if (item3 != null) {
-                            Uri uri4 = item3.getUri();
+                    StatusPagerAdapter saveAdapter = activity.pagerAdapter;
+                    Intrinsics.checkNotNull(saveAdapter);
+                    ViewerBindingBase saveBinding = activity.binding;
+                    if (saveBinding != null) {
+                        StatusModel saveItem = saveAdapter.getItem(saveBinding.viewPager.getCurrentItem());
+                        if (saveItem != null) {
+                            Uri saveUri = saveItem.getUri();
                             // Fall back to the file path when there is no uri or the uri copy could not start:
                             // copyUriToFolder answers the string "null" then (a path row is stored with uri "null").
-                            if (uri4 == null || "null".equals(save.status.download.status.videosaver.utils.MediaUtilsKt.copyUriToFolder(activity, uri4,
-                                    AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
-                                    new DownloadResultCallback(activity, item3, 0)))) {
+                            if (saveUri == null || "null".equals(save.status.download.status.videosaver.utils.MediaUtilsKt.copyUriToFolder(activity, saveUri,
+                                    AppUtils.getStatusFolderPath(activity, saveItem.getPackageName()),
+                                    new DownloadResultCallback(activity, saveItem, 0)))) {
                                 // Callback action 1 marks the path case, which launches a
                                 // different coroutine on success.
-                                String path3 = item3.getPath();
-                                if (path3 != null) {
-                                    save.status.download.status.videosaver.utils.MediaUtilsKt.copyPathRecursively(activity, path3,
-                                            AppUtils.getStatusFolderPath(activity, item3.getPackageName()),
-                                            new DownloadResultCallback(activity, item3, 1));
+                                String savePath = saveItem.getPath();
+                                if (savePath != null) {
+                                    save.status.download.status.videosaver.utils.MediaUtilsKt.copyPathRecursively(activity, savePath,
+                                            AppUtils.getStatusFolderPath(activity, saveItem.getPackageName()),
+                                            new DownloadResultCallback(activity, saveItem, 1));
                                 }
                             }
                             return;
@@ -187,23 +187,23 @@ public final class ViewerClickListener implements View.OnClickListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                StatusPagerAdapter adapter4 = activity.pagerAdapter;
+                StatusPagerAdapter deleteAdapter = activity.pagerAdapter;
                 // Unlike the other branches, a missing adapter returns silently here.
-                if (adapter4 != null) {
-                    ViewerBindingBase binding4 = activity.binding;
-                    if (binding4 != null) {
-                        StatusModel item4 = adapter4.getItem(binding4.viewPager.getCurrentItem());
-                        if (item4 != null) {
+                if (deleteAdapter != null) {
+                    ViewerBindingBase deleteBinding = activity.binding;
+                    if (deleteBinding != null) {
+                        StatusModel deleteItem = deleteAdapter.getItem(deleteBinding.viewPager.getCurrentItem());
+                        if (deleteItem != null) {
                             // Deletes the file named after the item inside the directory returned
                             // by AppUtils.getStatusFolderPath for its package.
-                            File file = new File(AppUtils.getStatusFolderPath(activity, item4.getPackageName()), item4.getName());
+                            File file = new File(AppUtils.getStatusFolderPath(activity, deleteItem.getPackageName()), deleteItem.getName());
                             // On success: toast, mark the item not downloaded, update the view
                             // model on IO, then ask the media scanner to rescan the removed file's
                             // uri.
                             if (file.delete()) {
                                 AppUtils.showToast(100, activity, activity.getString(R.string.status_deleted));
-                                item4.setDownloaded(false);
-                                BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, item4, null));
+                                deleteItem.setDownloaded(false);
+                                BuildersKt.launch(save.status.download.status.videosaver.utils.MediaUtilsKt.obtainLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewerSelectStatusCoroutine(activity, deleteItem, null));
                                 activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                                 return;
                             }
