@@ -7,46 +7,46 @@ import parcelio.ParcelWriter;
 
 public class ConditionalUserPropertyParcel extends safeparcel.BaseParcelable {
     public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new ads.client.internal.ResultCreator(22);
-    public final String name;
+    public final String packageName;
     public final String origin;
-    public final UserAttributeParcel extendedValue;
-    public final long createdAt;
+    public final UserAttributeParcel userAttribute;
+    public final long creationTimestamp;
     public final boolean active;
-    public final String condition;
-    public final EventParcel startEntry;
-    public final long timeout;
-    public final EventParcel resultEntry;
-    public final long lifetime;
-    public final EventParcel endEntry;
+    public final String triggerEventName;
+    public final EventParcel timedOutEvent;
+    public final long triggerTimeout;
+    public final EventParcel triggeredEvent;
+    public final long timeToLive;
+    public final EventParcel expiredEvent;
 
-    public ConditionalUserPropertyParcel(String name, String origin, UserAttributeParcel extendedValue, long createdAt, boolean active, String condition, EventParcel startEntry, long timeout, EventParcel resultEntry, long lifetime, EventParcel endEntry) {
-        this.name = name;
+    public ConditionalUserPropertyParcel(String packageName, String origin, UserAttributeParcel userAttribute, long creationTimestamp, boolean active, String triggerEventName, EventParcel timedOutEvent, long triggerTimeout, EventParcel triggeredEvent, long timeToLive, EventParcel expiredEvent) {
+        this.packageName = packageName;
         this.origin = origin;
-        this.extendedValue = extendedValue;
-        this.createdAt = createdAt;
+        this.userAttribute = userAttribute;
+        this.creationTimestamp = creationTimestamp;
         this.active = active;
-        this.condition = condition;
-        this.startEntry = startEntry;
-        this.timeout = timeout;
-        this.resultEntry = resultEntry;
-        this.lifetime = lifetime;
-        this.endEntry = endEntry;
+        this.triggerEventName = triggerEventName;
+        this.timedOutEvent = timedOutEvent;
+        this.triggerTimeout = triggerTimeout;
+        this.triggeredEvent = triggeredEvent;
+        this.timeToLive = timeToLive;
+        this.expiredEvent = expiredEvent;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, this.name);
+        ParcelWriter.writeString(parcel, 2, this.packageName);
         ParcelWriter.writeString(parcel, 3, this.origin);
-        ParcelWriter.writeParcelable(parcel, 4, this.extendedValue, flags);
-        ParcelWriter.writeLong(parcel, 5, this.createdAt);
+        ParcelWriter.writeParcelable(parcel, 4, this.userAttribute, flags);
+        ParcelWriter.writeLong(parcel, 5, this.creationTimestamp);
         ParcelWriter.writeBoolean(parcel, 6, this.active);
-        ParcelWriter.writeString(parcel, 7, this.condition);
-        ParcelWriter.writeParcelable(parcel, 8, this.startEntry, flags);
-        ParcelWriter.writeLong(parcel, 9, this.timeout);
-        ParcelWriter.writeParcelable(parcel, 10, this.resultEntry, flags);
-        ParcelWriter.writeLong(parcel, 11, this.lifetime);
-        ParcelWriter.writeParcelable(parcel, 12, this.endEntry, flags);
+        ParcelWriter.writeString(parcel, 7, this.triggerEventName);
+        ParcelWriter.writeParcelable(parcel, 8, this.timedOutEvent, flags);
+        ParcelWriter.writeLong(parcel, 9, this.triggerTimeout);
+        ParcelWriter.writeParcelable(parcel, 10, this.triggeredEvent, flags);
+        ParcelWriter.writeLong(parcel, 11, this.timeToLive);
+        ParcelWriter.writeParcelable(parcel, 12, this.expiredEvent, flags);
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -8,19 +8,19 @@ import parcelio.ParcelWriter;
 public class EventParcel extends safeparcel.BaseParcelable {
     public static final Parcelable.Creator<EventParcel> CREATOR = new ads.client.internal.ResultCreator(24);
     public final String name;
-    public final EventParams bundleHolder;
-    public final String source;
-    public final long time;
+    public final EventParams params;
+    public final String origin;
+    public final long eventTimeInMillis;
 
-    public EventParcel(String name, EventParams bundleHolder, String source, long time) {
+    public EventParcel(String name, EventParams params, String origin, long eventTimeInMillis) {
         this.name = name;
-        this.bundleHolder = bundleHolder;
-        this.source = source;
-        this.time = time;
+        this.params = params;
+        this.origin = origin;
+        this.eventTimeInMillis = eventTimeInMillis;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ads.client.internal.ResultCreator.writeItemEntry(this, parcel, flags);
+        ads.client.internal.ResultCreator.writeEventParcel(this, parcel, flags);
     }
 }

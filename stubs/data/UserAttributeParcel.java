@@ -7,20 +7,20 @@ import parcelio.ParcelWriter;
 
 public class UserAttributeParcel extends safeparcel.BaseParcelable {
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ads.client.internal.ResultCreator(25);
-    public final int version;
+    public final int versionCode;
     public final String name;
-    public final long timestamp;
+    public final long setTimestamp;
     public final Long longValue;
     public final Float floatValue;
     public final String stringValue;
     public final String origin;
     public final Double doubleValue;
 
-    public UserAttributeParcel(int version, String name, long timestamp, Long value, Float floatValue, String stringValue, String origin, Double doubleValue) {
-        this.version = version;
+    public UserAttributeParcel(int versionCode, String name, long setTimestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
+        this.versionCode = versionCode;
         this.name = name;
-        this.timestamp = timestamp;
-        this.longValue = value;
+        this.setTimestamp = setTimestamp;
+        this.longValue = longValue;
         this.floatValue = floatValue;
         this.stringValue = stringValue;
         this.origin = origin;
@@ -29,6 +29,6 @@ public class UserAttributeParcel extends safeparcel.BaseParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ads.client.internal.ResultCreator.writeExtendedValue(this, parcel);
+        ads.client.internal.ResultCreator.writeUserAttribute(this, parcel);
     }
 }

@@ -67,29 +67,29 @@ public final class ResultCreator implements Parcelable.Creator {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public static void writeItemEntry(EventParcel itemEntry, Parcel parcel, int flags) {
+    public static void writeEventParcel(EventParcel event, Parcel parcel, int flags) {
         final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, itemEntry.name);
-        ParcelWriter.writeParcelable(parcel, 3, itemEntry.bundleHolder, flags);
-        ParcelWriter.writeString(parcel, 4, itemEntry.source);
-        ParcelWriter.writeLong(parcel, 5, itemEntry.time);
+        ParcelWriter.writeString(parcel, 2, event.name);
+        ParcelWriter.writeParcelable(parcel, 3, event.params, flags);
+        ParcelWriter.writeString(parcel, 4, event.origin);
+        ParcelWriter.writeLong(parcel, 5, event.eventTimeInMillis);
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public static void writeExtendedValue(UserAttributeParcel extendedValue, Parcel parcel) {
+    public static void writeUserAttribute(UserAttributeParcel userAttribute, Parcel parcel) {
         final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, extendedValue.version);
-        ParcelWriter.writeString(parcel, 2, extendedValue.name);
-        ParcelWriter.writeLong(parcel, 3, extendedValue.timestamp);
-        final Long longValue = extendedValue.longValue;
+        ParcelWriter.writeInt(parcel, 1, userAttribute.versionCode);
+        ParcelWriter.writeString(parcel, 2, userAttribute.name);
+        ParcelWriter.writeLong(parcel, 3, userAttribute.setTimestamp);
+        final Long longValue = userAttribute.longValue;
         if (longValue != null) {
             // field 4 header with a size of 8 bytes
             parcel.writeInt(524292);
             parcel.writeLong(longValue);
         }
-        ParcelWriter.writeString(parcel, 6, extendedValue.stringValue);
-        ParcelWriter.writeString(parcel, 7, extendedValue.origin);
-        final Double doubleValue = extendedValue.doubleValue;
+        ParcelWriter.writeString(parcel, 6, userAttribute.stringValue);
+        ParcelWriter.writeString(parcel, 7, userAttribute.origin);
+        final Double doubleValue = userAttribute.doubleValue;
         if (doubleValue != null) {
             // field 8 header with a size of 8 bytes
             parcel.writeInt(524296);
@@ -1078,17 +1078,17 @@ public final class ResultCreator implements Parcelable.Creator {
             }
             case 22: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
-                EventParcel endEntry = null;
-                String name = null;
+                EventParcel expiredEvent = null;
+                String packageName = null;
                 String origin = null;
-                UserAttributeParcel extendedValue = null;
-                long createdAt = 0L;
+                UserAttributeParcel userAttribute = null;
+                long creationTimestamp = 0L;
                 boolean active = false;
-                EventParcel startEntry = null;
-                String condition = null;
-                long timeout = 0L;
-                EventParcel resultEntry = null;
-                long lifetime = 0L;
+                EventParcel timedOutEvent = null;
+                String triggerEventName = null;
+                long triggerTimeout = 0L;
+                EventParcel triggeredEvent = null;
+                long timeToLive = 0L;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
@@ -1097,27 +1097,27 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\f': {
-                            endEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
+                            expiredEvent = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\u000b': {
-                            lifetime = ParcelReader.readLong(parcel, header);
+                            timeToLive = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\n': {
-                            resultEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
+                            triggeredEvent = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\t': {
-                            timeout = ParcelReader.readLong(parcel, header);
+                            triggerTimeout = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\b': {
-                            startEntry = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
+                            timedOutEvent = (EventParcel) ParcelReader.createParcelable(parcel, header, EventParcel.CREATOR);
                             break;
                         }
                         case '\u0007': {
-                            condition = ParcelReader.createString(parcel, header);
+                            triggerEventName = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0006': {
@@ -1125,11 +1125,11 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0005': {
-                            createdAt = ParcelReader.readLong(parcel, header);
+                            creationTimestamp = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            extendedValue = (UserAttributeParcel) ParcelReader.createParcelable(parcel, header, UserAttributeParcel.CREATOR);
+                            userAttribute = (UserAttributeParcel) ParcelReader.createParcelable(parcel, header, UserAttributeParcel.CREATOR);
                             break;
                         }
                         case '\u0003': {
@@ -1137,13 +1137,13 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0002': {
-                            name = ParcelReader.createString(parcel, header);
+                            packageName = ParcelReader.createString(parcel, header);
                             break;
                         }
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ConditionalUserPropertyParcel(name, origin, extendedValue, createdAt, active, condition, startEntry, timeout, resultEntry, lifetime, endEntry);
+                return new ConditionalUserPropertyParcel(packageName, origin, userAttribute, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
             }
             case 23: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
@@ -1163,9 +1163,9 @@ public final class ResultCreator implements Parcelable.Creator {
             case 24: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
                 String name = null;
-                long time = 0L;
-                EventParams bundleHolder = null;
-                String source = null;
+                long eventTimeInMillis = 0L;
+                EventParams params = null;
+                String origin = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
@@ -1174,15 +1174,15 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0005': {
-                            time = ParcelReader.readLong(parcel, header);
+                            eventTimeInMillis = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0004': {
-                            source = ParcelReader.createString(parcel, header);
+                            origin = ParcelReader.createString(parcel, header);
                             break;
                         }
                         case '\u0003': {
-                            bundleHolder = (EventParams) ParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
+                            params = (EventParams) ParcelReader.createParcelable(parcel, header, EventParams.CREATOR);
                             break;
                         }
                         case '\u0002': {
@@ -1192,18 +1192,18 @@ public final class ResultCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new EventParcel(name, bundleHolder, source, time);
+                return new EventParcel(name, params, origin, eventTimeInMillis);
             }
             case 25: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
-                int version = 0;
+                int versionCode = 0;
                 String name = null;
-                long timestamp = 0L;
+                long setTimestamp = 0L;
                 Double doubleValue = null;
                 String stringValue = null;
                 Float floatValue = null;
                 String origin = null;
-                Long value = null;
+                Long longValue = null;
                 while (parcel.dataPosition() < end) {
                     final int header = parcel.readInt();
                     switch ((char) header) {
@@ -1243,14 +1243,14 @@ public final class ResultCreator implements Parcelable.Creator {
                             final int size = ParcelReader.readSize(parcel, header);
                             if (size != 0) {
                                 ParcelReader.checkSize(parcel, size, 8);
-                                value = parcel.readLong();
+                                longValue = parcel.readLong();
                                 break;
                             }
-                            value = null;
+                            longValue = null;
                             break;
                         }
                         case '\u0003': {
-                            timestamp = ParcelReader.readLong(parcel, header);
+                            setTimestamp = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0002': {
@@ -1258,13 +1258,13 @@ public final class ResultCreator implements Parcelable.Creator {
                             break;
                         }
                         case '\u0001': {
-                            version = ParcelReader.readInt(parcel, header);
+                            versionCode = ParcelReader.readInt(parcel, header);
                             break;
                         }
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new UserAttributeParcel(version, name, timestamp, value, floatValue, stringValue, origin, doubleValue);
+                return new UserAttributeParcel(versionCode, name, setTimestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 26: {
                 final int end = ParcelReader.validateObjectHeader(parcel);
