@@ -28,7 +28,7 @@ import app.databinding.VideoPlaybackBinding;
 
 import app.deleted.DeletedMessagesFragment;
 import app.ui.DirectMessageFragment;
-import app.ui.MainFragmentAction;
+import app.ui.DirectMessageAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -220,7 +220,7 @@ public final class MergedRunnable implements Runnable {
             Intrinsics.checkNotNullExpressionValue(proIcon, "proIcon");
             proIcon.setVisibility(8);
 
-            Function0 pendingAction = MainFragmentAction.pendingAction;
+            Function0 pendingAction = DirectMessageAction.pendingAction;
             if (pendingAction != null) {
                pendingAction.invoke();
             }

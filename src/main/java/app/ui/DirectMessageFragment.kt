@@ -80,8 +80,8 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         AppUtils.setClickListenerSafe(this, binding.openGbWhatsApp)
         AppUtils.setClickListenerSafe(this, binding.openBusinessWhatsApp)
         binding.phoneNo.addTextChangedListener(TextChangeWatcher(this, 1))
-        MainFragmentAction.pendingAction = MainFragmentAction(this, 0)
-        AppUtils.directMessageBackCallback = MainFragmentAction(this, 1)
+        DirectMessageAction.pendingAction = DirectMessageAction(this, 0)
+        AppUtils.directMessageBackCallback = DirectMessageAction(this, 1)
 
         (mActivity.application as? MyApplication)?.adStatusData?.observe(
                 viewLifecycleOwner,
@@ -151,8 +151,8 @@ class DirectMessageFragment : Fragment(), View.OnClickListener {
         super.onDestroyView()
         // Releases the static callbacks that onViewCreated bound to this fragment, unless a newer
         // view has bound its own.
-        if ((MainFragmentAction.pendingAction as? MainFragmentAction)?.fragment === this) MainFragmentAction.pendingAction = null
-        if ((AppUtils.directMessageBackCallback as? MainFragmentAction)?.fragment === this) AppUtils.directMessageBackCallback = null
+        if ((DirectMessageAction.pendingAction as? DirectMessageAction)?.fragment === this) DirectMessageAction.pendingAction = null
+        if ((AppUtils.directMessageBackCallback as? DirectMessageAction)?.fragment === this) AppUtils.directMessageBackCallback = null
     }
 
     override fun onPause() {

@@ -18,14 +18,14 @@ import save.status.download.status.videosaver.ui.main.MainActivity;
  * Zero-argument action bound to a DirectMessageFragment; kind 0 posts work onto the binding's root
  * view, any other kind asks the hosting MainActivity to handle back.
  */
-public final class MainFragmentAction extends Lambda implements Callback {
+public final class DirectMessageAction extends Lambda implements Callback {
     /** Run by MainActivity's ad-closed task (androidx.activity.MergedRunnable case 14) while the direct tab lives. */
     public static Function0 pendingAction;
 
     public final int kind;
     public final DirectMessageFragment fragment;
 
-    public MainFragmentAction(DirectMessageFragment fragment, int kind) {
+    public DirectMessageAction(DirectMessageFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
