@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleSizeUtils {
     /**
-     * Same pattern as BundleUtils: bundle and key go through n0_2.f, value does not.
+     * Same pattern as BundleUtils: bundle and key go through Intrinsics.checkNotNullParameter, value does not.
      */
     public static final void putSize(Bundle bundle, String key, Size value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BundleUtils {
     /**
-     * Only bundle and key go through n0_2.f; value is passed to the Bundle unchecked.
+     * Only bundle and key go through Intrinsics.checkNotNullParameter; value is passed to the Bundle unchecked.
      */
     public static final void putBinder(Bundle bundle, String key, IBinder value) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
