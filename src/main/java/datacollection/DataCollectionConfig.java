@@ -26,10 +26,10 @@ public final class DataCollectionConfig {
             try {
                 ApplicationInfo applicationInfo;
                 PackageManager manager = themed.getPackageManager();
-                // 128 is PackageManager.GET_META_DATA. Without it, metaData is null and the
+                // Without GET_META_DATA, metaData is null and the
                 // manifest value is never read.
                 if ((manager != null)
-                        && ((applicationInfo = manager.getApplicationInfo(themed.getPackageName(), 128)) != null)
+                        && ((applicationInfo = manager.getApplicationInfo(themed.getPackageName(), PackageManager.GET_META_DATA)) != null)
                         && (applicationInfo.metaData != null)
                         && (applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
                     flag = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");

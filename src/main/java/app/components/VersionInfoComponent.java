@@ -53,7 +53,7 @@ public final class VersionInfoComponent implements InstanceFactory {
                     case 14:
                         ApplicationInfo minInfo = context.getApplicationInfo();
                         // minSdkVersion is there from API level 24 on.
-                        if (minInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (minInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             value = String.valueOf(minInfo.minSdkVersion);
                             break;
                         } else {
@@ -73,7 +73,7 @@ public final class VersionInfoComponent implements InstanceFactory {
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                             value = "auto";
                             break;
-                        } else if (sdk >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                        } else if (sdk >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                             value = "embedded";
                             break;
                         } else {
