@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat;
 public final class DataCollectionConfig {
     public final boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context paramContext, String paramString) {
+    public DataCollectionConfig(Context context, String persistenceKey) {
 
-        Context themed =  ContextCompat.createDeviceProtectedStorageContext(paramContext);
+        Context storageContext =  ContextCompat.createDeviceProtectedStorageContext(context);
 
-        SharedPreferences prefs = themed.getSharedPreferences("com.google.firebase.common.prefs:" + paramString, 0);
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
 
         if (prefs.contains("firebase_data_collection_default_enabled"))
             this.dataCollectionEnabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
@@ -25,11 +25,11 @@ public final class DataCollectionConfig {
             boolean flag = true;
             try {
                 ApplicationInfo applicationInfo;
-                PackageManager manager = themed.getPackageManager();
+                PackageManager manager = storageContext.getPackageManager();
                 // Without GET_META_DATA, metaData is null and the
                 // manifest value is never read.
                 if ((manager != null)
-                        && ((applicationInfo = manager.getApplicationInfo(themed.getPackageName(), PackageManager.GET_META_DATA)) != null)
+                        && ((applicationInfo = manager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA)) != null)
                         && (applicationInfo.metaData != null)
                         && (applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled"))) {
                     flag = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");

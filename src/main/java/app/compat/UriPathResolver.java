@@ -24,9 +24,9 @@ public final class UriPathResolver {
         String message;
         File canonicalFile;
         String encodedPath = uri.getEncodedPath();
-        int indexOf = encodedPath.indexOf(47, 1);
-        String rootKey = Uri.decode(encodedPath.substring(1, indexOf));
-        String relativePath = Uri.decode(encodedPath.substring(indexOf + 1));
+        int slash = encodedPath.indexOf(47, 1);
+        String rootKey = Uri.decode(encodedPath.substring(1, slash));
+        String relativePath = Uri.decode(encodedPath.substring(slash + 1));
         // Root names must match exactly. An unknown root ends in IllegalArgumentException.
         File file = (File) roots.get(rootKey);
         if (file != null) {
