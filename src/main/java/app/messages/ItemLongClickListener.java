@@ -30,10 +30,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ItemLongClickListener(RecyclerView.Adapter adapter, Object obj, int position, int listenerType) {
+    public ItemLongClickListener(RecyclerView.Adapter adapter, Object data, int position, int listenerType) {
         this.listenerType = listenerType;
         this.owner = adapter;
-        this.data = obj;
+        this.data = data;
         this.position = position;
     }
 
@@ -41,21 +41,21 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         int type = this.listenerType;
         int position = this.position;
-        Object obj = this.data;
+        Object data = this.data;
         RecyclerView.Adapter owner = this.owner;
         // Type 0 expects a UserAdapter with a UserEntity. Any other value expects a
         // StatusGridAdapter with a StatusModel, so a mismatched pair throws ClassCastException.
         switch (type) {
             case 0:
                 UserAdapter userAdapter = (UserAdapter) owner;
-                UserEntity user = (UserEntity) obj;
+                UserEntity user = (UserEntity) data;
                 Intrinsics.checkNotNullParameter(userAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
                 userAdapter.onUserLongClick.combine(user, position);
                 return true;
             default:
                 StatusGridAdapter statusGridAdapter = (StatusGridAdapter) owner;
-                StatusModel modelStatus = (StatusModel) obj;
+                StatusModel modelStatus = (StatusModel) data;
                 Intrinsics.checkNotNullParameter(statusGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(modelStatus, "$modelStatus");
                 StatusActionListener statusActionListener = (StatusActionListener) statusGridAdapter.listener;

@@ -46,31 +46,31 @@ public final class MessageSelectionHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object item, Object boxedPosition, Object boxedViewType) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:
-                UserEntity userEntity = (UserEntity) obj;
-                int position = ((Number) obj2).intValue();
-                int viewType = ((Number) obj3).intValue();
+                UserEntity userEntity = (UserEntity) item;
+                int position = ((Number) boxedPosition).intValue();
+                int viewType = ((Number) boxedViewType).intValue();
                 onItemClicked(userEntity, position, viewType);
                 return unit;
             case 1:
-                UserEntity userEntity2 = (UserEntity) obj;
-                int position2 = ((Number) obj2).intValue();
-                ((Number) obj3).intValue();
+                UserEntity userEntity2 = (UserEntity) item;
+                int position2 = ((Number) boxedPosition).intValue();
+                ((Number) boxedViewType).intValue();
                 return onItemLongClicked(userEntity2, position2);
             case 2:
-                UserEntity userEntity3 = (UserEntity) obj;
-                int position3 = ((Number) obj2).intValue();
-                int viewType2 = ((Number) obj3).intValue();
+                UserEntity userEntity3 = (UserEntity) item;
+                int position3 = ((Number) boxedPosition).intValue();
+                int viewType2 = ((Number) boxedViewType).intValue();
                 onItemClicked(userEntity3, position3, viewType2);
                 return unit;
             default:
-                UserEntity userEntity4 = (UserEntity) obj;
-                int position4 = ((Number) obj2).intValue();
-                ((Number) obj3).intValue();
+                UserEntity userEntity4 = (UserEntity) item;
+                int position4 = ((Number) boxedPosition).intValue();
+                ((Number) boxedViewType).intValue();
                 return onItemLongClicked(userEntity4, position4);
         }
     }

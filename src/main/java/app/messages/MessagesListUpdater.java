@@ -160,13 +160,13 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         MessagesPreviewActivity messagesPreviewActivity = this.activity;
         switch (kind) {
             case 0:
-                UserEntity userEntity = (UserEntity) obj;
+                UserEntity userEntity = (UserEntity) value;
                 Intrinsics.checkNotNullParameter(userEntity, "user");
                 // messages with a file are deleted as entities, text messages by their content
                 if (userEntity.getmFilePath() != null) {
@@ -202,10 +202,10 @@ public final class MessagesListUpdater extends kotlin.jvm.internal.Lambda implem
                 }
                 return unit;
             case 1:
-                updateMessages((List) obj);
+                updateMessages((List) value);
                 return unit;
             default:
-                updateMessages((List) obj);
+                updateMessages((List) value);
                 return unit;
         }
     }

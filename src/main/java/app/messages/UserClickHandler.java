@@ -52,15 +52,15 @@ public final class UserClickHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object user, Object boxedPosition) {
         switch (kind) {
             case 0:
-                // combine receives the entity as obj and the boxed position as obj2, in that
+                // combine receives the entity as user and the boxed position as boxedPosition, in that
                 // order.
-                onUserClicked(((Number) obj2).intValue(), (UserEntity) obj);
+                onUserClicked(((Number) boxedPosition).intValue(), (UserEntity) user);
                 return kotlin.Unit.INSTANCE;
             default:
-                onUserClicked(((Number) obj2).intValue(), (UserEntity) obj);
+                onUserClicked(((Number) boxedPosition).intValue(), (UserEntity) user);
                 return kotlin.Unit.INSTANCE;
         }
     }
