@@ -70,9 +70,9 @@ class NotificationService : NotificationListenerService() {
         super.onNotificationPosted(sbn)
         if (sbn != null) {
             AppUtils.logTestMessage(sbn.toString())
-            var mFilePath = ""
-            var mIconPath: String
-            var mMessage: String
+            var filePath = ""
+            var iconPath: String
+            var messageText: String
             var createdDate: String
 
             try {
@@ -105,7 +105,7 @@ class NotificationService : NotificationListenerService() {
 
                     // The contact icon is saved only when a tag exists, because the tag is what
                     // makes the file name unique per conversation.
-                    mIconPath = if (tag.isNotBlank() && tag.isNotEmpty()) {
+                    iconPath = if (tag.isNotBlank() && tag.isNotEmpty()) {
                         val largeIcon = notification.getLargeIcon()
                         // A group summary or a contact without a photo has no large icon.
                         val drawable = largeIcon?.loadDrawable(context)
@@ -129,9 +129,9 @@ class NotificationService : NotificationListenerService() {
                         uri = message.getParcelable("uri")
                     }
 
-                    // If decoding or saving the image fails, correctPath becomes empty, but the
+                    // If decoding or saving the image fails, savedImagePath becomes empty, but the
                     // row is still stored as an image row.
-                    val correctPath = uri?.let {
+                    val savedImagePath = uri?.let {
                         try {
                             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
                             saveImage(bitmap)
@@ -142,7 +142,7 @@ class NotificationService : NotificationListenerService() {
                     }.orEmpty()
 
                     val hasImage = uri?.let {
-                        mFilePath = correctPath
+                        filePath = savedImagePath
                         true
                     }
 
@@ -152,11 +152,11 @@ class NotificationService : NotificationListenerService() {
                     }
 
                     createdDate = timeFormat.format(`when`)
-                    mMessage = text
+                    messageText = text
 
                     // A "message deleted" notification removes the row with the same `when`
                     // timestamp and raises the alert instead of being stored.
-                    if (mMessage.contains(getString(R.string.message_deleted))) {
+                    if (messageText.contains(getString(R.string.message_deleted))) {
                         databaseProvider.value.userDao().markDeleted(`when`)
                         loadDeletedMessage()
                         showDeletedNotification(context)
@@ -169,10 +169,10 @@ class NotificationService : NotificationListenerService() {
                     val userEntity = if (hasImage != null) {
                         UserEntity(
                             nameTitle,
-                            mIconPath,
+                            iconPath,
                             createdDate,
                             tag,
-                            mFilePath,
+                            filePath,
                             packageName,
                             `when`,
                             true,
@@ -182,8 +182,8 @@ class NotificationService : NotificationListenerService() {
                     } else {
                         UserEntity(
                             nameTitle,
-                            mMessage,
-                            mIconPath,
+                            messageText,
+                            iconPath,
                             createdDate,
                             tag,
                             packageName,
