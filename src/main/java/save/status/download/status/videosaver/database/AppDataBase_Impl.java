@@ -34,9 +34,9 @@ public final class AppDataBase_Impl extends AppDataBase {
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "users_table");
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "users_table");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -67,10 +67,10 @@ public final class AppDataBase_Impl extends AppDataBase {
 
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // The DAO needs no type converters, hence the empty list.
-        hashMap.put(UserDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(UserDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // save.status.download.status.videosaver.database.AppDataBase

@@ -32,9 +32,9 @@ public final class StatusSaverDatabase_Impl extends StatusSaverDatabase {
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "statusTable");
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "statusTable");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -65,10 +65,10 @@ public final class StatusSaverDatabase_Impl extends StatusSaverDatabase {
 
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
+        HashMap typeConverters = new HashMap();
         // StatusDao declares no type converters.
-        hashMap.put(StatusDao.class, Collections.emptyList());
-        return hashMap;
+        typeConverters.put(StatusDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // save.status.download.status.videosaver.database.StatusSaverDatabase
