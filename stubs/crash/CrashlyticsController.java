@@ -6,7 +6,7 @@ public abstract class CrashlyticsController {
     public ResultSource unsentReportsHandled;
     public BackgroundWorker backgroundWorker;
 
-    public static void b(CrashlyticsController controller) {
+    public static void logAnalyticsAppExceptionEvents(CrashlyticsController controller) {
     }
 
     public interface ReportingCoordinator {

@@ -144,7 +144,7 @@ public final class InstallationLockHelper implements Continuation, SuccessContin
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
                     task = Tasks.forResult(null);
                 } else {
-                    CrashlyticsController.b((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary);
+                    CrashlyticsController.logAnalyticsAppExceptionEvents((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary);
                     ((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary).reportingCoordinator.sendReports(null, (Executor) this.primary);
                     ((CrashlyticsController) ((InstallationLockHelper) ((MergedCallable) secondary).target).secondary).unsentReportsHandled.trySetResult(null);
                     task = Tasks.forResult(null);
