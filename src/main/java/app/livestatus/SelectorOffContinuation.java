@@ -17,16 +17,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that turns selection mode off on the grid adapter.
  */
 public final class SelectorOffContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final StatusGridAdapter selector;
+	public final StatusGridAdapter adapter;
 
-	public SelectorOffContinuation(StatusGridAdapter selector, Continuation completion) {
+	public SelectorOffContinuation(StatusGridAdapter adapter, Continuation completion) {
 		super(2, completion);
-		this.selector = selector;
+		this.adapter = adapter;
 	}
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new SelectorOffContinuation(this.selector, completion);
+		return new SelectorOffContinuation(this.adapter, completion);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class SelectorOffContinuation extends SuspendLambda implements Func
 		kotlin.ResultKt.throwOnFailure(result);
 		// Runs synchronously with no suspension point, so it completes in one step and returns
 		// Unit.
-		this.selector.selectAll(false);
+		this.adapter.selectAll(false);
 		return Unit.INSTANCE;
 	}
 

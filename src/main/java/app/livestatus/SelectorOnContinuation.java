@@ -17,16 +17,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that turns selection mode on on the grid adapter.
  */
 public final class SelectorOnContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final StatusGridAdapter selector;
+	public final StatusGridAdapter adapter;
 
-	public SelectorOnContinuation(StatusGridAdapter selector, Continuation completion) {
+	public SelectorOnContinuation(StatusGridAdapter adapter, Continuation completion) {
 		super(2, completion);
-		this.selector = selector;
+		this.adapter = adapter;
 	}
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new SelectorOnContinuation(this.selector, completion);
+		return new SelectorOnContinuation(this.adapter, completion);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class SelectorOnContinuation extends SuspendLambda implements Funct
 		kotlin.ResultKt.throwOnFailure(result);
 		// Runs synchronously with no suspension point, so it completes in one step and returns
 		// Unit.
-		this.selector.selectAll(true);
+		this.adapter.selectAll(true);
 		return Unit.INSTANCE;
 	}
 

@@ -24,7 +24,7 @@ import save.status.download.status.videosaver.utils.adsManager.NativeAdPair
 import app.viewer.load.StatusPagerAdapter
 import app.viewer.load.StatusRepoViewModel
 import app.viewer.load.ViewerClickListener
-import app.viewer.load.ViewerTypeLoader
+import app.viewer.load.ViewerListLoader
 
 class ViewerActivity : BaseActivity() {
     lateinit var binding: ViewerBindingBase
@@ -226,6 +226,6 @@ class ViewerActivity : BaseActivity() {
     }
 
     private suspend fun loadFiles()  {
-        ViewerTypeLoader(this).load()
+        ViewerListLoader(this).load()
     }
 }

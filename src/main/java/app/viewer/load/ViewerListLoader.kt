@@ -2,7 +2,7 @@ package app.viewer.load
 
 import save.status.download.status.videosaver.ui.viewer.ViewerActivity
 
-class ViewerTypeLoader(private val activity: ViewerActivity) {
+class ViewerListLoader(private val activity: ViewerActivity) {
     suspend fun load() {
         // A missing "atype" extra counts as "1"; only the exact string "0" takes the first branch.
         val type = activity.intent.getStringExtra("atype") ?: "1"
