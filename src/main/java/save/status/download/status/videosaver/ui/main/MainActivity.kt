@@ -322,7 +322,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }
     }
 
-    override fun onHistoryResponse(p0: ArrayList<ProductDetails>?) {}
+    override fun onHistoryResponse(details: ArrayList<ProductDetails>?) {}
 
     override fun onAlreadyOwned() {}
 
