@@ -28,16 +28,16 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
      * Uses the StatusModel's id. An index outside items throws from ArrayList.get.
      */
     @Override
-    public final long getItemId(int i) {
-        return ((StatusModel) this.items.get(i)).getId();
+    public final long getItemId(int position) {
+        return ((StatusModel) this.items.get(position)).getId();
     }
 
-    public final StatusModel getItem(int i) {
+    public final StatusModel getItem(int position) {
         // Negative indices and indices above the last index give null rather than throwing.
-        if (i == -1 || i < 0 || i > CollectionsKt.getLastIndex(this.items)) {
+        if (position == -1 || position < 0 || position > CollectionsKt.getLastIndex(this.items)) {
             return null;
         }
-        return (StatusModel) this.items.get(i);
+        return (StatusModel) this.items.get(position);
     }
 
     /**

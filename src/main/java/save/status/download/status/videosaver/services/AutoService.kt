@@ -83,7 +83,7 @@ class AutoService : Service() {
         } else {
             // Below API 26 there are no channels, so the notification is built by the plain
             // Notification.Builder path instead.
-            startForeground(1337, createBuilder())
+            startForeground(1337, buildLegacyNotification())
         }
     }
 
@@ -105,7 +105,7 @@ class AutoService : Service() {
         isRunning = false
     }
 
-    private fun createBuilder(): Notification {
+    private fun buildLegacyNotification(): Notification {
         val builder = Notification.Builder(this)
             .setContentTitle(getString(R.string.app_name))
             .setContentText(getString(R.string.watching))

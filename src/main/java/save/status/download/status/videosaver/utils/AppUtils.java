@@ -1015,10 +1015,10 @@ public abstract class AppUtils implements ServiceContainer {
     /**
      * Sums the element hashes, with null counting as 0, so the result does not depend on order.
      */
-    public static int hashSet(Set array) {
+    public static int hashSet(Set set) {
         int toAdd;
         int h = 0;
-        for (Object o : array) {
+        for (Object o : set) {
             if (o != null) {
                 toAdd = o.hashCode();
             } else {
