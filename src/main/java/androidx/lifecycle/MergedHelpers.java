@@ -101,6 +101,7 @@ import com.google.android.exoplayer2.metadata.icy.IcyDecoder;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
@@ -801,7 +802,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
 
     @Override
     public long g(DataSpec dataSpec) {
-        return -1L;
+        return com.google.android.exoplayer2.C.LENGTH_UNSET;
     }
 
     public long currentTimeMillis() {
@@ -809,19 +810,19 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     public void logDebug(String str) {
-        if (canLog(3)) {
+        if (canLog(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", str, null);
         }
     }
 
     public void logWarning(String str, Exception exc) {
-        if (canLog(5)) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
     }
 
-    public int minimumLoadableRetryCount(int trackType) {
-        return trackType == 7 ? 6 : 3;
+    public int minimumLoadableRetryCount(int dataType) {
+        return dataType == com.google.android.exoplayer2.C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE ? DefaultLoadErrorHandlingPolicy.DEFAULT_MIN_LOADABLE_RETRY_COUNT_PROGRESSIVE_LIVE : DefaultLoadErrorHandlingPolicy.DEFAULT_MIN_LOADABLE_RETRY_COUNT;
     }
 
     public boolean supportsFormat(Format format) {
@@ -830,7 +831,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     }
 
     public void logVerbose(String str) {
-        if (canLog(2)) {
+        if (canLog(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", str, null);
         }
     }
@@ -873,7 +874,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
 
     @Override
     public int getCryptoType() {
-        return 1;
+        return com.google.android.exoplayer2.C.CRYPTO_TYPE_UNSUPPORTED;
     }
 
     @Override
@@ -898,7 +899,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
      * Log.isLoggable enables the tag, so logWarning always logs while logDebug and logVerbose depend on that setting.
      */
     public boolean canLog(int level) {
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     @Override
@@ -938,13 +939,13 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
 
     @Override
     public SeekMap o() {
-        return new SeekMap.Unseekable(-9223372036854775807L);
+        return new SeekMap.Unseekable(com.google.android.exoplayer2.C.TIME_UNSET);
     }
 
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
-        decoderInputBuffer.setFlags(4);
-        return -4;
+        decoderInputBuffer.setFlags(com.google.android.exoplayer2.C.BUFFER_FLAG_END_OF_STREAM);
+        return com.google.android.exoplayer2.C.RESULT_BUFFER_READ;
     }
 
     @Override
