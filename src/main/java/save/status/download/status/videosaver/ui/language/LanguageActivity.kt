@@ -143,7 +143,7 @@ class LanguageActivity : BaseActivity() {
 
         // Back
         AppUtils.setClickListenerSafe(
-            LanguageClickListener(this, DEFAULT_POSITION),
+            LanguageClickListener(this, 0),
             binding.btnBackLanguage
         )
 
