@@ -110,9 +110,9 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 // The purchase task is built with action 1, the branch that reads the checked
                 // option and launches billing.
                 PurchaseRunnable purchaseRunnable = new PurchaseRunnable(premiumActivity, 1);
-                // The task runs through stateHolder rather than directly, so it waits on
+                // The task runs through purchaseThrottle rather than directly, so it waits on
                 // whatever that helper does before running.
-                premiumActivity.stateHolder.runOnceThrottled(purchaseRunnable);
+                premiumActivity.purchaseThrottle.runOnceThrottled(purchaseRunnable);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class PremiumActivity extends BaseActivity implements BillingCallba
     public PremiumBinding binding;
     public BillingFlow billingManager;
     public ProductDetails monthlyProduct, yearlyProduct, oneTimeProduct;
-    public final ThrottledRunner stateHolder = new ThrottledRunner();
+    public final ThrottledRunner purchaseThrottle = new ThrottledRunner();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
