@@ -61,9 +61,9 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding2 = DataBindingUtil.setContentView(this, R.layout.activity_setting);
-        Intrinsics.checkNotNullExpressionValue(binding2, "setContentView(...)");
-        this.binding = (SettingsBinding) binding2;
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        Intrinsics.checkNotNullExpressionValue(inflated, "setContentView(...)");
+        this.binding = (SettingsBinding) inflated;
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
@@ -79,26 +79,26 @@ public final class SettingsActivity extends BaseActivity {
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 0), rowPrivacyPolicy);
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 1), rowTermsAndConditions);
         SettingsBinding binding3 = binding;
-        TextView tv = binding3.savePath;
+        TextView savePathView = binding3.savePath;
         String path = getExternalMediaDirs()[0].getPath();
         String savePathDesc = getString(R.string.save_path,path);
-        tv.setText(savePathDesc);
+        savePathView.setText(savePathDesc);
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 2), rowNotification);
 
-        SettingsCheckListener checkedChangeListener1 = new SettingsCheckListener(this, 0);
-        binding.switchNotify.setOnCheckedChangeListener(checkedChangeListener1);
-        CompoundButton switchCompat1 = binding.switchNotify;
+        SettingsCheckListener notifyListener = new SettingsCheckListener(this, 0);
+        binding.switchNotify.setOnCheckedChangeListener(notifyListener);
+        CompoundButton notifySwitch = binding.switchNotify;
         PreferenceStore store = preferenceStore.getValue();
         SharedPreferences preferences = store.preferences;
-        switchCompat1.setChecked(preferences.getBoolean("key_notify", false));
+        notifySwitch.setChecked(preferences.getBoolean("key_notify", false));
 
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 3), rowAutoSave);
-        SettingsCheckListener checkedChangeListener = new SettingsCheckListener(this, 1);
-        binding.switchAutoSave.setOnCheckedChangeListener(checkedChangeListener);
-        CompoundButton switchCompat = binding.switchAutoSave;
+        SettingsCheckListener autoSaveListener = new SettingsCheckListener(this, 1);
+        binding.switchAutoSave.setOnCheckedChangeListener(autoSaveListener);
+        CompoundButton autoSaveSwitch = binding.switchAutoSave;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(...)");
-        switchCompat.setChecked(prefs.getBoolean("key_save", false));
+        autoSaveSwitch.setChecked(prefs.getBoolean("key_save", false));
 
         TextView textView = binding.languageName;
         String name = LanguageStore.getLanguages().get(this.getLanguageIndex()).langName;
