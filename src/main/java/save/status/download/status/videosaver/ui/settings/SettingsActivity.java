@@ -78,8 +78,7 @@ public final class SettingsActivity extends BaseActivity {
 
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 0), rowPrivacyPolicy);
         AppUtils.setClickListenerSafe(new SettingsClickListener(this, 1), rowTermsAndConditions);
-        SettingsBinding binding3 = binding;
-        TextView savePathView = binding3.savePath;
+        TextView savePathView = binding.savePath;
         String path = getExternalMediaDirs()[0].getPath();
         String savePathDesc = getString(R.string.save_path,path);
         savePathView.setText(savePathDesc);
