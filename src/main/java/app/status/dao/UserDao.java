@@ -83,7 +83,7 @@ public final class UserDao {
     }
 
     /** The rows flagged deleted, in table order. */
-    public List<UserEntity> getLastDeletedMessages() {
+    public List<UserEntity> getDeletedMessages() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users_table WHERE id_deleted = ?", 1);
         query.bindLong(1, 1L);
         database.assertNotSuspendingTransaction();

@@ -83,7 +83,7 @@ public class UserDaoTest {
         dao.insertUser(text("Bob", "b1", "t2", "com.whatsapp", 3000L, "2024-01-01 10:02:00"));
 
         dao.markDeleted(2000L);
-        List<UserEntity> deleted = dao.getLastDeletedMessages();
+        List<UserEntity> deleted = dao.getDeletedMessages();
         assertEquals(1, deleted.size());
         assertEquals("a2", deleted.get(0).mMessage);
         assertTrue(deleted.get(0).isDeleted);

@@ -54,7 +54,7 @@ class NotificationService : NotificationListenerService() {
     /**
      * Lazy so the database is opened only after onCreate has assigned context.
      */
-    private val databaseProvider = lazy { AppDataBase.getInstance(context) }
+    private val database = lazy { AppDataBase.getInstance(context) }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed.
@@ -157,13 +157,13 @@ class NotificationService : NotificationListenerService() {
                     // A "message deleted" notification removes the row with the same `when`
                     // timestamp and raises the alert instead of being stored.
                     if (messageText.contains(getString(R.string.message_deleted))) {
-                        databaseProvider.value.userDao().markDeleted(`when`)
+                        database.value.userDao().markDeleted(`when`)
                         loadDeletedMessage()
                         showDeletedNotification(context)
                         return
                     }
 
-                    val dataBase: AppDataBase = databaseProvider.value
+                    val dataBase: AppDataBase = database.value
                     // The two UserEntity constructors take their arguments in different orders:
                     // image rows put the file path where text rows put the message.
                     val userEntity = if (hasImage != null) {
@@ -264,11 +264,11 @@ class NotificationService : NotificationListenerService() {
 
     private fun loadDeletedMessage() {
         // Rows flagged as deleted; the last one is the message that was just removed
-        val dataList = databaseProvider.value.userDao().lastDeletedMessages
+        val deletedMessages = database.value.userDao().deletedMessages
 
         // Throws if the list is empty; because loadDeletedMessage runs inside
         // onNotificationPosted's try block, the catch there absorbs that and the alert is skipped.
-        val userEntity = dataList[dataList.size - 1]
+        val userEntity = deletedMessages[deletedMessages.size - 1]
         // An image row has no message text.
         lastMessage = userEntity.mMessage ?: ""
         AppUtils.logDebugTestMessage("Deleted :: ${userEntity.name} ${userEntity.mMessage}")

@@ -109,7 +109,7 @@ public class NotificationServiceTest {
         // WhatsApp replaces the message's notification, keeping its time, with a "deleted" one.
         service.onNotificationPosted(post("com.whatsapp", "chat1", "Ann", "This message was deleted", 2000L));
 
-        List<UserEntity> deleted = dao.getLastDeletedMessages();
+        List<UserEntity> deleted = dao.getDeletedMessages();
         assertEquals(1, deleted.size());
         assertEquals("how are you", deleted.get(0).mMessage);
         assertEquals("com.whatsapp", deleted.get(0).isPackageName);
