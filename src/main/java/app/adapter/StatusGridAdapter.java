@@ -36,13 +36,13 @@ import app.deleted.MediaActionFunction;
 import app.messages.ItemLongClickListener;
 
 import app.livestatus.DispatchClickListener;
-import app.livestatus.PicturesLongClickListener;
-import app.livestatus.PicturesViewHolder;
+import app.livestatus.LiveStatusLongClickListener;
+import app.livestatus.LiveStatusViewHolder;
 import app.livestatus.SaveStatusClickListener;
 
-import app.status.actions.SavedPicturesClickListener;
+import app.status.actions.SavedStatusClickListener;
 import app.livestatus.StatusActionListener;
-import savedpictures.SavedPicturesViewHolder;
+import savedpictures.SavedStatusViewHolder;
 
 /**
  * One adapter serving three list kinds. The kind is fixed at construction and every method
@@ -114,7 +114,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             case 1: {
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
-                SavedPicturesItemBinding binding = ((SavedPicturesViewHolder) holder).binding;
+                SavedPicturesItemBinding binding = ((SavedStatusViewHolder) holder).binding;
                 Context context = binding.getRoot().getContext();
                 Uri uri = statusModel.getUri();
                 ImageView shareButton = binding.shareButton;
@@ -143,10 +143,10 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Listeners capture the position at bind time. Modes 0 and 1 tell a row tap apart
                 // from a checkbox tap.
-                binding.getRoot().setOnClickListener(new SavedPicturesClickListener(this, statusModel, position, 0));
+                binding.getRoot().setOnClickListener(new SavedStatusClickListener(this, statusModel, position, 0));
                 ItemLongClickListener longClickListener = new ItemLongClickListener(this, statusModel, position, 1);
                 binding.getRoot().setOnLongClickListener(longClickListener);
-                SavedPicturesClickListener checkListener = new SavedPicturesClickListener(this, statusModel, position, 1);
+                SavedStatusClickListener checkListener = new SavedStatusClickListener(this, statusModel, position, 1);
                 CheckBox checkBox = binding.selectionCheckBox;
                 checkBox.setOnClickListener(checkListener);
                 // The checkbox and the share button are never visible together. Selecting a row
@@ -160,11 +160,11 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             default: {
-                PicturesViewHolder picturesHolder = (PicturesViewHolder) holder;
+                LiveStatusViewHolder liveHolder = (LiveStatusViewHolder) holder;
                 StatusModel statusModel = (StatusModel) ((ArrayList) this.items).get(position);
-                PicturesItemBinding binding = picturesHolder.binding;
+                PicturesItemBinding binding = liveHolder.binding;
                 Context context = binding.getRoot().getContext();
-                StatusGridAdapter adapter = picturesHolder.adapter;
+                StatusGridAdapter adapter = liveHolder.adapter;
                 Uri uri = statusModel.getUri();
                 ImageView thumbnail = binding.backgroundImage;
                 View playBadge = binding.playButton;
@@ -192,7 +192,7 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 binding.getRoot().setOnClickListener(new DispatchClickListener(position, 0, this));
-                PicturesLongClickListener longClickListener = new PicturesLongClickListener(this, position);
+                LiveStatusLongClickListener longClickListener = new LiveStatusLongClickListener(this, position);
                 binding.getRoot().setOnLongClickListener(longClickListener);
                 DispatchClickListener checkListener = new DispatchClickListener(position, 1, this);
                 CheckBox checkBox = binding.selectionCheckBox;
@@ -222,12 +222,12 @@ public final class StatusGridAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 1: {
                 SavedPicturesItemBinding binding = (SavedPicturesItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.card_item_whatsapp_saved_pictures, parent, false);
-                return new SavedPicturesViewHolder(binding);
+                return new SavedStatusViewHolder(binding);
             }
             default: {
                 PicturesItemBinding binding = (PicturesItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.card_item_whatsapp_pictures, parent, false);
-                return new PicturesViewHolder(this, binding);
+                return new LiveStatusViewHolder(this, binding);
             }
         }
     }

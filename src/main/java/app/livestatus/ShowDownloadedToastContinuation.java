@@ -41,22 +41,22 @@ public final class ShowDownloadedToastContinuation extends SuspendLambda impleme
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		boolean uxEnabled;
+		boolean onScreen;
 		// Rethrows a failure carried in result before checking the fragment.
 		kotlin.ResultKt.throwOnFailure(result);
 		LiveStatusFragment safeFragment = this.fragment;
 		Intrinsics.checkNotNullParameter(safeFragment, "<this>");
 		// While the fragment is being removed, the toast, dismiss and save are all skipped.
 		if (safeFragment.isRemoving()) {
-			uxEnabled = false;
+			onScreen = false;
 		} else {
 			// the fragment's view must be attached and visible
 			View view;
 			boolean visible = safeFragment.isAdded() && !safeFragment.isHidden() && (view = safeFragment.getView()) != null && view.getWindowToken() != null && safeFragment.getView().getVisibility() == View.VISIBLE;
 			// It must not be detached nor have saved its state; if any check fails nothing happens.
-			uxEnabled = visible && !safeFragment.isDetached() && !safeFragment.isStateSaved();
+			onScreen = visible && !safeFragment.isDetached() && !safeFragment.isStateSaved();
 		}
-		if (uxEnabled) {
+		if (onScreen) {
 			String message = this.fragment.getString(R.string.selected_status_downloaded);
 			// Toast shown before the dialog closes; the dismiss below mirrors the one in the
 			// dialog dismiss continuation.

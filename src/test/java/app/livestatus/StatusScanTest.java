@@ -125,9 +125,9 @@ public class StatusScanTest {
         assertTrue(whatsapp.getItem(2).isDownloaded());
         assertFalse(whatsapp.getItem(0).isDownloaded());
         LiveStatusFragment whatsappTab = (LiveStatusFragment) tabs.getItem(0);
-        PicturesViewHolder video = (PicturesViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 1);
+        LiveStatusViewHolder video = (LiveStatusViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 1);
         assertEquals(View.VISIBLE, video.binding.playButton.getVisibility());
-        PicturesViewHolder image = (PicturesViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 0);
+        LiveStatusViewHolder image = (LiveStatusViewHolder) MainLooperWait.holder(whatsappTab.binding.recyclerView, 0);
         assertEquals(View.GONE, image.binding.playButton.getVisibility());
 
         write(WHATSAPP, "fourth.jpg", 5_000_000L);

@@ -19,13 +19,13 @@ import save.status.download.status.videosaver.ui.viewer.ViewerActivity;
  * the checkbox, the tap toggles the selection; otherwise the row opens the viewer on the saved
  * list at its position.
  */
-public final class SavedPicturesClickListener implements View.OnClickListener {
+public final class SavedStatusClickListener implements View.OnClickListener {
     public final StatusGridAdapter adapter;
     public final StatusModel model;
     public final int position;
     public final int mode;
 
-    public SavedPicturesClickListener(StatusGridAdapter adapter, StatusModel model, int position, int mode) {
+    public SavedStatusClickListener(StatusGridAdapter adapter, StatusModel model, int position, int mode) {
         this.adapter = adapter;
         this.model = model;
         this.position = position;

@@ -8,11 +8,11 @@ import app.databinding.PicturesItemBinding;
 /**
  * Row of a live status grid: the binding of card_item_whatsapp_pictures and the adapter it shows.
  */
-public final class PicturesViewHolder extends RecyclerView.ViewHolder {
+public final class LiveStatusViewHolder extends RecyclerView.ViewHolder {
 	public final StatusGridAdapter adapter;
 	public final PicturesItemBinding binding;
 
-	public PicturesViewHolder(StatusGridAdapter adapter, PicturesItemBinding binding) {
+	public LiveStatusViewHolder(StatusGridAdapter adapter, PicturesItemBinding binding) {
 		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;

@@ -15,11 +15,11 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Long press on a live status: toggles its selection, which starts selection mode.
  */
-public final class PicturesLongClickListener implements View.OnLongClickListener {
+public final class LiveStatusLongClickListener implements View.OnLongClickListener {
 	public final StatusGridAdapter adapter;
 	public final int position;
 
-	public PicturesLongClickListener(StatusGridAdapter adapter, int position) {
+	public LiveStatusLongClickListener(StatusGridAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -7,10 +7,10 @@ import app.databinding.SavedPicturesItemBinding;
 /**
  * Row of the Saved tab's grid: the binding of card_item_whatsapp_saved_pictures.
  */
-public final class SavedPicturesViewHolder extends RecyclerView.ViewHolder {
+public final class SavedStatusViewHolder extends RecyclerView.ViewHolder {
     public final SavedPicturesItemBinding binding;
 
-    public SavedPicturesViewHolder(SavedPicturesItemBinding binding) {
+    public SavedStatusViewHolder(SavedPicturesItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
