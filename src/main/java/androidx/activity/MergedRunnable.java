@@ -208,7 +208,7 @@ public final class MergedRunnable implements Runnable {
 
             View fragmentContainer = mainBinding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainer, "fragmentContainer");
-            fragmentContainer.setVisibility(8);
+            fragmentContainer.setVisibility(View.GONE);
 
             MainActivityBinding currentMainBinding = mainActivity.binding;
             if (currentMainBinding == null) {
@@ -218,7 +218,7 @@ public final class MergedRunnable implements Runnable {
 
             View proIcon = currentMainBinding.proIcon;
             Intrinsics.checkNotNullExpressionValue(proIcon, "proIcon");
-            proIcon.setVisibility(8);
+            proIcon.setVisibility(View.GONE);
 
             Function0 pendingAction = DirectMessageAction.pendingAction;
             if (pendingAction != null) {
@@ -236,7 +236,7 @@ public final class MergedRunnable implements Runnable {
 
             View adMessageDirect = directBinding.adMessageDirect;
             Intrinsics.checkNotNullExpressionValue(adMessageDirect, "adMessageDirect");
-            adMessageDirect.setVisibility(8);
+            adMessageDirect.setVisibility(View.GONE);
             break;
          case 16:
             DeletedMessagesFragment deletedFragment = (DeletedMessagesFragment) target;
@@ -273,14 +273,14 @@ public final class MergedRunnable implements Runnable {
 
             View showProgress = videoBinding.progressLayout;
             Intrinsics.checkNotNullExpressionValue(showProgress, "showProgress");
-            showProgress.setVisibility(8);
+            showProgress.setVisibility(View.GONE);
             VideoPlaybackBinding currentVideoBinding = videoActivity.binding;
             if (currentVideoBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            currentVideoBinding.progressLayout.setVisibility(8);
+            currentVideoBinding.progressLayout.setVisibility(View.GONE);
             break;
          case 18:
             MessagesPreviewActivity messagesActivity = (MessagesPreviewActivity) target;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaCodec;
 import android.media.MediaDrmException;
@@ -479,28 +480,28 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         AlertDialog create = builder.create();
         Window window = create.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // A text left null keeps whatever visibility the layout gives its view.
         if (title != null) {
             TextView titleView = dialog2ButtonsBinding.tvTitle;
             titleView.setText(title);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         if (message != null) {
             TextView messageView = dialog2ButtonsBinding.tvMessage;
             messageView.setText(message);
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
         }
         TextView okButton = dialog2ButtonsBinding.btnOk;
         if (okText != null) {
             okButton.setText(okText);
-            okButton.setVisibility(0);
+            okButton.setVisibility(View.VISIBLE);
         }
         TextView cancelButton = dialog2ButtonsBinding.btnCancel;
         if (cancelText != null) {
             cancelButton.setText(cancelText);
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
         }
         AppUtils.setClickListenerSafe(new DialogClickAdapter(create, onClickListener, 0), okButton);
         // The cancel button always gets a null listener.
@@ -557,21 +558,21 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         Handler handler = new Handler(myLooper);
         if (animateRating) {
             actionButton.setEnabled(false);
-            actionButton.setTextColor(-1);
+            actionButton.setTextColor(Color.WHITE);
             // The first RatingAnimator step runs 150 ms later. The same state objects go to it and
             // to the listeners below, so they all see one rating and one active flag.
             handler.postDelayed(new RatingAnimator(ratingState, scaleRatingBar, delayState, actionButton, handler, canExit, context, animationState), delayState.element);
         } else {
             actionButton.setEnabled(true);
-            actionButton.setTextColor(-1);
+            actionButton.setTextColor(Color.WHITE);
             animationState.element = false;
         }
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        scaleRatingBar.setVisibility(showRating ? 0 : 8);
+        scaleRatingBar.setVisibility(showRating ? View.VISIBLE : View.GONE);
         titleView.setText(title);
         descriptionView.setText(description);
         cancelButton.setText(cancelText);
@@ -581,7 +582,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         if (canExit) {
             actionButton.setEnabled(true);
             actionButton.setText(context.getString(R.string.exit));
-            actionButton.setTextColor(-1);
+            actionButton.setTextColor(Color.WHITE);
         } else {
             actionButton.setEnabled(false);
             actionButton.setText(context.getString(R.string.rate_us));
@@ -597,7 +598,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.show();
         Window window2 = alertDialog.getWindow();
-        window2.setBackgroundDrawable(new ColorDrawable(0));
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
@@ -1020,12 +1021,12 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
         AlertDialog alertDialogCreate = builder.create();
         Window window = alertDialogCreate.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         alertDialogCreate.setCancelable(false);
         alertDialogCreate.setCanceledOnTouchOutside(false);
         Window window2 = alertDialogCreate.getWindow();
-        window2.setBackgroundDrawable(new ColorDrawable(0));
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return alertDialogCreate;
     }
 
