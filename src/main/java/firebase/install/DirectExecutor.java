@@ -11,7 +11,7 @@ public final class DirectExecutor implements Executor {
     public static final DirectExecutor instance = new DirectExecutor();
 
     @Override
-    public final void execute(Runnable paramRunnable) {
-        paramRunnable.run();
+    public final void execute(Runnable runnable) {
+        runnable.run();
     }
 }
