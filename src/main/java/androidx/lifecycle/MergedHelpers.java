@@ -172,7 +172,7 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     // Loads the statuses of WhatsApp, GBWhatsApp and WhatsApp Business.
     public static void loadAllStatuses(BaseActivity baseActivity, BaseStatusViewModel viewModel) {
         // From API 30 the status folders are read through stored tree uris instead of file paths.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // One walk from the base uri covers every app that lacks a stored folder, since findStatusFolders can
             // store the folder of any of the three packages.
             if ((AppUtils.isPackageInstalled(baseActivity, "com.whatsapp") && viewModel.getWaBaseUri().length() == 0) || ((AppUtils.isPackageInstalled(baseActivity, "com.gbwhatsapp") && viewModel.getGbBaseUri().length() == 0) || (AppUtils.isPackageInstalled(baseActivity, "com.whatsapp.w4b") && viewModel.getBusinessBaseUri().length() == 0))) {
@@ -907,8 +907,8 @@ public final class MergedHelpers implements Releasable, DrmDelegate, CodecFactor
     public MediaCodecAdapter createAdapter(CodecConfig codecConfig) throws IOException {
         // API 31 and later get an asynchronous adapter. Everything below, including API 23 to 30,
         // takes the synchronous path.
-        if (Util.SDK_INT >= 23) {
-            if (Util.SDK_INT >= 31) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.S) {
                 int trackType = MimeTypes.getTrackType(codecConfig.format.sampleMimeType);
                 com.google.android.exoplayer2.util.Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
                 return new AsyncCodecAdapterFactory(trackType, 0).createAdapter(codecConfig);
