@@ -217,7 +217,7 @@ public final class UsersFragment extends Fragment {
         throw null;
     }
 
-    public final void updateMainActivity() {
+    public final void updateActionBar() {
         FragmentActivity activityHost = getActivity();
         MainActivity mainActivity = activityHost instanceof MainActivity ? (MainActivity) activityHost : null;
         if (mainActivity != null) {

@@ -35,12 +35,12 @@ public final class UsersFragmentCallback extends kotlin.jvm.internal.Lambda impl
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             case 1:
-                owner.updateMainActivity();
+                owner.updateActionBar();
                 return kotlin.Unit.INSTANCE;
             default: {
                 UsersFragment fragment = owner;
                 // Kind 1 is passed as the adapter's third callback, which ties selection changes
-                // to updateMainActivity.
+                // to updateActionBar.
                 return new UserAdapter(new UserClickHandler(fragment, 0), new UserClickHandler(fragment, 1), new UsersFragmentCallback(fragment, 1));
             }
         }
