@@ -6,7 +6,6 @@ import kotlinx.coroutines.withContext
 import save.status.download.status.videosaver.data.MediaItem
 import java.io.File
 import java.util.Date
-import kotlin.coroutines.Continuation
 
 // Reads the recovered files (already in display order) into the fragment's items, each with its
 // day and its kind (3 image, 4 video, 5 PDF, 7 audio, as the list's row types), then shows them
@@ -14,9 +13,7 @@ import kotlin.coroutines.Continuation
 internal class DeletedFilesLoader(
     private val files: Array<File>,
     private val lastDate: Array<String>,
-    private val folderPath: String,
     private val fragment: DeletedMessagesFragment,
-    completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -174,7 +174,7 @@ public final class DeletedMessagesFragment extends Fragment implements View.OnCl
         Arrays.sort(files, (a, b) -> ((Number) comp.invoke(a, b)).intValue());
 
         // Reading the files runs off the main thread on the Dispatchers.getIO() context.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedFilesLoader(files, new String[]{""}, filePath, this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedFilesLoader(files, new String[]{""}, this));
     }
 
     public final void updateActionBar() {
