@@ -27,19 +27,19 @@ public final class ContextDefinition extends Lambda implements Combiner {
     }
 
     @Override // callbacks.Combiner
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object scope, Object parameters) {
         switch (this.variant) {
             case 0:
-                Scope single = (Scope) obj;
-                ParametersHolder it = (ParametersHolder) obj2;
+                Scope single = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // This cast throws ClassCastException if the captured context is not an
                 // Application.
                 return (Application) this.context;
             default:
-                Scope single2 = (Scope) obj;
-                ParametersHolder it2 = (ParametersHolder) obj2;
+                Scope single2 = (Scope) scope;
+                ParametersHolder it2 = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return this.context;

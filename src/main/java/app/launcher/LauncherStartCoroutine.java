@@ -28,10 +28,10 @@ public final class LauncherStartCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The result
         // is always the no-value unit.
-        LauncherStartCoroutine launcherStartCoroutine = (LauncherStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LauncherStartCoroutine launcherStartCoroutine = (LauncherStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         launcherStartCoroutine.invokeSuspend(unit);
         return unit;
