@@ -161,7 +161,7 @@ public abstract class AppUtils implements ServiceContainer {
     public static boolean isTiramisuOrLater() {
         // Also true on a preview build of API 32 whose codename sorts at or after "TIRAMISU".
         // Release builds report "REL" and rely only on SDK_INT.
-        return Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 32 && (!"REL".equals(Build.VERSION.CODENAME) && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("Tiramisu".toUpperCase(Locale.ROOT)) >= 0));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 && (!"REL".equals(Build.VERSION.CODENAME) && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("Tiramisu".toUpperCase(Locale.ROOT)) >= 0));
     }
 
 
@@ -691,7 +691,7 @@ public abstract class AppUtils implements ServiceContainer {
     }
 
     public static void beginTrace(String sectionName) {
-        if (Util.SDK_INT >= 18) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
@@ -834,7 +834,7 @@ public abstract class AppUtils implements ServiceContainer {
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
         Field field = ViewAccess.cachedField;
         // API 28 and later handle unhandled key events natively, so nothing is done there.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return false;
         }
         ArrayList trackedViews = UnhandledKeyTracker.trackedViews;
@@ -922,7 +922,7 @@ public abstract class AppUtils implements ServiceContainer {
     }
 
     public static void endTrace() {
-        if (Util.SDK_INT >= 18) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }
@@ -1056,7 +1056,7 @@ public abstract class AppUtils implements ServiceContainer {
     public static boolean isSAndAbove() {
         // Same preview-build rule as isTiramisuOrLater, with API 30 and codename "S". For example,
         // a preview codename "T" on SDK 30 passes because "T" sorts after "S".
-        return Build.VERSION.SDK_INT >= 31 || (Build.VERSION.SDK_INT >= 30 && (!"REL".equals(Build.VERSION.CODENAME) && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("S".toUpperCase(Locale.ROOT)) >= 0));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && (!"REL".equals(Build.VERSION.CODENAME) && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("S".toUpperCase(Locale.ROOT)) >= 0));
     }
 
     @Override

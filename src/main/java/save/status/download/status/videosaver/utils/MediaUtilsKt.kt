@@ -93,7 +93,7 @@ import app.factory.ScopedViewModelFactory
 import wav.WavChunk
 
 fun Context.scanMediaStorage() {
-    val path = if (Build.VERSION.SDK_INT >= 30) (getSystemService(Context.STORAGE_SERVICE) as StorageManager)
+    val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) (getSystemService(Context.STORAGE_SERVICE) as StorageManager)
         .primaryStorageVolume.directory
         ?.absolutePath else {
         Environment.getExternalStorageDirectory().absolutePath
@@ -455,7 +455,7 @@ fun LifecycleOwner.obtainLifecycleScope(): LifecycleCoroutineScope {
 }
 
 fun runtimeLogTag(tag: String): String {
-    if (Build.VERSION.SDK_INT < 26) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         val prefixed = "TRuntime.$tag"
         // Before API 26, tags longer than 23 characters are rejected. "TRuntime." takes 9 of them,
         // so 14 characters of the tag remain.

@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
 
     // ---------- Permission check ----------
     private fun hasStoragePermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 30) return viewModel.baseUri.isNotEmpty()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return viewModel.baseUri.isNotEmpty()
         return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED
     }
@@ -450,7 +450,7 @@ class MainActivity : BaseActivity(), BillingCallbacks {
         }
 
         AppUtils.setClickListenerSafe({
-            if (Build.VERSION.SDK_INT >= 30) treeLauncher.launch(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) treeLauncher.launch(
                 DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Android/media")
             ) else permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }, binding.permissionBtn)
